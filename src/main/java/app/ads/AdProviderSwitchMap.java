@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Empty holder class with no members, so nothing in the code reads from it.
+ */
+final class AdProviderSwitchMap {
+}

@@ -1,0 +1,4 @@
+package app.consent
+
+/* Marker for the setting classes. */
+interface SettingMarker

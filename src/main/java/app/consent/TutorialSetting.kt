@@ -1,0 +1,18 @@
+package app.consent
+
+import app.core.AppPreferences
+import org.jetbrains.anko.AnkoLogger
+import org.koin.core.KoinComponent
+import org.koin.core.get
+
+/**
+ * Reads the stored flag under the analytics key; a missing entry counts as enabled, so the default
+ * is on.
+ */
+class TutorialSetting: SettingMarker, KoinComponent, AnkoLogger {
+
+    private val store: AppPreferences = get()
+
+    fun isEnabled(): Boolean = store.preferences.getBoolean(store.analyticsKey, true)
+
+}

@@ -1,0 +1,94 @@
+package app.controller
+
+import app.controller.state.ControllerState
+import app.pd.engine.PdController
+import com.lanlanex.groovepads.app.controller.state.XYEffectsState
+import com.lanlanex.groovepads.domain.XYEffect
+import app.dimensions.EffectUnits
+import e1.c.a.f
+import app.pd.PdStateController
+import app.pd.property.PureDataDelegate
+import app.pd.property.PureDataIntProperty
+import app.pd.send.SendFloat
+
+/**
+ * Holds one XYEffect per effect unit; selectedIndex picks the effect being edited, routingIndex
+ * the one whose unit gets X/Y sends.
+ */
+class FxChannelRoutingController(pdController: PdController) : PdStateController(pdController), f {
+
+	private var effects: MutableList<XYEffect>
+	private var selectedIndex: Int = 0
+	private var enabled: Boolean = false
+	private var routingIndex: Int = 0
+	private val routingParam: PureDataDelegate = PureDataIntProperty("fx-channel-routing", 0).also { bind(it) }
+	private val paramSetter = SendFloat()
+	var routing: Int by routingParam
+
+	init {
+		effects = mutableListOf()
+		EffectUnits.instance.effectUnits.forEach {
+			effects.add(XYEffect(unit = it))
+		}
+	}
+
+	/**
+	 * Fails with a cast exception for any state other than XYEffectsState; X/Y values and routing
+	 * are only sent when the state is enabled.
+	 */
+	override fun applyState(state: ControllerState) {
+		val st = state as XYEffectsState
+		selectedIndex = st.selectedIndex
+		enabled = st.enabled
+		routingIndex = st.routingIndex
+		if (enabled) {
+			val x  = st.xValue
+			val y  = st.yValue
+			val routedEffect = routedEffect()
+			paramSetter.sendFloat(routedEffect.unit.xParam, x)
+			paramSetter.sendFloat(routedEffect.unit.yParam, y)
+			// X/Y are stored on the selected effect but sent to the routed one; these differ when
+			// selection changed after enabling.
+			effects[selectedIndex].xValue = st.xValue
+			effects[selectedIndex].yValue = st.yValue
+			routing = routedEffect().unit.routing
+		}
+	}
+
+	/**
+	 * X/Y saved come from the routed effect, not the selected one.
+	 */
+	override fun createState(): ControllerState =
+		XYEffectsState(0, selectedIndex, enabled, routingIndex, routedEffect().xValue, routedEffect().yValue)
+
+	/**
+	 * Rebuilds every effect with its initial values and sets routing, routingIndex and
+	 * selectedIndex to zero, with effects disabled.
+	 */
+	override fun resetEffects() {
+		effects = mutableListOf()
+		EffectUnits.instance.effectUnits.forEach {
+			effects.add(XYEffect(unit = it))
+		}
+		setEnabled(false)
+		routing = 0
+		routingIndex = 0
+		selectedIndex = 0
+	}
+
+	fun selectedEffect(): XYEffect {
+		return effects[selectedIndex]
+	}
+
+	fun routedEffect(): XYEffect {
+		return effects[routingIndex]
+	}
+
+	/**
+	 * Enabling fixes routing to the current selection; disabling keeps the last routingIndex.
+	 */
+	fun setEnabled(enabled: Boolean) {
+		if (enabled) routingIndex = selectedIndex
+		this.enabled = enabled
+	}
+}

@@ -1,0 +1,19 @@
+package app.controller.pads
+
+import f1.a.a.c
+import framework.pd.PdControl
+import app.pd.property.PureDataProperty
+
+class PadModeParam(
+	name: String,
+) : PureDataProperty(name, PureDataPadMode.MANUAL) {
+
+	/**
+	 * Sends the mode's float rather than its name; a value that is not a PureDataPadMode throws.
+	 */
+	override fun sendValue(value: Any): Int  {
+		val mode = value as PureDataPadMode
+		c.a("PD_SEND -> sendFloat -> $name -> $mode")
+		return PdControl.sendFloat(name, mode.float)
+	}
+}

@@ -1,0 +1,19 @@
+package app.controller.sequence
+
+import e1.c.a.f
+import app.pd.PdDelegate
+import app.pd.property.PureDataFloatArray
+import app.pd.property.binding.PureDataBinder
+import app.pd.floatarray.PdFloatArray
+
+/**
+ * One 64-value array per channel and pattern index, starting at zero.
+ */
+class SequencePattern(service: PdDelegate, channel: Int, index: Int) : PureDataBinder(service), f {
+
+	val pattern: PdFloatArray by PureDataFloatArray(64, "sequence-data-$channel-$index", 0f).also { bind(it) }
+
+	init {
+		val message = "GP_STATE -> create pure data pattern $index"
+	}
+}

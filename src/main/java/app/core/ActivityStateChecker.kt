@@ -1,0 +1,18 @@
+package app.core
+
+import app.pd.engine.PdController
+import com.lanlanex.groovepads.app.GrooveApplication
+
+class ActivityStateChecker(
+    private val application: GrooveApplication,
+    private val pdController: PdController
+) : e1.c.a.f {
+    fun canResumePd(): Boolean {
+        val mainActivityIsGoingForeground = application.currentActivity?.isGoingForeground ?: false
+        // True when the engine is not ready, despite the variable name.
+        val pdIsRunning = !pdController.isEngineReady()
+        // Resume only when the current activity is not heading to the foreground; a null activity
+        // counts as not foreground.
+        return !mainActivityIsGoingForeground && pdIsRunning
+    }
+}

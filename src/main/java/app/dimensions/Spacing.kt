@@ -1,0 +1,19 @@
+package app.dimensions
+
+object Spacing {
+
+    val largeSpacing = 24.dpToPx()
+    val mediumLargeSpacing = 20.dpToPx()
+    val mediumSpacing = 16.dpToPx()
+    val smallMediumSpacing = 14.dpToPx()
+    /**
+     * Same value as smallMediumSpacing.
+     */
+    val smallSpacing = 14.dpToPx()
+    val tinySpacing= 12.dpToPx()
+
+    /**
+     * Uses the grid conversion, unlike the dp-based values above.
+     */
+    val spacingPx = 12.gridDpToPx()
+}

@@ -1,0 +1,19 @@
+package app.main.pager
+
+import app.activity.config.dsl.AdsConfigBuilder
+
+class AdOptionsConfigurator(val owner: MainAdsConfigurator) : (AdsConfigBuilder) -> Unit {
+
+    /**
+     * The banner loads on resume only, so each return to the screen requests it against the
+     * current page's layout.
+     */
+    override fun invoke(adsConfig: AdsConfigBuilder) {
+        adsConfig.setLoadBannerOnCreate(false)
+        adsConfig.setLoadBannerOnResume(true)
+        adsConfig.setLoadInterstitialOnCreate(false)
+        adsConfig.setLoadRewardedOnCreate(false)
+        adsConfig.setBannerLayoutProvider(CurrentLayoutProvider(this))
+        adsConfig.admob(AdBuilderConfigurator(this))
+    }
+}

@@ -1,0 +1,24 @@
+package app.main.pager
+
+import app.lifecycle.ViewMode
+import com.lanlanex.groovepads.activity.main.MainActivity
+import com.lanlanex.groovepads.ui.component.common.ImageButton
+
+class ComposerTabClickListener(private val activity: MainActivity) : ImageButton.OnCheckedChangeListener {
+
+    /**
+     * isChecked is ignored, so unchecking also switches to composer mode; onModeSwitch runs before
+     * the view mode changes.
+     */
+    override fun onCheckedChanged(buttonView: ImageButton, isChecked: Boolean) {
+        MainActivity
+            .getPadsControllerOf(activity)
+            .onModeSwitch()
+
+        activity.setViewMode(ViewMode.COMPOSER)
+        activity
+            .uiStateManager2
+            .uiState
+            .viewMode = ViewMode.COMPOSER
+    }
+}

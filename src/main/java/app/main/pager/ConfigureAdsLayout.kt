@@ -1,0 +1,14 @@
+package app.main.pager
+
+import app.activity.config.dsl.UIConfigBuilder
+
+class ConfigureAdsLayout(val owner: MainAdsConfigurator) : (UIConfigBuilder) -> Unit {
+
+    /**
+     * The container is supplied lazily, since the layout may not exist when this config is built.
+     */
+    override fun invoke(uiConfig: UIConfigBuilder) {
+        uiConfig.setContainerView(AdsLayoutSupplier(this))
+        uiConfig.setAddToRegister(true)
+    }
+}

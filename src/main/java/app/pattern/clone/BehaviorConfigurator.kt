@@ -1,0 +1,17 @@
+package app.pattern.clone
+
+import app.activity.config.dsl.UIConfigBuilder
+
+internal class BehaviorConfigurator(private val owner: ActivityConfigScope) : (UIConfigBuilder) -> Unit {
+
+	override fun invoke(uiBuilder: UIConfigBuilder) {
+		uiBuilder.apply {
+			setContainerView {
+				owner.activity.layout
+			}
+			// Container comes from the activity layout each time it is asked for.
+			setAddToRegister(true)
+		}
+	}
+
+}

@@ -1,0 +1,31 @@
+package app.pattern.clone
+
+import app.activity.config.dsl.AdsConfigBuilder
+import com.lanlanex.groovepads.activity.pattern.PatternActivity
+
+internal class SheetConfigurator(private val owner: ActivityConfigScope) : (AdsConfigBuilder) -> Unit {
+
+	override fun invoke(builder: AdsConfigBuilder) {
+		builder.apply {
+			// Banners load on resume only, so they are not requested twice at creation.
+			setLoadBannerOnCreate(false)
+			setLoadBannerOnResume(true)
+			setLoadInterstitialOnCreate(false)
+			setLoadRewardedOnCreate(false)
+
+			setBannerLayoutProvider {
+				owner.activity.bannerLayout
+			}
+			admob {
+				setBannerUnitIDProvider {
+					PatternActivity.resolveString(owner.activity, "ca-app-pub-0000000000000000/0000000000")
+				}
+				// Empty providers give no interstitial or rewarded unit IDs.
+				setInterstitialsUnitIDProvider { "" }
+
+				setRewardedUnitIDProvider { "" }
+			}
+		}
+	}
+
+}

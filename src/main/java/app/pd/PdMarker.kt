@@ -1,0 +1,6 @@
+package app.pd
+
+/**
+ * Marker interface.
+ */
+interface PdMarker

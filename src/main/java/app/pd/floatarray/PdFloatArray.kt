@@ -1,0 +1,35 @@
+package app.pd.floatarray
+
+import app.pd.PdControl
+import com.lanlanex.groovepads.framework.pd.type.IncorrectPdFloatArraySizeException
+import e1.c.a.f
+import f1.a.a.c
+
+// Pd float array that keeps a local copy of the values written to it.
+class PdFloatArray(val name: String, val size: Int, init: (Int) -> Float) : f {
+
+    var values = FloatArray(size, init)
+    private val singleValue = floatArrayOf(0f)
+
+    /**
+     * Reuses a one-element buffer to avoid allocating per write; x must be within 0 until size.
+     */
+    fun writeValue(x: Int, value: Float) {
+        singleValue[0] = value
+        c.a("PD_SEND -> writeArray -> $name[$x] -> ${singleValue.contentToString()}")
+        PdControl.writeArray(name, x, singleValue, 0, 1)
+        values[x] = value
+    }
+
+    fun writeArray(floatArray: FloatArray) {
+        // Pd receives exactly size values from index 0, so any other length is rejected before
+        // sending.
+        if (floatArray.size != size) {
+            throw IncorrectPdFloatArraySizeException("Incorrect size for PdFloatArray! actual ${floatArray.size} != expected $size")
+        }
+        c.a("PD_SEND -> writeArray -> $name[0] -> ${floatArray.contentToString()}")
+        PdControl.writeArray(name, 0, floatArray, 0, size)
+        // Copied so later changes to the caller's array do not alter the local record.
+        values = floatArray.copyOf()
+    }
+}

@@ -1,0 +1,50 @@
+package app.pd.floatarray
+
+import app.pd.PdControl
+import e1.c.a.f
+import f1.a.a.c
+
+class PdFloatList(
+    val name: String,
+    private var maxSize: Int,
+    private val emptyValue: Float
+) : f {
+    private var items = FloatArray(maxSize) { emptyValue }
+    private var currentSize = 0
+    private val scratch = FloatArray(1) { 0f }
+
+    /**
+     * Shifts later items left by one and rewrites only the changed tail in Pd. Position must be
+     * below currentSize, which must be above zero.
+     */
+    fun removeAt(position: Int): Int {
+        c.a("PD_SEND -> remove writeArray -> $name[$position] -> ${items.copyOfRange(position + 1, currentSize).contentToString()}")
+        items.copyInto(
+            destination = items,
+            destinationOffset = position,
+            startIndex = position + 1,
+            endIndex = currentSize
+        )
+        // Clears the vacated last slot so the tail sent to Pd ends with emptyValue.
+        items[currentSize - 1] = emptyValue
+        PdControl.writeArray(name, position, items, position, currentSize - position)
+        currentSize--
+        return currentSize
+
+    }
+
+    fun setSong(song: FloatArray) {
+        // These messages are built but never logged.
+        "PD_FLOAT_LIST -> set song: ${song.contentToString()}"
+        "PD_FLOAT_LIST -> song.size: ${song.size}"
+        "PD_FLOAT_LIST -> maxSize: $maxSize"
+        // Songs of any other length are ignored without error.
+        if (song.size == maxSize) {
+            // Keeps the caller's array itself, so later changes to it alter this list.
+            items = song
+            // First empty slot; 0 when there is none
+            currentSize = items.indexOfFirst { it == emptyValue }.coerceAtLeast(0)
+            PdControl.writeArray(name, 0, items, 0, maxSize)
+        }
+    }
+}

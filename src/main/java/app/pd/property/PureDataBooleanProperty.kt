@@ -1,0 +1,16 @@
+package app.pd.property
+
+import app.pd.PdControl
+import f1.a.a.c
+
+/** Is a Kotlin Property */
+open class PureDataBooleanProperty(name: String, defaultValue: Boolean) : PureDataGenericProperty<Boolean>(name, defaultValue) {
+
+    override fun writeValueToPD(value: Boolean): Int {
+        // Boolean maps to a float: true becomes 1f, false becomes 0f.
+        val float = if (value) 1f else 0f
+        c.a("PD_SEND -> sendFloat -> $name -> $float")
+        return PdControl.sendFloat(name, float)
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.presets.controller
+
+/**
+ * Overrides nothing, so every PresetChangeCallback member keeps its default.
+ */
+class EmptyCallback (val owner: PresetsViewController): PresetChangeCallback {
+
+}

@@ -1,0 +1,19 @@
+package app.presets.controller
+
+import app.presets.filter.GenrePresetFilter
+import app.presets.genres.GenreSelectionListener
+import com.lanlanex.groovepads.domain.Genre
+
+class GenreFilterListener(val owner: PresetsViewController) : GenreSelectionListener {
+    override fun onGenreSelected(genre: Genre, showToast: Boolean) {
+        // Any genre change stops the running preview.
+        owner.streamPlayer.stop()
+        owner.textsController.run {
+            cardAdapter.genreFilter = GenrePresetFilter(genre)
+            // The filter is always replaced; presets reload only when showToast is true.
+            if (showToast) {
+                refreshPresets()
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.presets.controller
+
+/**
+ * Marker interface with no members.
+ */
+interface PresetLoadCallback

@@ -1,0 +1,6 @@
+package app.presets.genres
+
+/**
+ * Marker type; GenreAdapter casts it to GenresController before calling it.
+ */
+interface GenreSelectionListener

@@ -1,0 +1,11 @@
+package app.recording.list
+
+import com.lanlanex.groovepads.activity.recordings.RecordingsActivity
+
+/**
+ * Provides the activity's config lazily, each time it is invoked.
+ */
+class ActivityValueGetter(private val owner: RecordingsActivity) : () -> Any?
+{
+    override fun invoke(): Any? = owner.getConfig()
+}

@@ -1,0 +1,15 @@
+package app.recording.list
+
+import app.panel.config.AdConfig
+import com.lanlanex.groovepads.activity.recordings.RecordingsActivity
+import unnamed.AdDefaults
+
+class AdConfigurer(private val owner: RecordingsActivity) : (AdConfig) -> Unit
+{
+    // The view factory and the ids are set separately. The ids come from AdDefaults.
+    override fun invoke(ads: AdConfig) {
+        ads.setAdView(AdViewFactory(owner))
+        ads.setAppId(AdDefaults.appId)
+        ads.setBannerId(AdDefaults.bannerId)
+    }
+}

@@ -1,0 +1,13 @@
+package app.recording.list
+
+import app.panel.config.StateProvider
+import com.lanlanex.groovepads.activity.recordings.RecordingsActivity
+
+class StateConfigurer(private val owner: RecordingsActivity) : (StateProvider) -> Unit
+{
+    // Passes a method reference, so the state is read when needed rather than fixed now.
+    override fun invoke(provider: StateProvider) {
+        provider.setValue(owner::getState)
+        provider.useSnackbar = true
+    }
+}

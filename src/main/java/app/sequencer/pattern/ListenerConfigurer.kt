@@ -1,0 +1,12 @@
+package app.sequencer.pattern
+
+import app.activity.config.dsl.UIConfigBuilder
+
+class ListenerConfigurer(private val host: Owner) : (UIConfigBuilder) -> Unit {
+    override fun invoke(builder: UIConfigBuilder) {
+        // The container is read lazily from host, so it resolves to whatever view host returns
+        // when the builder calls it.
+        builder.setContainerView { host.containerView() }
+        builder.setAddToRegister(true)
+    }
+}

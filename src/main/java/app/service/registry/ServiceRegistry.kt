@@ -1,0 +1,15 @@
+package app.service.registry
+
+import app.pd.PdMarker
+
+object ServiceRegistry {
+
+    /**
+     * A set, so registering the same name with an equal state twice keeps a single entry.
+     */
+    val entries = mutableSetOf<RegisterEntry>()
+
+    fun register(serviceName: String, pureDataState: PdMarker) {
+        entries.add(RegisterEntry(serviceName, pureDataState))
+    }
+}

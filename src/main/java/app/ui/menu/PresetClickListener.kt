@@ -1,0 +1,27 @@
+package app.ui.menu
+
+import android.content.Intent
+import android.view.View
+import app.BuildConfig
+import com.lanlanex.groovepads.activity.presets.PresetsActivity
+import com.lanlanex.groovepads.domain.Preset
+import s0.v.q
+
+class PresetClickListener(
+        private val screen: MainMenuManager,
+        private val preset: Preset
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        val intent = Intent(
+                screen.activity,
+                PresetsActivity::class.java
+        )
+        intent.putExtra("presetID", preset.gpID)
+        screen.activity.startActivity(intent)
+        // Runs the transition after the new activity is started, using the build's animation flag.
+        q.a(screen.transitionOverlay, BuildConfig.ANIMATIONS_ENABLED)
+    }
+
+
+}

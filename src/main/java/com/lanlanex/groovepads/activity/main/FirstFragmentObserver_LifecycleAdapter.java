@@ -1,0 +1,44 @@
+package com.lanlanex.groovepads.activity.main;
+
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
+
+/**
+ * Routes lifecycle events to the observer; only ON_RESUME is handled, and calls for any other
+ * event do nothing.
+ */
+public class FirstFragmentObserver_LifecycleAdapter
+        implements GeneratedAdapter
+{
+
+    public final FirstFragmentObserver observer;
+
+    public FirstFragmentObserver_LifecycleAdapter(FirstFragmentObserver observer)
+    {
+        this.observer = observer;
+    }
+
+    @Override
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger)
+    {
+        boolean hasLogger;
+        hasLogger = logger != null;
+        // Calls for the any-event phase are ignored because no handler for it exists.
+        if(onAny)
+        {
+            return;
+        }
+        if(event == Lifecycle.Event.ON_RESUME)
+        {
+            // Without a logger the call always goes through; with one, it runs only when the
+            // logger approves it.
+            if(!hasLogger || logger.approveCall("resume", 1))
+            {
+                observer.resume();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,218 @@
+package com.lanlanex.groovepads.activity.main
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewpager.widget.ViewPager
+import com.lanlanex.groovepads.BuildConfig
+import com.lanlanex.groovepads.app.controller.PadsController
+import app.controller.SequenceController
+import com.lanlanex.groovepads.app.manager.UIStateManager
+import app.lifecycle.ViewMode
+import com.lanlanex.groovepads.fragment.composer.ComposerFragment
+import com.lanlanex.groovepads.fragment.pads.PadsFragment
+import com.lanlanex.groovepads.fragment.songcontrol.SongControlFragment
+import com.lanlanex.groovepads.framework.activity.GrooveActivity
+import com.lanlanex.groovepads.layout.main.MainActivityLayout
+import app.ui.menu.MainMenuManager
+import com.lanlanex.groovepads.rate.RateAppManager
+import com.lanlanex.groovepads.ui.component.common.ImageButton
+import com.google.android.ads.mediationtestsuite.MediationTestSuite
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt
+import org.koin.android.ext.android.inject
+import s0.v.q
+
+class MainActivity : GrooveActivity() {
+
+  private lateinit var mainFragmentPagerAdapter: MainFragmentPagerAdapter
+  private val padsController by inject<PadsController>()
+  val sequenceController by inject<SequenceController>()
+  private val rateAppManager by inject<RateAppManager>()
+  val uiStateManager by inject<UIStateManager>()
+
+  lateinit var layout: ConstraintLayout
+
+  lateinit var composerButton: ImageButton
+  lateinit var menuButton: ImageButton
+  lateinit var lightShowToggleButton: ImageButton
+  private lateinit var mainMenuManager: MainMenuManager
+
+  override fun onCreateFinish() {
+    super.onCreateFinish()
+    recorder.pauseRecord()
+    if(!grooveApplication.isInitialized) {
+      grooveApplication.isInitialized = true
+    }
+    if(BuildConfig.ADS_MEDIATION_TEST_SUITE) {
+      MediationTestSuite.launch(this)
+    }
+  }
+
+  override fun resume() {
+    // Restores the last saved view mode, which also resyncs pads and refreshes whichever fragment
+    // is visible.
+    setViewMode(uiStateManager.state.viewMode)
+    // The rating request is skipped while a recording is running so it cannot interrupt the user.
+    if(!recordController.isRecording) {
+      rateAppManager.appRate?.showRequest()
+    }
+    // Page 0 is logged as the pads screen and any other page as the composer screen, matching the
+    // two view modes.
+    if(modePager.currentItem > -1) {
+      "GP_ANALYTICS -> log fragment on main activity resume: ${modePager.currentItem}"
+      analytics.logFragment(this, if(modePager.currentItem == 0) PadsFragment::class.java else ComposerFragment::class.java)
+    }
+  }
+
+  private fun setViewMode(viewMode: ViewMode) {
+    when(viewMode) {
+      ViewMode.PADS -> {
+        padsButton.setChecked(true, animate = false)
+        composerButton.setChecked(false, animate = false)
+        modePager.currentItem = 0
+        // Assumes padSequences has at least as many entries as pads, since each pad index is used
+        // to look up its sequence.
+        padsController.pads.forEachIndexed { index, pad ->
+          sequenceController.padSequences[index].syncWithPad()
+          pad.showPadMode()
+        }
+        mainFragmentPagerAdapter.padsFragment?.run {
+          onResume()
+          refresh()
+        }
+      }
+      ViewMode.COMPOSER -> {
+        padsButton.setChecked(false, animate = false)
+        // Composer mode hands the pads to the sequence view: every pad switches to composer
+        // display and the pager moves to page 1, mirroring the PADS branch.
+        composerButton.setChecked(true, animate = false)
+        modePager.currentItem = 1
+        padsController.pads.forEach { it.showComposerMode() }
+        mainFragmentPagerAdapter.findComposerFragment()?.run {
+          onResume()
+          refresh()
+          showSequencePageOnResume()
+        }
+      }
+    }
+  }
+
+  lateinit var padsButton: ImageButton
+  lateinit var controlButton: ImageButton
+
+  override fun onCreateActivity(savedInstanceState: Bundle?) {
+
+    if(BuildConfig.ADS_ENABLED) {
+      ads.setup()
+    }
+
+    padsButton.setOnCheckedChangeListener(PadsButtonCheckedListener(this))
+    composerButton.setOnCheckedChangeListener(ComposerButtonCheckedListener(this))
+    controlButton.setOnClickListener {
+      pressedControl()
+    }
+    menuButton.setOnClickListener {
+      pressedMenu()
+    }
+    settingsManager.run {
+      // Light show defaults to on when no preference has been stored yet.
+      lightShowToggleButton.setChecked(sharedPreferences.getBoolean(prefLightsAreOn, true), animate = false)
+    }
+    lightShowToggleButton.setOnClickListener {
+      pressedLightShowButton()
+    }
+    // The adapter must exist before modePager uses it and before setViewMode reads its fragments.
+    mainFragmentPagerAdapter = MainFragmentPagerAdapter(supportFragmentManager, object: MainFragmentPagerAdapter.Listener {})
+    // Only touches the layout; the id itself is not used
+    layout.id
+    modePager.adapter = mainFragmentPagerAdapter
+    modePager.a(object: ViewPager.i {
+      override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+      override fun a(state: Int) {}
+      // Fires when a new page is selected; the same 0 = pads mapping as in resume() decides which
+      // fragment is logged.
+      override fun b(position: Int) {
+        analytics.logFragment(this@MainActivity, if(position == 0) PadsFragment::class.java else ComposerFragment::class.java)
+        ads.onPageChanged(animate = true)
+      }
+    })
+    mainMenuManager = MainMenuManager(this, savedInstanceState)
+    // The manager is registered with the application so it can be reached outside this activity.
+    grooveApplication.registerMainMenuManager(mainMenuManager)
+    rateAppManager.init(this)
+  }
+
+  @Suppress("DEPRECATION")
+  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    super.onActivityResult(requestCode, resultCode, data)
+    if(resultCode == Activity.RESULT_OK){
+      // With RESULT_OK the code assumes a non-null intent; an EXIT extra set to true closes this
+      // activity as well.
+      if(data!!.getBooleanExtra("EXIT", false))
+        finish()
+    }
+  }
+
+  @SuppressLint("MissingSuperCall")
+  override fun onBackPressed() {
+    // An open menu drawer takes priority: Back only closes it and neither the overlay nor the exit
+    // dialog is shown.
+    if(mainMenuManager.mainMenuDrawer.b()) {
+      mainMenuManager.run {
+        if(mainMenuDrawer.b()) {
+          q.a(mainMenuDrawer, BuildConfig.ANIMATIONS_ENABLED)
+        }
+      }
+    } else {
+      // An attached overlay fragment is closed first, and the method returns so the exit dialog
+      // does not appear on the same press.
+      if(overlayFragment != null) {
+        if(overlayFragment!!.isAdded) {
+          closeOverlayFragment()
+          return
+        }
+      }
+      // The callback stops any active recording when the user confirms the exit.
+      exitDialog.show(this) {
+        if(recordController.isRecording) {
+          recordController.isRecording = false
+        }
+      }
+    }
+  }
+
+  /**
+   * The drawer state is written before the superclass call so it ends up in the same bundle that
+   * MainMenuManager later reads.
+   */
+  override fun onSaveInstanceState(savedInstanceState: Bundle) {
+    mainMenuManager.mainMenuDrawer.saveInstanceState(savedInstanceState)
+    super.onSaveInstanceState(savedInstanceState)
+  }
+
+  override fun createConfig() = q.a {
+    enabled = EnabledProvider(this@MainActivity)
+    feedbackType = FeedbackTypeProvider(this@MainActivity)
+    feature = FeatureProvider
+  }
+
+  override fun createView() {
+    TypeSubstitutionKt.a(MainActivityLayout(), this)
+  }
+
+  /* Binding */
+
+  override fun getControlStartButton(): ImageButton? = controlButton
+
+  lateinit var modePager: ViewPager
+
+  /**
+   * Song control events are forwarded only when a composer fragment exists; otherwise they are
+   * dropped.
+   */
+  override fun onSongControlFragmentInteraction(event: SongControlFragment.FragmentButtonEvent) {
+    mainFragmentPagerAdapter.composerFragment?.handleSongControlEvent(event)
+  }
+}

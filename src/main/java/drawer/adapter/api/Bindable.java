@@ -1,0 +1,7 @@
+package drawer.adapter.api;
+
+/**
+ * Marker type with no members; T is not used by anything declared here.
+ */
+public interface Bindable<T> {
+}

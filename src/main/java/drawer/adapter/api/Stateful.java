@@ -1,0 +1,8 @@
+package drawer.adapter.api;
+
+/**
+ * Marker type with no members; T is not used by anything declared here.
+ */
+public interface Stateful<T> {
+
+}

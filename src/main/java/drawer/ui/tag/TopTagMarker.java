@@ -1,0 +1,7 @@
+package drawer.ui.tag;
+
+/**
+ * Marker interface with no members.
+ */
+public interface TopTagMarker {
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import app.composer.view.ComposerPanelBinder;
+import com.lanlanex.groovepads.fragment.composer.ComposerFragment;
+
+/**
+ * One-argument function whose body is picked by id; each case applies one fixed set of four edge
+ * constraints to the receiver it is given.
+ */
+public final class ComposerConstraintsLambda extends a1.w.c.j implements a1.w.b.l {
+    // Selects which view's horizontal constraints are applied.
+    public final int id;
+    /**
+     * Read on every call rather than captured once, so the fragment's views are looked up at the
+     * moment the constraints are built.
+     */
+    public final Object binder;
+    public final Object constraintSet;
+
+    @Override
+    public final Object invoke(Object object) {
+        // Only ids 0 to 4 have a body; any other id reaches the throw after the switch.
+        switch (id) {
+            // Leftmost slot: start pinned to the parent start and end to the start view, so it
+            // fills the space before that view.
+            case 0: {
+                e1.c.a.z.a.e constraintScope = (e1.c.a.z.a.e) object;
+                // A null receiver is reported by name through the helper and never reaches the
+                // constraint set.
+                if (constraintScope != null) {
+                    ((e1.c.a.z.a.c) constraintSet).a(new e1.c.a.z.a.c.a[]{constraintScope.a(new a1.j(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.START), 0), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getStartView()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0)});
+                } else {
+                    a1.w.c.i.a("$receiver");
+                    throw null;
+                }
+                return a1.p.a;
+            }
+            // Placed between the top view and the centre view horizontally, and stretched to full
+            // height.
+            case 1: {
+                e1.c.a.z.a.e constraintScope = (e1.c.a.z.a.e) object;
+                if (constraintScope != null) {
+                    ((e1.c.a.z.a.c) constraintSet).a(new e1.c.a.z.a.c.a[]{constraintScope.a(new a1.j(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getTopView()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getCenterView()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0)});
+                } else {
+                    a1.w.c.i.a("$receiver");
+                    throw null;
+                }
+                return a1.p.a;
+            }
+            // Its end meets the end view's start, leaving no gap between the two.
+            case 2: {
+                e1.c.a.z.a.e constraintScope = (e1.c.a.z.a.e) object;
+                if (constraintScope != null) {
+                    ((e1.c.a.z.a.c) constraintSet).a(new e1.c.a.z.a.c.a[]{constraintScope.a(new a1.j(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getStartView()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getEndView()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0)});
+                } else {
+                    a1.w.c.i.a("$receiver");
+                    throw null;
+                }
+                return a1.p.a;
+            }
+            // Sits between the centre view and the bottom view; both edges follow those views, so
+            // its width depends on theirs.
+            case 3: {
+                e1.c.a.z.a.e constraintScope = (e1.c.a.z.a.e) object;
+                if (constraintScope != null) {
+                    ((e1.c.a.z.a.c) constraintSet).a(new e1.c.a.z.a.c.a[]{constraintScope.a(new a1.j(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getCenterView()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getBottomView()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0)});
+                } else {
+                    a1.w.c.i.a("$receiver");
+                    throw null;
+                }
+                return a1.p.a;
+            }
+            // Rightmost slot: end pinned to the parent end, start to the end view's end.
+            case 4: {
+                e1.c.a.z.a.e constraintScope = (e1.c.a.z.a.e) object;
+                if (constraintScope != null) {
+                    ((e1.c.a.z.a.c) constraintSet).a(new e1.c.a.z.a.c.a[]{constraintScope.a(new a1.j(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getEndView()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.END), 0), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0)});
+                } else {
+                    a1.w.c.i.a("$receiver");
+                    throw null;
+                }
+                return a1.p.a;
+            }
+        }
+        // Reached only for an id outside 0 to 4, which is a construction error.
+        throw null;
+    }
+
+    public ComposerConstraintsLambda(int n, Object object, Object object2) {
+        super(1);
+        this.id = n;
+        this.binder = object;
+        this.constraintSet = object2;
+    }
+}

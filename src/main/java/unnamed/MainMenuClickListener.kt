@@ -1,0 +1,67 @@
+package unnamed
+
+import android.view.View
+import android.widget.ImageView
+import app.shared.core.BuildConfig
+import app.dimensions.Dimensions
+import app.ui.menu.PresetClickListener
+import app.shared.core.menu.openDrawerAnimate
+import com.lanlanex.groovepads.R
+import com.lanlanex.groovepads.activity.main.MainActivity
+import com.lanlanex.groovepads.domain.Preset
+import d.e.a.r.f
+import z0.a.b.a.b
+
+/**
+ * Shared click listener; kind 0 refreshes main views, 1 opens the drawer with a random preset, 2
+ * saves the lightshow checkbox; other values throw.
+ */
+class MainMenuClickListener(
+    val kind: Int,
+    val activity: MainActivity
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        if (kind == 0) {
+            MainActivity.refreshMainViews(activity)
+            return
+        }
+        if (kind != 1) {
+            // Saves the state of the lightshow checkbox
+            if (kind != 2) throw NullPointerException()
+            val preferenceStore = activity.preferenceStore
+            val isChecked: Boolean = activity.lightshowCheckBox().isChecked
+            // apply() writes asynchronously, so the click handler is not blocked on disk.
+            preferenceStore.preferences.edit().putBoolean(
+                preferenceStore.lightshowEnabledKey,
+                isChecked
+            ).apply()
+            return
+        }
+
+        // When the drawer is closed, the menu header shows a random preset and the drawer is opened.
+        val mainMenuManager = activity.mainMenuManager
+        // Returns without reloading the header when drawer.b() is true.
+        if (mainMenuManager.drawer.b()) return
+        val presetsImageView =
+            mainMenuManager.drawer.a().findViewById<ImageView>(R.id.main_menu_header_preset_image)
+        val presetsList: List<Preset> =
+            mainMenuManager.presetsController.extractPresetsList()
+        // random() throws NoSuchElementException if the presets list is empty.
+        val currentPreset: Preset = presetsList.random()
+        mainMenuManager.presetImageLoader.load(
+            mainMenuManager.context,
+            currentPreset
+        ).a(
+            f.a(
+                b(
+                    Dimensions.instance.getSecondBarCornerRadius().toInt(),
+                    0
+                )
+            )
+        ).a(presetsImageView)
+        // The header click listener is rebuilt with the same preset that was loaded, so clicking
+        // opens the shown preset.
+        mainMenuManager.drawer.a().setOnClickListener(PresetClickListener(mainMenuManager, currentPreset))
+        mainMenuManager.drawer.openDrawerAnimate(BuildConfig.ANIMATIONS_ENABLED)
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import app.core.AppPreferences;
+import app.consent.SettingsProvider;
+import app.consent.TooltipSetting;
+import app.consent.TutorialSetting;
+import app.ui.menu.MainMenuHeaderController;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The switch callback, where z is the new checked state. Every case finishes by refreshing
+ * themeStore with the activity.
+ */
+public final class PreferenceToggleListener implements d.h.c.w.a {
+        public final int branch;
+        public final Object target;
+
+        @Override
+        public final void a(d.h.c.x.l.b<Object, RecyclerView.a0> inflaterCache, CompoundButton compoundButton, boolean z) {
+            SettingsProvider settingsProvider;
+            TutorialSetting settingsStore;
+            TooltipSetting analytics;
+            switch (this.branch) {
+                case 0:
+                    ((MainMenuHeaderController) this.target).presetStore.setEnabled(((MainMenuHeaderController) this.target).activity, z);
+                    ((MainMenuHeaderController) this.target).themeStore.refresh(((MainMenuHeaderController) this.target).activity);
+                    return;
+                case 1:
+                    analytics = ((MainMenuHeaderController) this.target).analytics;
+                    Context context2 = ((MainMenuHeaderController) this.target).activity;
+                    if (context2 != null) {
+                        AppPreferences appPreferences2 = analytics.store;
+                        // apply() updates the in-memory preferences at once and writes to disk in
+                        // the background.
+                        appPreferences2.preferences.edit().putBoolean(appPreferences2.notificationsKey, z).apply();
+                        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+                        Intrinsics.checkExpressionValueIsNotNull(messaging, "FirebaseMessaging.getInstance()");
+                        // Firebase auto-init follows the same toggle, so the stored flag and the
+                        // messaging state change together.
+                        messaging.setAutoInitEnabled(z);
+                        ((MainMenuHeaderController) this.target).themeStore.refresh(((MainMenuHeaderController) this.target).activity);
+                        return;
+                    }
+                    // A null activity throws before any preference is written.
+                    Intrinsics.throwParameterIsNullException("context");
+                    throw null;
+                case 2:
+                    settingsProvider = ((MainMenuHeaderController) this.target).soundStore;
+                    Context context3 = ((MainMenuHeaderController) this.target).activity;
+                    if (context3 != null) {
+                        AppPreferences appPreferences3 = settingsProvider.store;
+                        // The value is stored under the store's crashReportsKey, then the same
+                        // refresh follows.
+                        appPreferences3.preferences.edit().putBoolean(appPreferences3.crashReportsKey, z).apply();
+                        ((MainMenuHeaderController) this.target).themeStore.refresh(((MainMenuHeaderController) this.target).activity);
+                        return;
+                    }
+                    Intrinsics.throwParameterIsNullException("context");
+                    throw null;
+                case 3:
+                    settingsStore = ((MainMenuHeaderController) this.target).settingsStore;
+                    Context context4 = ((MainMenuHeaderController) this.target).activity;
+                    if (context4 != null) {
+                        AppPreferences appPreferences4 = settingsStore.store;
+                        // The value is stored under the store's analyticsKey, then the same
+                        // refresh follows.
+                        appPreferences4.preferences.edit().putBoolean(appPreferences4.analyticsKey, z).apply();
+                        ((MainMenuHeaderController) this.target).themeStore.refresh(((MainMenuHeaderController) this.target).activity);
+                        return;
+                    }
+                    Intrinsics.throwParameterIsNullException("context");
+                    throw null;
+                default:
+                    throw null;
+            }
+        }
+
+        public PreferenceToggleListener(int i, Object obj) {
+            this.branch = i;
+            this.target = obj;
+        }
+    }

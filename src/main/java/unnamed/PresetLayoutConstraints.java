@@ -1,0 +1,106 @@
+package unnamed;
+
+import com.lanlanex.groovepads.activity.presets.PresetsActivity;
+
+import app.presets.view.PresetViewStateBinder;
+import lang.Pair;
+import lang.Unit;
+import lang.runtime.functions.Function1;
+import lang.runtime.internal.Lambda;
+import ui.dsl.core.UiContext;
+import ui.dsl.core.constraint.layout.ConstraintScope;
+import ui.dsl.core.constraint.layout.ConstraintSet;
+import ui.dsl.core.constraint.layout.ConstraintSet.Anchor;
+import ui.dsl.core.constraint.layout.ConstraintSet.Constraint;
+
+/**
+ * Constraint blocks for the views of the presets screen; {@link #variant} selects the block.
+ */
+public final class PresetLayoutConstraints extends Lambda implements Function1 {
+  public final int variant;
+  public final Object binder;
+  public final Object constraintSet;
+
+  public PresetLayoutConstraints(int variant, Object binder, Object constraintSet) {
+      // Arity 1 matches Function1: invoke takes one argument.
+      super(1);
+      this.variant = variant;
+      this.binder = binder;
+      this.constraintSet = constraintSet;
+   }
+
+  /**
+   * The argument must be a ConstraintScope, binder a PresetViewStateBinder and constraintSet a
+   * ConstraintSet; otherwise a ClassCastException is thrown. Variants 1 and 2 also need the
+   * binder's uiContext owner to be a PresetsActivity. Each variant adds all of its edges in one
+   * addConstraints call.
+   */
+  @Override
+  public final Object invoke(Object o) {
+      switch (variant) {
+          // Variants 0 to 2 place the top row, each ending with its bottom edge on firstView's
+          // top. Variant 0 puts its start edge on the 0 target.
+          case 0: {
+              ConstraintScope scope = (ConstraintScope) o;
+              ConstraintSet set = (ConstraintSet) this.constraintSet;
+              Constraint[] constraints = new Constraint[]{scope.connect(new Pair(Anchor.TOP, Anchor.TOP), 0), scope.connect(new Pair(Anchor.START, Anchor.START), 0), scope.connect(new Pair(Anchor.BOTTOM, Anchor.TOP), ((PresetViewStateBinder) binder).val$firstView)};
+              set.addConstraints(constraints);
+              return Unit.INSTANCE;
+          }
+          // Variant 1 stretches between the leading and trailing views.
+          case 1: {
+              ConstraintScope scope = (ConstraintScope) o;
+              ConstraintSet set = (ConstraintSet) this.constraintSet;
+              Constraint[] constraints = new Constraint[]{scope.connect(new Pair(Anchor.TOP, Anchor.TOP), 0), scope.connect(new Pair(Anchor.START, Anchor.END), ((PresetsActivity) ((UiContext) ((PresetViewStateBinder) binder).val$uiContext).owner).getLeadingView()), scope.connect(new Pair(Anchor.END, Anchor.START), ((PresetsActivity) ((UiContext) ((PresetViewStateBinder) binder).val$uiContext).owner).getTrailingView()), scope.connect(new Pair(Anchor.BOTTOM, Anchor.TOP), ((PresetViewStateBinder) binder).val$firstView)};
+              set.addConstraints(constraints);
+              return Unit.INSTANCE;
+          }
+          // Variant 2 starts after the all-presets button and ends on the 0 target.
+          case 2: {
+              ConstraintScope scope = (ConstraintScope) o;
+              ConstraintSet set = (ConstraintSet) this.constraintSet;
+              Constraint[] constraints = new Constraint[]{scope.connect(new Pair(Anchor.TOP, Anchor.TOP), 0), scope.connect(new Pair(Anchor.START, Anchor.END), ((PresetsActivity) ((UiContext) ((PresetViewStateBinder) binder).val$uiContext).owner).getAllPresetsButton()), scope.connect(new Pair(Anchor.END, Anchor.END), 0), scope.connect(new Pair(Anchor.BOTTOM, Anchor.TOP), ((PresetViewStateBinder) binder).val$firstView)};
+              set.addConstraints(constraints);
+              return Unit.INSTANCE;
+          }
+          // Variants 3 to 6 form a vertical chain of blocks. Variant 3 sits between firstView and
+          // secondView, variant 4 between secondView and fourthView, variant 5 between thirdView
+          // and fifthView, and variant 6 under fifthView. Changing one view's edges shifts the
+          // block next to it.
+          case 3: {
+              ConstraintScope scope = (ConstraintScope) o;
+              ConstraintSet set = (ConstraintSet) this.constraintSet;
+              Constraint[] constraints = new Constraint[]{scope.connect(new Pair(Anchor.TOP, Anchor.BOTTOM), ((PresetViewStateBinder) binder).val$firstView), scope.connect(new Pair(Anchor.START, Anchor.START), 0), scope.connect(new Pair(Anchor.END, Anchor.END), 0), scope.connect(new Pair(Anchor.BOTTOM, Anchor.TOP), ((PresetViewStateBinder) binder).val$secondView)};
+              set.addConstraints(constraints);
+              return Unit.INSTANCE;
+          }
+          case 4: {
+              ConstraintScope scope = (ConstraintScope) o;
+              ConstraintSet set = (ConstraintSet) this.constraintSet;
+              Constraint[] constraints = new Constraint[]{scope.connect(new Pair(Anchor.TOP, Anchor.BOTTOM), ((PresetViewStateBinder) binder).val$secondView), scope.connect(new Pair(Anchor.START, Anchor.START), 0), scope.connect(new Pair(Anchor.END, Anchor.END), 0), scope.connect(new Pair(Anchor.BOTTOM, Anchor.TOP), ((PresetViewStateBinder) binder).val$fourthView)};
+              set.addConstraints(constraints);
+              return Unit.INSTANCE;
+          }
+          case 5: {
+              ConstraintScope scope = (ConstraintScope) o;
+              ConstraintSet set = (ConstraintSet) this.constraintSet;
+              Constraint[] constraints = new Constraint[]{scope.connect(new Pair(Anchor.TOP, Anchor.BOTTOM), ((PresetViewStateBinder) binder).val$thirdView), scope.connect(new Pair(Anchor.START, Anchor.START), 0), scope.connect(new Pair(Anchor.END, Anchor.END), 0), scope.connect(new Pair(Anchor.BOTTOM, Anchor.TOP), ((PresetViewStateBinder) binder).val$fifthView)};
+              set.addConstraints(constraints);
+              return Unit.INSTANCE;
+          }
+          case 6: {
+              ConstraintScope scope = (ConstraintScope) o;
+              ConstraintSet set = (ConstraintSet) this.constraintSet;
+              // Only this last block anchors its bottom edge to the 0 target, not to a view.
+              Constraint[] constraints = new Constraint[]{scope.connect(new Pair(Anchor.TOP, Anchor.BOTTOM), ((PresetViewStateBinder) binder).val$fifthView), scope.connect(new Pair(Anchor.START, Anchor.START), 0), scope.connect(new Pair(Anchor.END, Anchor.END), 0), scope.connect(new Pair(Anchor.BOTTOM, Anchor.BOTTOM), 0)};
+              set.addConstraints(constraints);
+              // Only variant 6 sets a style, and it does so after its constraints are added.
+              scope.setStyle(2);
+              return Unit.INSTANCE;
+          }
+          default:
+              // Any variant outside 0 to 6 ends here; throw null raises a NullPointerException.
+              throw null;
+      }
+   }
+}
