@@ -104,7 +104,7 @@ class PresetsActivity : GrooveActivity() {
         presetsViewController.setScroller { gpID ->
             val index = presetCardAdapter.presets.indexOfFirst { it.gpID == gpID }
             // positions of the infinite adapter start in the middle of the int range
-            presetsView.g(index + 1073741823)
+            presetsView.scrollToPosition(index + 1073741823)
         }
 
         // The preset to select comes from the optional "presetID" extra. If the extra is absent or
