@@ -38,7 +38,7 @@ public final class ButtonConstraintLambda extends Lambda implements Function1 {
                 constraintSet.a(connections);
                 return Unit.INSTANCE;
             }
-            Intrinsics.throwParameterIsNullException("$receiver");
+            Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
 	    case 1:
 	    	$receiver = (e)receiver;
@@ -57,7 +57,7 @@ public final class ButtonConstraintLambda extends Lambda implements Function1 {
                 constraintSet.a(connections);
                 return Unit.INSTANCE;
             }
-            Intrinsics.throwParameterIsNullException("$receiver");
+            Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;   
 	    case 2:
 	    	$receiver = (e)receiver;
@@ -85,7 +85,7 @@ public final class ButtonConstraintLambda extends Lambda implements Function1 {
                 constraintSet.a(connections);
                 return Unit.INSTANCE;
             }
-            Intrinsics.throwParameterIsNullException("$receiver");
+            Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
 	    case 3:
 	    	$receiver = (e)receiver;
@@ -109,7 +109,7 @@ public final class ButtonConstraintLambda extends Lambda implements Function1 {
                 constraintSet.a(connections);
                 return Unit.INSTANCE;
             }
-            Intrinsics.throwParameterIsNullException("$receiver");
+            Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
 	    }
 	    // Reached only for a variant outside 0 to 3.

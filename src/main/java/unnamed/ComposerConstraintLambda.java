@@ -33,7 +33,7 @@ public final class ComposerConstraintLambda extends Lambda implements Function1 
                 }
                 // A null argument throws here, with the "$receiver" name, before the layout is
                 // touched.
-                Intrinsics.throwParameterIsNullException("$receiver");
+                Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             case 1:
                 e constraintScope2 = (e) obj;
@@ -41,7 +41,7 @@ public final class ComposerConstraintLambda extends Lambda implements Function1 
                     ((c) this.layout).a(new c.a[]{constraintScope2.a(new Pair(c.b.TOP, c.b.BOTTOM), ((ComposerBarBinder) this.captured).middleAnchorId), constraintScope2.a(new Pair(c.b.START, c.b.START), 0), constraintScope2.a(new Pair(c.b.END, c.b.END), 0), constraintScope2.a(new Pair(c.b.BOTTOM, c.b.TOP), ((ComposerFragment) ((e1.c.a.e) ((ComposerBarBinder) this.captured).holder).c).getLowerAnchorId())});
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("$receiver");
+                Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             case 2:
                 e constraintScope3 = (e) obj;
@@ -49,7 +49,7 @@ public final class ComposerConstraintLambda extends Lambda implements Function1 
                     ((c) this.layout).a(new c.a[]{constraintScope3.a(new Pair(c.b.TOP, c.b.BOTTOM), ((ComposerFragment) ((e1.c.a.e) ((ComposerBarBinder) this.captured).holder).c).getUpperAnchorId()), constraintScope3.a(new Pair(c.b.START, c.b.START), 0), constraintScope3.a(new Pair(c.b.END, c.b.END), 0), constraintScope3.a(new Pair(c.b.BOTTOM, c.b.BOTTOM), 0)});
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("$receiver");
+                Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             // Any caseIndex outside 0 to 2 throws a NullPointerException and adds no constraints.
             default:

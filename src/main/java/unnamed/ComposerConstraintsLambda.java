@@ -7,7 +7,7 @@ import com.lanlanex.groovepads.fragment.composer.ComposerFragment;
  * One-argument function whose body is picked by id; each case applies one fixed set of four edge
  * constraints to the receiver it is given.
  */
-public final class ComposerConstraintsLambda extends a1.w.c.j implements a1.w.b.l {
+public final class ComposerConstraintsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     // Selects which view's horizontal constraints are applied.
     public final int id;
     /**
@@ -28,58 +28,58 @@ public final class ComposerConstraintsLambda extends a1.w.c.j implements a1.w.b.
                 // A null receiver is reported by name through the helper and never reaches the
                 // constraint set.
                 if (constraintScope != null) {
-                    ((e1.c.a.z.a.c) constraintSet).a(new e1.c.a.z.a.c.a[]{constraintScope.a(new a1.j(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.START), 0), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getStartView()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0)});
+                    ((e1.c.a.z.a.c) constraintSet).a(new e1.c.a.z.a.c.a[]{constraintScope.a(new kotlin.Pair(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.START), 0), constraintScope.a(new kotlin.Pair(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getStartView()), constraintScope.a(new kotlin.Pair(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0), constraintScope.a(new kotlin.Pair(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0)});
                 } else {
-                    a1.w.c.i.a("$receiver");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 }
-                return a1.p.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Placed between the top view and the centre view horizontally, and stretched to full
             // height.
             case 1: {
                 e1.c.a.z.a.e constraintScope = (e1.c.a.z.a.e) object;
                 if (constraintScope != null) {
-                    ((e1.c.a.z.a.c) constraintSet).a(new e1.c.a.z.a.c.a[]{constraintScope.a(new a1.j(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getTopView()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getCenterView()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0)});
+                    ((e1.c.a.z.a.c) constraintSet).a(new e1.c.a.z.a.c.a[]{constraintScope.a(new kotlin.Pair(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getTopView()), constraintScope.a(new kotlin.Pair(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getCenterView()), constraintScope.a(new kotlin.Pair(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0), constraintScope.a(new kotlin.Pair(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0)});
                 } else {
-                    a1.w.c.i.a("$receiver");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 }
-                return a1.p.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Its end meets the end view's start, leaving no gap between the two.
             case 2: {
                 e1.c.a.z.a.e constraintScope = (e1.c.a.z.a.e) object;
                 if (constraintScope != null) {
-                    ((e1.c.a.z.a.c) constraintSet).a(new e1.c.a.z.a.c.a[]{constraintScope.a(new a1.j(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getStartView()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getEndView()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0)});
+                    ((e1.c.a.z.a.c) constraintSet).a(new e1.c.a.z.a.c.a[]{constraintScope.a(new kotlin.Pair(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getStartView()), constraintScope.a(new kotlin.Pair(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getEndView()), constraintScope.a(new kotlin.Pair(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0), constraintScope.a(new kotlin.Pair(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0)});
                 } else {
-                    a1.w.c.i.a("$receiver");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 }
-                return a1.p.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Sits between the centre view and the bottom view; both edges follow those views, so
             // its width depends on theirs.
             case 3: {
                 e1.c.a.z.a.e constraintScope = (e1.c.a.z.a.e) object;
                 if (constraintScope != null) {
-                    ((e1.c.a.z.a.c) constraintSet).a(new e1.c.a.z.a.c.a[]{constraintScope.a(new a1.j(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getCenterView()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getBottomView()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0)});
+                    ((e1.c.a.z.a.c) constraintSet).a(new e1.c.a.z.a.c.a[]{constraintScope.a(new kotlin.Pair(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getCenterView()), constraintScope.a(new kotlin.Pair(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getBottomView()), constraintScope.a(new kotlin.Pair(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0), constraintScope.a(new kotlin.Pair(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0)});
                 } else {
-                    a1.w.c.i.a("$receiver");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 }
-                return a1.p.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Rightmost slot: end pinned to the parent end, start to the end view's end.
             case 4: {
                 e1.c.a.z.a.e constraintScope = (e1.c.a.z.a.e) object;
                 if (constraintScope != null) {
-                    ((e1.c.a.z.a.c) constraintSet).a(new e1.c.a.z.a.c.a[]{constraintScope.a(new a1.j(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getEndView()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.END), 0), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0)});
+                    ((e1.c.a.z.a.c) constraintSet).a(new e1.c.a.z.a.c.a[]{constraintScope.a(new kotlin.Pair(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getEndView()), constraintScope.a(new kotlin.Pair(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.END), 0), constraintScope.a(new kotlin.Pair(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0), constraintScope.a(new kotlin.Pair(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0)});
                 } else {
-                    a1.w.c.i.a("$receiver");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 }
-                return a1.p.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Reached only for an id outside 0 to 4, which is a construction error.

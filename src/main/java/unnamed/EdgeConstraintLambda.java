@@ -31,7 +31,7 @@ public final class EdgeConstraintLambda extends Lambda implements Function1 {
                 constraintSet.a(connections);
                 return Unit.INSTANCE;
             }
-            Intrinsics.throwParameterIsNullException("$receiver");
+            Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
     	case 1:
 			$receiver = (e) receiver;
@@ -43,7 +43,7 @@ public final class EdgeConstraintLambda extends Lambda implements Function1 {
                 constraintSet.a(connections);
                 return Unit.INSTANCE;
             }
-            Intrinsics.throwParameterIsNullException("$receiver");
+            Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
     	case 2:
     		$receiver = (e) receiver;
@@ -54,7 +54,7 @@ public final class EdgeConstraintLambda extends Lambda implements Function1 {
                 constraintSet.a(connections);
                 return Unit.INSTANCE;
             }
-            Intrinsics.throwParameterIsNullException("$receiver");
+            Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
     	}
     	// Reached only for a variant outside 0 to 2.

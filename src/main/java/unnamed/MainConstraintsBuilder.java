@@ -46,7 +46,7 @@ public final class MainConstraintsBuilder extends Lambda implements Function1 {
                         return Unit.INSTANCE;
                     }
                     // A null receiver throws here without adding any connections.
-                    Intrinsics.throwParameterIsNullException("$receiver");
+                    Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 case 1:
                     e1.c.a.z.a.e constraintScope2 = (e1.c.a.z.a.e) obj;
@@ -62,7 +62,7 @@ public final class MainConstraintsBuilder extends Lambda implements Function1 {
                         constraintSet2.a(connections2);
                         return Unit.INSTANCE;
                     }
-                    Intrinsics.throwParameterIsNullException("$receiver");
+                    Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 default:
                     throw null;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A no-argument function that returns null for each of its three variants. */
-public final class NoOpProvider extends a1.w.c.j implements a1.w.b.a {
+public final class NoOpProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Shared instances for variants 0 to 2. Any other variant throws when invoked.
      */

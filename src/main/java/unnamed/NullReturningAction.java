@@ -4,7 +4,7 @@ package unnamed;
  * Both shared instances return null, so callers get the same result whichever one they hold; any
  * other mode throws on invoke.
  */
-public final class NullReturningAction extends a1.w.c.j implements a1.w.b.a {
+public final class NullReturningAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public static final NullReturningAction ZERO_INSTANCE;
   public static final NullReturningAction ONE_INSTANCE;
   public final int mode;

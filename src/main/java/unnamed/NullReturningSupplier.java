@@ -4,7 +4,7 @@ package unnamed;
  * Same shape as the action class: modes 0 and 1 both yield null and any other mode throws when
  * invoked.
  */
-public final class NullReturningSupplier extends a1.w.c.j implements a1.w.b.a {
+public final class NullReturningSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public static final NullReturningSupplier ZERO_INSTANCE;
   public static final NullReturningSupplier ONE_INSTANCE;
   public final int mode;

@@ -46,7 +46,7 @@ public final class PadConstraintLambda extends Lambda implements Function1 {
 
                             // A null receiver fails here with the parameter name rather than a
                             // bare NullPointerException later.
-                            Intrinsics.throwParameterIsNullException("$receiver");
+                            Intrinsics.checkNotNullParameter(null, "$receiver");
                             throw null;
                         }
                     } else {
@@ -60,7 +60,7 @@ public final class PadConstraintLambda extends Lambda implements Function1 {
                             return Unit.INSTANCE;
                         }
 
-                        Intrinsics.throwParameterIsNullException("$receiver");
+                        Intrinsics.checkNotNullParameter(null, "$receiver");
                         throw null;
                     }
                 } else {
@@ -74,7 +74,7 @@ public final class PadConstraintLambda extends Lambda implements Function1 {
                         return Unit.INSTANCE;
                     }
 
-                    Intrinsics.throwParameterIsNullException("$receiver");
+                    Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 }
             } else {
@@ -88,7 +88,7 @@ public final class PadConstraintLambda extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
 
-                Intrinsics.throwParameterIsNullException("$receiver");
+                Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             }
         } else {
@@ -102,7 +102,7 @@ public final class PadConstraintLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
 
-            Intrinsics.throwParameterIsNullException("$receiver");
+            Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         }
     }

@@ -7,11 +7,11 @@ import com.lanlanex.groovepads.fragment.pads.PadsFragment;
 import app.ui.pads.PadButtonsSecondBinder;
 import e1.c.a.z.a.c;
 import e1.c.a.z.a.e;
-import a1.Pair;
-import a1.Unit;
-import a1.w.b.Function1;
-import a1.w.c.Intrinsics;
-import a1.w.c.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Each case builds the four side connections for one pad button.
 public final class PadLayoutLambda extends Lambda implements Function1 {
@@ -59,7 +59,7 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
                 if (receiver == null) {
                     // A null receiver is reported through Intrinsics by parameter name; throw null
                     // is only reached if that call returns.
-                    Intrinsics.a("$receiver");
+                    Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 }
 
@@ -73,12 +73,12 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
                 View pad18 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(18);
                 // Fails with the quoted expression as the message if the list holds null at this
                 // index.
-                Intrinsics.a(pad18, "ui.owner.padButtons[18]");
+                Intrinsics.checkNotNullExpressionValue(pad18, "ui.owner.padButtons[18]");
                 connections[0] = receiver.a(topToBottom, pad18);
                 connections[1] = receiver.a(new Pair(c.b.START, c.b.START), 0);
                 Pair endToStart = new Pair(c.b.END, c.b.START);
                 View pad22 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(22);
-                Intrinsics.a(pad22, "ui.owner.padButtons[22]");
+                Intrinsics.checkNotNullExpressionValue(pad22, "ui.owner.padButtons[22]");
                 connections[2] = receiver.a(endToStart, pad22);
                 connections[3] = receiver.a(new Pair(c.b.BOTTOM, c.b.BOTTOM), 0);
                 // Connections are handed over only after every neighbour lookup has succeeded; a
@@ -94,7 +94,7 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
             case 1: {
                 e receiver = (e) upperObject;
                 if (receiver == null) {
-                    Intrinsics.a("$receiver");
+                    Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 }
 
@@ -102,15 +102,15 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
                 c.a[] connections = new c.a[4];
                 Pair topToBottom = new Pair(c.b.TOP, c.b.BOTTOM);
                 View pad19 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(19);
-                Intrinsics.a(pad19, "ui.owner.padButtons[19]");
+                Intrinsics.checkNotNullExpressionValue(pad19, "ui.owner.padButtons[19]");
                 connections[0] = receiver.a(topToBottom, pad19);
                 Pair startToEnd = new Pair(c.b.START, c.b.END);
                 View pad21 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(21);
-                Intrinsics.a(pad21, "ui.owner.padButtons[21]");
+                Intrinsics.checkNotNullExpressionValue(pad21, "ui.owner.padButtons[21]");
                 connections[1] = receiver.a(startToEnd, pad21);
                 Pair endToStart = new Pair(c.b.END, c.b.START);
                 View pad23 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(23);
-                Intrinsics.a(pad23, "ui.owner.padButtons[23]");
+                Intrinsics.checkNotNullExpressionValue(pad23, "ui.owner.padButtons[23]");
                 connections[2] = receiver.a(endToStart, pad23);
                 connections[3] = receiver.a(new Pair(c.b.BOTTOM, c.b.BOTTOM), 0);
                 builder.a(connections);
@@ -121,7 +121,7 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
             case 2: {
                 e receiver = (e) upperObject;
                 if (receiver == null) {
-                    Intrinsics.a("$receiver");
+                    Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 }
 
@@ -129,11 +129,11 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
                 c.a[] connections = new c.a[4];
                 Pair topToBottom = new Pair(c.b.TOP, c.b.BOTTOM);
                 View pad20 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(20);
-                Intrinsics.a(pad20, "ui.owner.padButtons[20]");
+                Intrinsics.checkNotNullExpressionValue(pad20, "ui.owner.padButtons[20]");
                 connections[0] = receiver.a(topToBottom, pad20);
                 Pair startToEnd = new Pair(c.b.START, c.b.END);
                 View pad22 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(22);
-                Intrinsics.a(pad22, "ui.owner.padButtons[22]");
+                Intrinsics.checkNotNullExpressionValue(pad22, "ui.owner.padButtons[22]");
                 connections[1] = receiver.a(startToEnd, pad22);
                 connections[2] = receiver.a(new Pair(c.b.END, c.b.END), 0);
                 connections[3] = receiver.a(new Pair(c.b.BOTTOM, c.b.BOTTOM), 0);
@@ -144,7 +144,7 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
             case 3: {
                 e receiver = (e) upperObject;
                 if (receiver == null) {
-                    Intrinsics.a("$receiver");
+                    Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 }
 
@@ -156,11 +156,11 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
                 connections[1] = receiver.a(new Pair(c.b.START, c.b.START), 0);
                 Pair endToStart = new Pair(c.b.END, c.b.START);
                 View pad13 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(13);
-                Intrinsics.a(pad13, "ui.owner.padButtons[13]");
+                Intrinsics.checkNotNullExpressionValue(pad13, "ui.owner.padButtons[13]");
                 connections[2] = receiver.a(endToStart, pad13);
                 Pair bottomToTop = new Pair(c.b.BOTTOM, c.b.TOP);
                 View pad15 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(15);
-                Intrinsics.a(pad15, "ui.owner.padButtons[15]");
+                Intrinsics.checkNotNullExpressionValue(pad15, "ui.owner.padButtons[15]");
                 connections[3] = receiver.a(bottomToTop, pad15);
                 // Only this case calls both receiver.b and receiver.a with R.id.packed, after the
                 // connections are passed.
@@ -174,7 +174,7 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
             case 4: {
                 e receiver = (e) upperObject;
                 if (receiver == null) {
-                    Intrinsics.a("$receiver");
+                    Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 }
 
@@ -183,15 +183,15 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
                 connections[0] = receiver.a(new Pair(c.b.TOP, c.b.TOP), 0);
                 Pair startToEnd = new Pair(c.b.START, c.b.END);
                 View pad12 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(12);
-                Intrinsics.a(pad12, "ui.owner.padButtons[12]");
+                Intrinsics.checkNotNullExpressionValue(pad12, "ui.owner.padButtons[12]");
                 connections[1] = receiver.a(startToEnd, pad12);
                 Pair endToStart = new Pair(c.b.END, c.b.START);
                 View pad14 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(14);
-                Intrinsics.a(pad14, "ui.owner.padButtons[14]");
+                Intrinsics.checkNotNullExpressionValue(pad14, "ui.owner.padButtons[14]");
                 connections[2] = receiver.a(endToStart, pad14);
                 Pair bottomToTop = new Pair(c.b.BOTTOM, c.b.TOP);
                 View pad16 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(16);
-                Intrinsics.a(pad16, "ui.owner.padButtons[16]");
+                Intrinsics.checkNotNullExpressionValue(pad16, "ui.owner.padButtons[16]");
                 connections[3] = receiver.a(bottomToTop, pad16);
                 builder.a(connections);
                 // Unlike case 3, no receiver.a call follows, so only b is given R.id.packed here.
@@ -202,7 +202,7 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
             case 5: {
                 e receiver = (e) upperObject;
                 if (receiver == null) {
-                    Intrinsics.a("$receiver");
+                    Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 }
 
@@ -211,12 +211,12 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
                 connections[0] = receiver.a(new Pair(c.b.TOP, c.b.TOP), 0);
                 Pair startToEnd = new Pair(c.b.START, c.b.END);
                 View pad13 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(13);
-                Intrinsics.a(pad13, "ui.owner.padButtons[13]");
+                Intrinsics.checkNotNullExpressionValue(pad13, "ui.owner.padButtons[13]");
                 connections[1] = receiver.a(startToEnd, pad13);
                 connections[2] = receiver.a(new Pair(c.b.END, c.b.END), 0);
                 Pair bottomToTop = new Pair(c.b.BOTTOM, c.b.TOP);
                 View pad17 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(17);
-                Intrinsics.a(pad17, "ui.owner.padButtons[17]");
+                Intrinsics.checkNotNullExpressionValue(pad17, "ui.owner.padButtons[17]");
                 connections[3] = receiver.a(bottomToTop, pad17);
                 builder.a(connections);
                 receiver.b(R.id.packed);
@@ -227,7 +227,7 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
             case 6: {
                 e receiver = (e) upperObject;
                 if (receiver == null) {
-                    Intrinsics.a("$receiver");
+                    Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 }
 
@@ -235,16 +235,16 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
                 c.a[] connections = new c.a[4];
                 Pair topToBottom = new Pair(c.b.TOP, c.b.BOTTOM);
                 View pad12 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(12);
-                Intrinsics.a(pad12, "ui.owner.padButtons[12]");
+                Intrinsics.checkNotNullExpressionValue(pad12, "ui.owner.padButtons[12]");
                 connections[0] = receiver.a(topToBottom, pad12);
                 connections[1] = receiver.a(new Pair(c.b.START, c.b.START), 0);
                 Pair endToStart = new Pair(c.b.END, c.b.START);
                 View pad16 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(16);
-                Intrinsics.a(pad16, "ui.owner.padButtons[16]");
+                Intrinsics.checkNotNullExpressionValue(pad16, "ui.owner.padButtons[16]");
                 connections[2] = receiver.a(endToStart, pad16);
                 Pair bottomToTop = new Pair(c.b.BOTTOM, c.b.TOP);
                 View pad18 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(18);
-                Intrinsics.a(pad18, "ui.owner.padButtons[18]");
+                Intrinsics.checkNotNullExpressionValue(pad18, "ui.owner.padButtons[18]");
                 connections[3] = receiver.a(bottomToTop, pad18);
                 builder.a(connections);
                 // Same R.id.packed call as cases 0, 3 and 9, made after the connections.
@@ -257,7 +257,7 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
             case 7: {
                 e receiver = (e) upperObject;
                 if (receiver == null) {
-                    Intrinsics.a("$receiver");
+                    Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 }
 
@@ -265,19 +265,19 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
                 c.a[] connections = new c.a[4];
                 Pair topToBottom = new Pair(c.b.TOP, c.b.BOTTOM);
                 View pad13 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(13);
-                Intrinsics.a(pad13, "ui.owner.padButtons[13]");
+                Intrinsics.checkNotNullExpressionValue(pad13, "ui.owner.padButtons[13]");
                 connections[0] = receiver.a(topToBottom, pad13);
                 Pair startToEnd = new Pair(c.b.START, c.b.END);
                 View pad15 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(15);
-                Intrinsics.a(pad15, "ui.owner.padButtons[15]");
+                Intrinsics.checkNotNullExpressionValue(pad15, "ui.owner.padButtons[15]");
                 connections[1] = receiver.a(startToEnd, pad15);
                 Pair endToStart = new Pair(c.b.END, c.b.START);
                 View pad17 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(17);
-                Intrinsics.a(pad17, "ui.owner.padButtons[17]");
+                Intrinsics.checkNotNullExpressionValue(pad17, "ui.owner.padButtons[17]");
                 connections[2] = receiver.a(endToStart, pad17);
                 Pair bottomToTop = new Pair(c.b.BOTTOM, c.b.TOP);
                 View pad19 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(19);
-                Intrinsics.a(pad19, "ui.owner.padButtons[19]");
+                Intrinsics.checkNotNullExpressionValue(pad19, "ui.owner.padButtons[19]");
                 connections[3] = receiver.a(bottomToTop, pad19);
                 builder.a(connections);
                 return Unit.INSTANCE;
@@ -287,7 +287,7 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
             case 8: {
                 e receiver = (e) upperObject;
                 if (receiver == null) {
-                    Intrinsics.a("$receiver");
+                    Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 }
 
@@ -295,16 +295,16 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
                 c.a[] connections = new c.a[4];
                 Pair topToBottom = new Pair(c.b.TOP, c.b.BOTTOM);
                 View pad14 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(14);
-                Intrinsics.a(pad14, "ui.owner.padButtons[14]");
+                Intrinsics.checkNotNullExpressionValue(pad14, "ui.owner.padButtons[14]");
                 connections[0] = receiver.a(topToBottom, pad14);
                 Pair startToEnd = new Pair(c.b.START, c.b.END);
                 View pad16 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(16);
-                Intrinsics.a(pad16, "ui.owner.padButtons[16]");
+                Intrinsics.checkNotNullExpressionValue(pad16, "ui.owner.padButtons[16]");
                 connections[1] = receiver.a(startToEnd, pad16);
                 connections[2] = receiver.a(new Pair(c.b.END, c.b.END), 0);
                 Pair bottomToTop = new Pair(c.b.BOTTOM, c.b.TOP);
                 View pad20 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(20);
-                Intrinsics.a(pad20, "ui.owner.padButtons[20]");
+                Intrinsics.checkNotNullExpressionValue(pad20, "ui.owner.padButtons[20]");
                 connections[3] = receiver.a(bottomToTop, pad20);
                 builder.a(connections);
                 return Unit.INSTANCE;
@@ -314,7 +314,7 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
             case 9: {
                 e receiver = (e) upperObject;
                 if (receiver == null) {
-                    Intrinsics.a("$receiver");
+                    Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 }
 
@@ -322,16 +322,16 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
                 c.a[] connections = new c.a[4];
                 Pair topToBottom = new Pair(c.b.TOP, c.b.BOTTOM);
                 View pad15 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(15);
-                Intrinsics.a(pad15, "ui.owner.padButtons[15]");
+                Intrinsics.checkNotNullExpressionValue(pad15, "ui.owner.padButtons[15]");
                 connections[0] = receiver.a(topToBottom, pad15);
                 connections[1] = receiver.a(new Pair(c.b.START, c.b.START), 0);
                 Pair endToStart = new Pair(c.b.END, c.b.START);
                 View pad19 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(19);
-                Intrinsics.a(pad19, "ui.owner.padButtons[19]");
+                Intrinsics.checkNotNullExpressionValue(pad19, "ui.owner.padButtons[19]");
                 connections[2] = receiver.a(endToStart, pad19);
                 Pair bottomToTop = new Pair(c.b.BOTTOM, c.b.TOP);
                 View pad21 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(21);
-                Intrinsics.a(pad21, "ui.owner.padButtons[21]");
+                Intrinsics.checkNotNullExpressionValue(pad21, "ui.owner.padButtons[21]");
                 connections[3] = receiver.a(bottomToTop, pad21);
                 builder.a(connections);
                 receiver.a(R.id.packed);
@@ -343,7 +343,7 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
             case 10: {
                 e receiver = (e) upperObject;
                 if (receiver == null) {
-                    Intrinsics.a("$receiver");
+                    Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 }
 
@@ -351,19 +351,19 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
                 c.a[] connections = new c.a[4];
                 Pair topToBottom = new Pair(c.b.TOP, c.b.BOTTOM);
                 View pad16 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(16);
-                Intrinsics.a(pad16, "ui.owner.padButtons[16]");
+                Intrinsics.checkNotNullExpressionValue(pad16, "ui.owner.padButtons[16]");
                 connections[0] = receiver.a(topToBottom, pad16);
                 Pair startToEnd = new Pair(c.b.START, c.b.END);
                 View pad18 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(18);
-                Intrinsics.a(pad18, "ui.owner.padButtons[18]");
+                Intrinsics.checkNotNullExpressionValue(pad18, "ui.owner.padButtons[18]");
                 connections[1] = receiver.a(startToEnd, pad18);
                 Pair endToStart = new Pair(c.b.END, c.b.START);
                 View pad20 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(20);
-                Intrinsics.a(pad20, "ui.owner.padButtons[20]");
+                Intrinsics.checkNotNullExpressionValue(pad20, "ui.owner.padButtons[20]");
                 connections[2] = receiver.a(endToStart, pad20);
                 Pair bottomToTop = new Pair(c.b.BOTTOM, c.b.TOP);
                 View pad22 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(22);
-                Intrinsics.a(pad22, "ui.owner.padButtons[22]");
+                Intrinsics.checkNotNullExpressionValue(pad22, "ui.owner.padButtons[22]");
                 connections[3] = receiver.a(bottomToTop, pad22);
                 builder.a(connections);
                 return Unit.INSTANCE;
@@ -374,7 +374,7 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
             case 11: {
                 e receiver = (e) upperObject;
                 if (receiver == null) {
-                    Intrinsics.a("$receiver");
+                    Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 }
 
@@ -382,15 +382,15 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
                 c.a[] connections = new c.a[4];
                 Pair startToEnd = new Pair(c.b.START, c.b.END);
                 View pad19 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(19);
-                Intrinsics.a(pad19, "ui.owner.padButtons[19]");
+                Intrinsics.checkNotNullExpressionValue(pad19, "ui.owner.padButtons[19]");
                 connections[0] = receiver.a(startToEnd, pad19);
                 Pair bottomToTop = new Pair(c.b.BOTTOM, c.b.TOP);
                 View pad23 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(23);
-                Intrinsics.a(pad23, "ui.owner.padButtons[23]");
+                Intrinsics.checkNotNullExpressionValue(pad23, "ui.owner.padButtons[23]");
                 connections[1] = receiver.a(bottomToTop, pad23);
                 Pair topToBottom = new Pair(c.b.TOP, c.b.BOTTOM);
                 View pad17 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(17);
-                Intrinsics.a(pad17, "ui.owner.padButtons[17]");
+                Intrinsics.checkNotNullExpressionValue(pad17, "ui.owner.padButtons[17]");
                 connections[2] = receiver.a(topToBottom, pad17);
                 // END on the parent with margin 0, as in cases 2, 5 and 8.
                 connections[3] = receiver.a(new Pair(c.b.END, c.b.END), 0);

@@ -9,7 +9,7 @@ import com.lanlanex.groovepads.fragment.pads.PadsFragment;
  * Constrains one pad button of the pads grid to the parent and to its neighbouring pad buttons;
  * the button is selected by {@code layoutIndex}.
  */
-public final class PadLayoutLambda2 extends a1.w.c.j implements a1.w.b.l {
+public final class PadLayoutLambda2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Selects which case of invoke builds the constraints. Only 0 through 11 have a case; any
      * other value reaches the default branch and throws.
@@ -37,168 +37,168 @@ public final class PadLayoutLambda2 extends a1.w.c.j implements a1.w.b.l {
                 // A null receiver never reaches the constraint code. The throw null after the call
                 // raises a NullPointerException if that call returns normally.
                 if (receiver2 == null) {
-                    a1.w.c.i.a("$receiver");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 } else {
                     // Edges tied to 0 are anchored to the parent rather than to another pad
                     // button. Here the button sits on the parent's START and BOTTOM, with TOP
                     // below entry 6 and END before entry 10.
-                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.START), 0), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(6)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(10))};
+                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.START), 0), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(6)), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(10))};
                     ((e1.c.a.z.a.c)constraintSet).a(constraintArray);
                     // This runs only after the constraints have been passed to constraintSet.
                     // Cases 0, 6 and 9 call a with the packed id, case 3 also calls b, and cases 4
                     // and 5 call only b.
                     receiver2.a(com.lanlanex.groovepads.R.id.packed);
-                    return a1.p.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             case 1: {
                 e1.c.a.z.a.e receiver2 = (e1.c.a.z.a.e)receiver;
                 if (receiver2 == null) {
-                    a1.w.c.i.a("$receiver");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 } else {
                     // No edge is on the parent's START here. START follows entry 9 and END
                     // precedes entry 11, while BOTTOM stays on the parent.
-                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(9)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(7)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(11))};
+                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(9)), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(7)), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(11))};
                     ((e1.c.a.z.a.c)constraintSet).a(constraintArray);
-                    return a1.p.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             case 2: {
                 e1.c.a.z.a.e receiver2 = (e1.c.a.z.a.e)receiver;
                 if (receiver2 == null) {
-                    a1.w.c.i.a("$receiver");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 } else {
                     // END is anchored to the parent's END with 0 instead of to another button, the
                     // same as in case 11.
-                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(10)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(8)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.END), 0)};
+                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(10)), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(8)), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.END), 0)};
                     ((e1.c.a.z.a.c)constraintSet).a(constraintArray);
-                    return a1.p.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             case 3: {
                 e1.c.a.z.a.e receiver2 = (e1.c.a.z.a.e)receiver;
                 if (receiver2 == null) {
-                    a1.w.c.i.a("$receiver");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 } else {
                     // This case is anchored to the parent on both START and TOP. It is the only
                     // one that calls both a and b with the packed id.
-                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.START), 0), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(1)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(3))};
+                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.START), 0), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(1)), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(3))};
                     ((e1.c.a.z.a.c)constraintSet).a(constraintArray);
                     receiver2.a(com.lanlanex.groovepads.R.id.packed);
                     // This differs from the preceding call only in using b instead of a, with the
                     // same packed id.
                     receiver2.b(com.lanlanex.groovepads.R.id.packed);
-                    return a1.p.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             case 4: {
                 e1.c.a.z.a.e receiver2 = (e1.c.a.z.a.e)receiver;
                 if (receiver2 == null) {
-                    a1.w.c.i.a("$receiver");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 } else {
                     // The array lists TOP, END, START, BOTTOM, an order that differs from the
                     // earlier cases. Each element names its own edge pair, so reordering it does
                     // not change which edges are constrained.
-                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(2)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(0)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(4))};
+                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(2)), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(0)), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(4))};
                     ((e1.c.a.z.a.c)constraintSet).a(constraintArray);
                     receiver2.b(com.lanlanex.groovepads.R.id.packed);
-                    return a1.p.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             case 5: {
                 e1.c.a.z.a.e receiver2 = (e1.c.a.z.a.e)receiver;
                 if (receiver2 == null) {
-                    a1.w.c.i.a("$receiver");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 } else {
                     // Both TOP and END are on the parent here. START follows entry 1 and BOTTOM
                     // sits above entry 5.
-                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.END), 0), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(1)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(5))};
+                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.END), 0), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(1)), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(5))};
                     ((e1.c.a.z.a.c)constraintSet).a(constraintArray);
                     receiver2.b(com.lanlanex.groovepads.R.id.packed);
-                    return a1.p.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             case 6: {
                 e1.c.a.z.a.e receiver2 = (e1.c.a.z.a.e)receiver;
                 if (receiver2 == null) {
-                    a1.w.c.i.a("$receiver");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 } else {
                     // START is on the parent. BOTTOM sits above entry 6 and TOP below entry 0, so
                     // this button lies vertically between those two.
-                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.START), 0), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(6)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(0)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(4))};
+                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.START), 0), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(6)), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(0)), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(4))};
                     ((e1.c.a.z.a.c)constraintSet).a(constraintArray);
                     receiver2.a(com.lanlanex.groovepads.R.id.packed);
-                    return a1.p.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             case 7: {
                 e1.c.a.z.a.e receiver2 = (e1.c.a.z.a.e)receiver;
                 if (receiver2 == null) {
-                    a1.w.c.i.a("$receiver");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 } else {
                     // No edge is on the parent in this case. All four edges are tied to other pad
                     // buttons: entries 1, 5, 3 and 7.
-                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(1)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(5)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(3)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(7))};
+                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(1)), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(5)), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(3)), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(7))};
                     ((e1.c.a.z.a.c)constraintSet).a(constraintArray);
-                    return a1.p.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             case 8: {
                 e1.c.a.z.a.e receiver2 = (e1.c.a.z.a.e)receiver;
                 if (receiver2 == null) {
-                    a1.w.c.i.a("$receiver");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 } else {
                     // Only END is on the parent. The other three edges follow entries 2, 4 and 8.
-                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(2)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.END), 0), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(4)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(8))};
+                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(2)), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.END), 0), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(4)), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(8))};
                     ((e1.c.a.z.a.c)constraintSet).a(constraintArray);
-                    return a1.p.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             case 9: {
                 e1.c.a.z.a.e receiver2 = (e1.c.a.z.a.e)receiver;
                 if (receiver2 == null) {
-                    a1.w.c.i.a("$receiver");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 } else {
                     // START is on the parent. The vertical edges use entries 9 and 3, and END
                     // precedes entry 7.
-                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.START), 0), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(9)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(3)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(7))};
+                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.START), 0), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(9)), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(3)), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(7))};
                     ((e1.c.a.z.a.c)constraintSet).a(constraintArray);
                     receiver2.a(com.lanlanex.groovepads.R.id.packed);
-                    return a1.p.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             case 10: {
                 e1.c.a.z.a.e receiver2 = (e1.c.a.z.a.e)receiver;
                 if (receiver2 == null) {
-                    a1.w.c.i.a("$receiver");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 } else {
                     // All four edges are tied to other pad buttons here, the same as in case 7,
                     // using entries 6, 10, 4 and 8.
-                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(6)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(10)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(4)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(8))};
+                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(6)), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(10)), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(4)), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(8))};
                     ((e1.c.a.z.a.c)constraintSet).a(constraintArray);
-                    return a1.p.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             case 11: {
                 e1.c.a.z.a.e receiver2 = (e1.c.a.z.a.e)receiver;
                 if (receiver2 == null) {
-                    a1.w.c.i.a("$receiver");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 } else {
-                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(7)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(11)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(5)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.END), 0)};
+                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(7)), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(11)), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(5)), receiver2.a(new kotlin.Pair<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.END), 0)};
                     ((e1.c.a.z.a.c)constraintSet).a(constraintArray);
-                    return a1.p.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             // The layoutIndex values outside 0 through 11 end here with a NullPointerException.

@@ -7,7 +7,7 @@ import com.lanlanex.groovepads.fragment.pads.PadsFragment;
  * Builds the horizontal chain constraints for one of the four chained views
  * of the pads screen; the variant selects the view.
  */
-public final class PadsConstraintsBuilder extends a1.w.c.j implements a1.w.b.l {
+public final class PadsConstraintsBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Selects which view's constraints invoke builds. Only 0 to 3 are handled; any other value
      * throws.
@@ -25,7 +25,7 @@ public final class PadsConstraintsBuilder extends a1.w.c.j implements a1.w.b.l {
     public final Object constraintSet;
 
     /**
-     * Each variant returns a1.p.a after handing exactly four constraints to the set. Only variant
+     * Each variant returns kotlin.Unit.INSTANCE after handing exactly four constraints to the set. Only variant
      * 0 also calls scope.a with R.id.spread afterwards.
      */
     @Override
@@ -43,7 +43,7 @@ public final class PadsConstraintsBuilder extends a1.w.c.j implements a1.w.b.l {
                     // is built.
                     e1.c.a.z.a.e scope = (e1.c.a.z.a.e) receiver;
                     if (scope == null) {
-                        a1.w.c.i.a("$receiver");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                         throw null;
                     }
                     e1.c.a.z.a.c set = (e1.c.a.z.a.c) this.constraintSet;
@@ -54,22 +54,22 @@ public final class PadsConstraintsBuilder extends a1.w.c.j implements a1.w.b.l {
                     end1 = e1.c.a.z.a.c.b.END;
                     // Variant 3 uses the third chain view as its START-side neighbour. Its END
                     // pair, unlike variants 1 and 2, takes 0 in place of a view.
-                    constraints[0] = scope.a(new a1.j(start1, end1), ((PadsFragment) ((e1.c.a.e) ((PadsObserver) owner).holder).c).getThirdChainView());
+                    constraints[0] = scope.a(new kotlin.Pair(start1, end1), ((PadsFragment) ((e1.c.a.e) ((PadsObserver) owner).holder).c).getThirdChainView());
                     e1.c.a.z.a.c.b end2;
                     end2 = e1.c.a.z.a.c.b.END;
-                    constraints[1] = scope.a(new a1.j(end2, end2), 0);
+                    constraints[1] = scope.a(new kotlin.Pair(end2, end2), 0);
                     e1.c.a.z.a.c.b top1;
                     top1 = e1.c.a.z.a.c.b.TOP;
-                    constraints[2] = scope.a(new a1.j(top1, top1), 0);
+                    constraints[2] = scope.a(new kotlin.Pair(top1, top1), 0);
                     e1.c.a.z.a.c.b bottom1;
                     bottom1 = e1.c.a.z.a.c.b.BOTTOM;
-                    constraints[3] = scope.a(new a1.j(bottom1, bottom1), 0);
+                    constraints[3] = scope.a(new kotlin.Pair(bottom1, bottom1), 0);
                     set.a(constraints);
-                    return a1.p.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 e1.c.a.z.a.e scope = (e1.c.a.z.a.e) receiver;
                 if (scope == null) {
-                    a1.w.c.i.a("$receiver");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 }
                 e1.c.a.z.a.c set = (e1.c.a.z.a.c) this.constraintSet;
@@ -80,24 +80,24 @@ public final class PadsConstraintsBuilder extends a1.w.c.j implements a1.w.b.l {
                 end1 = e1.c.a.z.a.c.b.END;
                 // Variant 2 sits between the second chain view and the fourth chain view. Changing
                 // either reference breaks the link the neighbouring variant expects.
-                constraints[0] = scope.a(new a1.j(start1, end1), ((PadsFragment) ((e1.c.a.e) ((PadsObserver) owner).holder).c).getSecondChainView());
+                constraints[0] = scope.a(new kotlin.Pair(start1, end1), ((PadsFragment) ((e1.c.a.e) ((PadsObserver) owner).holder).c).getSecondChainView());
                 e1.c.a.z.a.c.b end2;
                 end2 = e1.c.a.z.a.c.b.END;
                 e1.c.a.z.a.c.b start2;
                 start2 = e1.c.a.z.a.c.b.START;
-                constraints[1] = scope.a(new a1.j(end2, start2), ((PadsFragment) ((e1.c.a.e) ((PadsObserver) owner).holder).c).getFourthChainView());
+                constraints[1] = scope.a(new kotlin.Pair(end2, start2), ((PadsFragment) ((e1.c.a.e) ((PadsObserver) owner).holder).c).getFourthChainView());
                 e1.c.a.z.a.c.b top1;
                 top1 = e1.c.a.z.a.c.b.TOP;
-                constraints[2] = scope.a(new a1.j(top1, top1), 0);
+                constraints[2] = scope.a(new kotlin.Pair(top1, top1), 0);
                 e1.c.a.z.a.c.b bottom1;
                 bottom1 = e1.c.a.z.a.c.b.BOTTOM;
-                constraints[3] = scope.a(new a1.j(bottom1, bottom1), 0);
+                constraints[3] = scope.a(new kotlin.Pair(bottom1, bottom1), 0);
                 set.a(constraints);
-                return a1.p.a;
+                return kotlin.Unit.INSTANCE;
             }
             e1.c.a.z.a.e scope = (e1.c.a.z.a.e) receiver;
             if (scope == null) {
-                a1.w.c.i.a("$receiver");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             }
             e1.c.a.z.a.c set = (e1.c.a.z.a.c) this.constraintSet;
@@ -108,24 +108,24 @@ public final class PadsConstraintsBuilder extends a1.w.c.j implements a1.w.b.l {
             end1 = e1.c.a.z.a.c.b.END;
             // Variant 1 links the first chain view on its START side and the third on its END
             // side. This pairs with variant 2, which refers back to the second.
-            constraints[0] = scope.a(new a1.j(start1, end1), ((PadsFragment) ((e1.c.a.e) ((PadsObserver) owner).holder).c).getFirstChainView());
+            constraints[0] = scope.a(new kotlin.Pair(start1, end1), ((PadsFragment) ((e1.c.a.e) ((PadsObserver) owner).holder).c).getFirstChainView());
             e1.c.a.z.a.c.b end2;
             end2 = e1.c.a.z.a.c.b.END;
             e1.c.a.z.a.c.b start2;
             start2 = e1.c.a.z.a.c.b.START;
-            constraints[1] = scope.a(new a1.j(end2, start2), ((PadsFragment) ((e1.c.a.e) ((PadsObserver) owner).holder).c).getThirdChainView());
+            constraints[1] = scope.a(new kotlin.Pair(end2, start2), ((PadsFragment) ((e1.c.a.e) ((PadsObserver) owner).holder).c).getThirdChainView());
             e1.c.a.z.a.c.b top1;
             top1 = e1.c.a.z.a.c.b.TOP;
-            constraints[2] = scope.a(new a1.j(top1, top1), 0);
+            constraints[2] = scope.a(new kotlin.Pair(top1, top1), 0);
             e1.c.a.z.a.c.b bottom1;
             bottom1 = e1.c.a.z.a.c.b.BOTTOM;
-            constraints[3] = scope.a(new a1.j(bottom1, bottom1), 0);
+            constraints[3] = scope.a(new kotlin.Pair(bottom1, bottom1), 0);
             set.a(constraints);
-            return a1.p.a;
+            return kotlin.Unit.INSTANCE;
         }
         e1.c.a.z.a.e scope = (e1.c.a.z.a.e) receiver;
         if (scope == null) {
-            a1.w.c.i.a("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         }
         e1.c.a.z.a.c set = (e1.c.a.z.a.c) this.constraintSet;
@@ -134,23 +134,23 @@ public final class PadsConstraintsBuilder extends a1.w.c.j implements a1.w.b.l {
         start1 = e1.c.a.z.a.c.b.START;
         // Variant 0 is the only one whose START pair takes 0 rather than a view. Its END pair
         // points to the second chain view.
-        constraints[0] = scope.a(new a1.j(start1, start1), 0);
+        constraints[0] = scope.a(new kotlin.Pair(start1, start1), 0);
         e1.c.a.z.a.c.b end1;
         end1 = e1.c.a.z.a.c.b.END;
         e1.c.a.z.a.c.b start2;
         start2 = e1.c.a.z.a.c.b.START;
-        constraints[1] = scope.a(new a1.j(end1, start2), ((PadsFragment) ((e1.c.a.e) ((PadsObserver) owner).holder).c).getSecondChainView());
+        constraints[1] = scope.a(new kotlin.Pair(end1, start2), ((PadsFragment) ((e1.c.a.e) ((PadsObserver) owner).holder).c).getSecondChainView());
         e1.c.a.z.a.c.b top1;
         top1 = e1.c.a.z.a.c.b.TOP;
-        constraints[2] = scope.a(new a1.j(top1, top1), 0);
+        constraints[2] = scope.a(new kotlin.Pair(top1, top1), 0);
         e1.c.a.z.a.c.b bottom1;
         bottom1 = e1.c.a.z.a.c.b.BOTTOM;
-        constraints[3] = scope.a(new a1.j(bottom1, bottom1), 0);
+        constraints[3] = scope.a(new kotlin.Pair(bottom1, bottom1), 0);
         // The chain-style call comes after set.a, so it is not part of the four-element array.
         set.a(constraints);
         // the first view of the chain also sets the chain style
         scope.a(com.lanlanex.groovepads.R.id.spread);
-        return a1.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

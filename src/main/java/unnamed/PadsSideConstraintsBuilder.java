@@ -7,7 +7,7 @@ import com.lanlanex.groovepads.fragment.pads.PadsFragment;
  * Builds the vertical constraints for one of the stacked views of the pads
  * screen; the variant selects the view.
  */
-public final class PadsSideConstraintsBuilder extends a1.w.c.j implements a1.w.b.l {
+public final class PadsSideConstraintsBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Selects one of four stacked views. Only 0 to 3 are handled, and any other value throws.
      */
@@ -20,7 +20,7 @@ public final class PadsSideConstraintsBuilder extends a1.w.c.j implements a1.w.b
     public final Object constraintSet;
 
     /**
-     * Each variant returns a1.p.a after one set.a call with four constraints.
+     * Each variant returns kotlin.Unit.INSTANCE after one set.a call with four constraints.
      */
     @Override
     public final Object invoke(Object receiver) {
@@ -36,7 +36,7 @@ public final class PadsSideConstraintsBuilder extends a1.w.c.j implements a1.w.b
                     // is built.
                     e1.c.a.z.a.e scope = (e1.c.a.z.a.e) receiver;
                     if (scope == null) {
-                        a1.w.c.i.a("$receiver");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                         throw null;
                     }
                     e1.c.a.z.a.c set = (e1.c.a.z.a.c) this.constraintSet;
@@ -45,26 +45,26 @@ public final class PadsSideConstraintsBuilder extends a1.w.c.j implements a1.w.b
                     e1.c.a.z.a.c.b bottom1;
                     top1 = e1.c.a.z.a.c.b.TOP;
                     bottom1 = e1.c.a.z.a.c.b.BOTTOM;
-                    constraints[0] = scope.a(new a1.j(top1, bottom1), ((LayoutObserver) owner).marginB);
+                    constraints[0] = scope.a(new kotlin.Pair(top1, bottom1), ((LayoutObserver) owner).marginB);
                     e1.c.a.z.a.c.b start1;
                     start1 = e1.c.a.z.a.c.b.START;
-                    constraints[1] = scope.a(new a1.j(start1, start1), 0);
+                    constraints[1] = scope.a(new kotlin.Pair(start1, start1), 0);
                     e1.c.a.z.a.c.b end1;
                     end1 = e1.c.a.z.a.c.b.END;
-                    constraints[2] = scope.a(new a1.j(end1, end1), 0);
+                    constraints[2] = scope.a(new kotlin.Pair(end1, end1), 0);
                     e1.c.a.z.a.c.b bottom2;
                     e1.c.a.z.a.c.b top2;
                     bottom2 = e1.c.a.z.a.c.b.BOTTOM;
                     top2 = e1.c.a.z.a.c.b.TOP;
                     // Variant 3 takes marginB on its TOP/BOTTOM pair and the lower bound view on
                     // its BOTTOM/TOP pair.
-                    constraints[3] = scope.a(new a1.j(bottom2, top2), ((PadsFragment) ((e1.c.a.e) ((LayoutObserver) owner).holder).c).getLowerBoundView());
+                    constraints[3] = scope.a(new kotlin.Pair(bottom2, top2), ((PadsFragment) ((e1.c.a.e) ((LayoutObserver) owner).holder).c).getLowerBoundView());
                     set.a(constraints);
-                    return a1.p.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 e1.c.a.z.a.e scope = (e1.c.a.z.a.e) receiver;
                 if (scope == null) {
-                    a1.w.c.i.a("$receiver");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 }
                 e1.c.a.z.a.c set = (e1.c.a.z.a.c) this.constraintSet;
@@ -75,22 +75,22 @@ public final class PadsSideConstraintsBuilder extends a1.w.c.j implements a1.w.b
                 bottom1 = e1.c.a.z.a.c.b.BOTTOM;
                 // Variant 2 is the only one that takes a view, the upper bound view, on its
                 // TOP/BOTTOM pair. Its BOTTOM pair takes 0.
-                constraints[0] = scope.a(new a1.j(top1, bottom1), ((PadsFragment) ((e1.c.a.e) ((LayoutObserver) owner).holder).c).getUpperBoundView());
+                constraints[0] = scope.a(new kotlin.Pair(top1, bottom1), ((PadsFragment) ((e1.c.a.e) ((LayoutObserver) owner).holder).c).getUpperBoundView());
                 e1.c.a.z.a.c.b start1;
                 start1 = e1.c.a.z.a.c.b.START;
-                constraints[1] = scope.a(new a1.j(start1, start1), 0);
+                constraints[1] = scope.a(new kotlin.Pair(start1, start1), 0);
                 e1.c.a.z.a.c.b end1;
                 end1 = e1.c.a.z.a.c.b.END;
-                constraints[2] = scope.a(new a1.j(end1, end1), 0);
+                constraints[2] = scope.a(new kotlin.Pair(end1, end1), 0);
                 e1.c.a.z.a.c.b bottom2;
                 bottom2 = e1.c.a.z.a.c.b.BOTTOM;
-                constraints[3] = scope.a(new a1.j(bottom2, bottom2), 0);
+                constraints[3] = scope.a(new kotlin.Pair(bottom2, bottom2), 0);
                 set.a(constraints);
-                return a1.p.a;
+                return kotlin.Unit.INSTANCE;
             }
             e1.c.a.z.a.e scope = (e1.c.a.z.a.e) receiver;
             if (scope == null) {
-                a1.w.c.i.a("$receiver");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             }
             e1.c.a.z.a.c set = (e1.c.a.z.a.c) this.constraintSet;
@@ -99,26 +99,26 @@ public final class PadsSideConstraintsBuilder extends a1.w.c.j implements a1.w.b
             e1.c.a.z.a.c.b bottom1;
             top1 = e1.c.a.z.a.c.b.TOP;
             bottom1 = e1.c.a.z.a.c.b.BOTTOM;
-            constraints[0] = scope.a(new a1.j(top1, bottom1), ((LayoutObserver) owner).marginB);
+            constraints[0] = scope.a(new kotlin.Pair(top1, bottom1), ((LayoutObserver) owner).marginB);
             e1.c.a.z.a.c.b start1;
             start1 = e1.c.a.z.a.c.b.START;
-            constraints[1] = scope.a(new a1.j(start1, start1), 0);
+            constraints[1] = scope.a(new kotlin.Pair(start1, start1), 0);
             e1.c.a.z.a.c.b end1;
             end1 = e1.c.a.z.a.c.b.END;
-            constraints[2] = scope.a(new a1.j(end1, end1), 0);
+            constraints[2] = scope.a(new kotlin.Pair(end1, end1), 0);
             e1.c.a.z.a.c.b bottom2;
             e1.c.a.z.a.c.b top2;
             bottom2 = e1.c.a.z.a.c.b.BOTTOM;
             top2 = e1.c.a.z.a.c.b.TOP;
             // Variant 1 passes the result of getAdsLayoutOrNull straight to scope.a, so it does
             // whatever scope.a does when that result is null.
-            constraints[3] = scope.a(new a1.j(bottom2, top2), ((PadsFragment) ((e1.c.a.e) ((LayoutObserver) owner).holder).c).getAdsLayoutOrNull());
+            constraints[3] = scope.a(new kotlin.Pair(bottom2, top2), ((PadsFragment) ((e1.c.a.e) ((LayoutObserver) owner).holder).c).getAdsLayoutOrNull());
             set.a(constraints);
-            return a1.p.a;
+            return kotlin.Unit.INSTANCE;
         }
         e1.c.a.z.a.e scope = (e1.c.a.z.a.e) receiver;
         if (scope == null) {
-            a1.w.c.i.a("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         }
         e1.c.a.z.a.c set = (e1.c.a.z.a.c) this.constraintSet;
@@ -129,20 +129,20 @@ public final class PadsSideConstraintsBuilder extends a1.w.c.j implements a1.w.b
         bottom1 = e1.c.a.z.a.c.b.BOTTOM;
         // Variant 0 uses marginA on its TOP/BOTTOM pair and marginB on its BOTTOM/TOP pair. These
         // are the same margins as variant 0 of SpreadConstraintsBuilder.
-        constraints[0] = scope.a(new a1.j(top1, bottom1), ((LayoutObserver) owner).marginA);
+        constraints[0] = scope.a(new kotlin.Pair(top1, bottom1), ((LayoutObserver) owner).marginA);
         e1.c.a.z.a.c.b start1;
         start1 = e1.c.a.z.a.c.b.START;
-        constraints[1] = scope.a(new a1.j(start1, start1), 0);
+        constraints[1] = scope.a(new kotlin.Pair(start1, start1), 0);
         e1.c.a.z.a.c.b end1;
         end1 = e1.c.a.z.a.c.b.END;
-        constraints[2] = scope.a(new a1.j(end1, end1), 0);
+        constraints[2] = scope.a(new kotlin.Pair(end1, end1), 0);
         e1.c.a.z.a.c.b bottom2;
         e1.c.a.z.a.c.b top2;
         bottom2 = e1.c.a.z.a.c.b.BOTTOM;
         top2 = e1.c.a.z.a.c.b.TOP;
-        constraints[3] = scope.a(new a1.j(bottom2, top2), ((LayoutObserver) owner).marginB);
+        constraints[3] = scope.a(new kotlin.Pair(bottom2, top2), ((LayoutObserver) owner).marginB);
         set.a(constraints);
-        return a1.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -1,10 +1,10 @@
 package unnamed;
 
-import a1.Pair;
-import a1.Unit;
-import a1.w.b.Function1;
-import a1.w.c.Intrinsics;
-import a1.w.c.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui.pattern2.ObserverBinder;
 import com.lanlanex.groovepads.activity.pattern.PatternActivity;
 import e1.c.a.z.a.c;
@@ -33,7 +33,7 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
     public final Object constraints;
 
     /**
-     * Every branch returns Unit.INSTANCE. A null input reaches Intrinsics.a with "$receiver" and
+     * Every branch returns Unit.INSTANCE. A null input reaches Intrinsics.checkNotNullParameter with "$receiver" and
      * then throw null, so the lambda never runs against a null receiver.
      */
     @Override
@@ -53,7 +53,7 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
                                         if(kind == 8) {
                                             e receiver = (e)input;
                                             if(receiver == null) {
-                                                Intrinsics.a("$receiver");
+                                                Intrinsics.checkNotNullParameter(null, "$receiver");
                                                 throw null;
                                             } else {
                                                 c builder = (c)this.constraints;
@@ -84,7 +84,7 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
                                         // offset 0, and bottom sits above the footer at offset 0.
                                         e receiver = (e)input;
                                         if(receiver == null) {
-                                            Intrinsics.a("$receiver");
+                                            Intrinsics.checkNotNullParameter(null, "$receiver");
                                             throw null;
                                         } else {
                                             c builder = (c)this.constraints;
@@ -112,7 +112,7 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
                                     // bottom row's end view, not on the start side.
                                     e receiver = (e)input;
                                     if(receiver == null) {
-                                        Intrinsics.a("$receiver");
+                                        Intrinsics.checkNotNullParameter(null, "$receiver");
                                         throw null;
                                     } else {
                                         c builder = (c)this.constraints;
@@ -137,7 +137,7 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
                                 // the top and second at the bottom.
                                 e receiver = (e)input;
                                 if(receiver == null) {
-                                    Intrinsics.a("$receiver");
+                                    Intrinsics.checkNotNullParameter(null, "$receiver");
                                     throw null;
                                 } else {
                                     c builder = (c)this.constraints;
@@ -164,7 +164,7 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
                             e receiver = (e) input;
 
                             if (receiver == null) {
-                                Intrinsics.a("$receiver");
+                                Intrinsics.checkNotNullParameter(null, "$receiver");
                                 throw null;
                             } else {
                                 c builder = (c) this.constraints;
@@ -198,7 +198,7 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
                         e receiver = (e) input;
 
                         if (receiver == null) {
-                            Intrinsics.a("$receiver");
+                            Intrinsics.checkNotNullParameter(null, "$receiver");
                             throw null;
                         } else {
                             c builder = (c) this.constraints;
@@ -231,7 +231,7 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
                     e receiver = (e) input;
 
                     if (receiver == null) {
-                        Intrinsics.a("$receiver");
+                        Intrinsics.checkNotNullParameter(null, "$receiver");
                         throw null;
                     } else {
                         c builder = (c) this.constraints;
@@ -264,7 +264,7 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
                 e receiver = (e) input;
 
                 if (receiver == null) {
-                    Intrinsics.a("$receiver");
+                    Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 } else {
                     c builder = (c) this.constraints;
@@ -298,7 +298,7 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
             e receiver = (e)input;
 
             if (receiver == null) {
-                Intrinsics.a("$receiver");
+                Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             } else {
                 c builder = (c)this.constraints;

@@ -50,7 +50,7 @@ public final class PreferenceToggleListener implements d.h.c.w.a {
                         return;
                     }
                     // A null activity throws before any preference is written.
-                    Intrinsics.throwParameterIsNullException("context");
+                    Intrinsics.checkNotNullParameter(null, "context");
                     throw null;
                 case 2:
                     settingsProvider = ((MainMenuHeaderController) this.target).soundStore;
@@ -63,7 +63,7 @@ public final class PreferenceToggleListener implements d.h.c.w.a {
                         ((MainMenuHeaderController) this.target).themeStore.refresh(((MainMenuHeaderController) this.target).activity);
                         return;
                     }
-                    Intrinsics.throwParameterIsNullException("context");
+                    Intrinsics.checkNotNullParameter(null, "context");
                     throw null;
                 case 3:
                     settingsStore = ((MainMenuHeaderController) this.target).settingsStore;
@@ -76,7 +76,7 @@ public final class PreferenceToggleListener implements d.h.c.w.a {
                         ((MainMenuHeaderController) this.target).themeStore.refresh(((MainMenuHeaderController) this.target).activity);
                         return;
                     }
-                    Intrinsics.throwParameterIsNullException("context");
+                    Intrinsics.checkNotNullParameter(null, "context");
                     throw null;
                 default:
                     throw null;

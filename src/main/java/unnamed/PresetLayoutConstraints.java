@@ -3,10 +3,10 @@ package unnamed;
 import com.lanlanex.groovepads.activity.presets.PresetsActivity;
 
 import app.presets.view.PresetViewStateBinder;
-import lang.Pair;
-import lang.Unit;
-import lang.runtime.functions.Function1;
-import lang.runtime.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import ui.dsl.core.UiContext;
 import ui.dsl.core.constraint.layout.ConstraintScope;
 import ui.dsl.core.constraint.layout.ConstraintSet;

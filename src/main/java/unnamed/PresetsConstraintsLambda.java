@@ -4,7 +4,7 @@ import com.lanlanex.groovepads.activity.presets.PresetsActivity;
 
 import app.presets.view.PresetViewClickBinder;
 
-public final class PresetsConstraintsLambda extends a1.w.c.j implements a1.w.b.l {
+public final class PresetsConstraintsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final int mode;
   public final Object holder;
   public final Object constraintSet;
@@ -24,62 +24,62 @@ public final class PresetsConstraintsLambda extends a1.w.c.j implements a1.w.b.l
                   } else {
                       e1.c.a.z.a.e builder = (e1.c.a.z.a.e)receiver;
                       if(builder == null) {
-                          a1.w.c.i.a("$receiver");
+                          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                           throw null;
                       } else {
                           e1.c.a.z.a.c constraints = (e1.c.a.z.a.c)this.constraintSet;
                           // Only three connections are set here; the bottom is left free, so
                           // height comes from the view itself.
                           e1.c.a.z.a.c.a[] connections = new e1.c.a.z.a.c.a[3];
-                          connections[0] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).TOP, ((e1.c.a.z.a.c.b)null).BOTTOM), ((PresetViewClickBinder)this.holder).val$a);
-                          connections[1] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).START, ((e1.c.a.z.a.c.b)null).END), ((PresetsActivity)((e1.c.a.e)((PresetViewClickBinder)this.holder).val$b).c).getDownloadOrLoadButton());
+                          connections[0] = builder.a(new kotlin.Pair(((e1.c.a.z.a.c.b)null).TOP, ((e1.c.a.z.a.c.b)null).BOTTOM), ((PresetViewClickBinder)this.holder).val$a);
+                          connections[1] = builder.a(new kotlin.Pair(((e1.c.a.z.a.c.b)null).START, ((e1.c.a.z.a.c.b)null).END), ((PresetsActivity)((e1.c.a.e)((PresetViewClickBinder)this.holder).val$b).c).getDownloadOrLoadButton());
                           e1.c.a.z.a.c.b end = ((e1.c.a.z.a.c.b)null).END;
-                          connections[2] = builder.a(new a1.j(end, end), 0);
+                          connections[2] = builder.a(new kotlin.Pair(end, end), 0);
                           constraints.a(connections);
                           // The chain style is set from the middle and right items as well, not
                           // only from the first item.
                           builder.a(2);
-                          return a1.p.a;
+                          return kotlin.Unit.INSTANCE;
                       }
                   }
               } else {
                   e1.c.a.z.a.e builder = (e1.c.a.z.a.e)receiver;
                   if(builder == null) {
-                      a1.w.c.i.a("$receiver");
+                      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                       throw null;
                   } else {
                       e1.c.a.z.a.c constraints = (e1.c.a.z.a.c)this.constraintSet;
                       e1.c.a.z.a.c.a[] connections = new e1.c.a.z.a.c.a[3];
-                      connections[0] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).TOP, ((e1.c.a.z.a.c.b)null).BOTTOM), ((PresetViewClickBinder)this.holder).val$a);
-                      connections[1] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).START, ((e1.c.a.z.a.c.b)null).END), ((PresetsActivity)((e1.c.a.e)((PresetViewClickBinder)this.holder).val$b).c).getPreviewButton());
-                      connections[2] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).END, ((e1.c.a.z.a.c.b)null).START), ((PresetsActivity)((e1.c.a.e)((PresetViewClickBinder)this.holder).val$b).c).getFavouriteButton());
+                      connections[0] = builder.a(new kotlin.Pair(((e1.c.a.z.a.c.b)null).TOP, ((e1.c.a.z.a.c.b)null).BOTTOM), ((PresetViewClickBinder)this.holder).val$a);
+                      connections[1] = builder.a(new kotlin.Pair(((e1.c.a.z.a.c.b)null).START, ((e1.c.a.z.a.c.b)null).END), ((PresetsActivity)((e1.c.a.e)((PresetViewClickBinder)this.holder).val$b).c).getPreviewButton());
+                      connections[2] = builder.a(new kotlin.Pair(((e1.c.a.z.a.c.b)null).END, ((e1.c.a.z.a.c.b)null).START), ((PresetsActivity)((e1.c.a.e)((PresetViewClickBinder)this.holder).val$b).c).getFavouriteButton());
                       constraints.a(connections);
                       builder.a(2);
-                      return a1.p.a;
+                      return kotlin.Unit.INSTANCE;
                   }
               }
           } else {
               e1.c.a.z.a.e builder = (e1.c.a.z.a.e)receiver;
               if(builder == null) {
-                  a1.w.c.i.a("$receiver");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                   throw null;
               } else {
                   e1.c.a.z.a.c constraints = (e1.c.a.z.a.c)this.constraintSet;
                   e1.c.a.z.a.c.a[] connections = new e1.c.a.z.a.c.a[3];
-                  connections[0] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).TOP, ((e1.c.a.z.a.c.b)null).BOTTOM), ((PresetViewClickBinder)this.holder).val$a);
+                  connections[0] = builder.a(new kotlin.Pair(((e1.c.a.z.a.c.b)null).TOP, ((e1.c.a.z.a.c.b)null).BOTTOM), ((PresetViewClickBinder)this.holder).val$a);
                   e1.c.a.z.a.c.b start = ((e1.c.a.z.a.c.b)null).START;
-                  connections[1] = builder.a(new a1.j(start, start), 0);
+                  connections[1] = builder.a(new kotlin.Pair(start, start), 0);
                   // The left item's end ties to the download-or-load button's start, so that
                   // button must be placed in the same set.
-                  connections[2] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).END, ((e1.c.a.z.a.c.b)null).START), ((PresetsActivity)((e1.c.a.e)((PresetViewClickBinder)this.holder).val$b).c).getDownloadOrLoadButton());
+                  connections[2] = builder.a(new kotlin.Pair(((e1.c.a.z.a.c.b)null).END, ((e1.c.a.z.a.c.b)null).START), ((PresetsActivity)((e1.c.a.e)((PresetViewClickBinder)this.holder).val$b).c).getDownloadOrLoadButton());
                   constraints.a(connections);
-                  return a1.p.a;
+                  return kotlin.Unit.INSTANCE;
               }
           }
       } else {
           e1.c.a.z.a.e builder = (e1.c.a.z.a.e)receiver;
           if(builder == null) {
-              a1.w.c.i.a("$receiver");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
               throw null;
           } else {
               e1.c.a.z.a.c constraints = (e1.c.a.z.a.c)this.constraintSet;
@@ -87,14 +87,14 @@ public final class PresetsConstraintsLambda extends a1.w.c.j implements a1.w.b.l
               // val$a begins.
               e1.c.a.z.a.c.a[] connections = new e1.c.a.z.a.c.a[4];
               e1.c.a.z.a.c.b top = ((e1.c.a.z.a.c.b)null).TOP;
-              connections[0] = builder.a(new a1.j(top, top), 0);
+              connections[0] = builder.a(new kotlin.Pair(top, top), 0);
               e1.c.a.z.a.c.b start = ((e1.c.a.z.a.c.b)null).START;
-              connections[1] = builder.a(new a1.j(start, start), 0);
+              connections[1] = builder.a(new kotlin.Pair(start, start), 0);
               e1.c.a.z.a.c.b end = ((e1.c.a.z.a.c.b)null).END;
-              connections[2] = builder.a(new a1.j(end, end), 0);
-              connections[3] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).BOTTOM, ((e1.c.a.z.a.c.b)null).TOP), ((PresetViewClickBinder)this.holder).val$a);
+              connections[2] = builder.a(new kotlin.Pair(end, end), 0);
+              connections[3] = builder.a(new kotlin.Pair(((e1.c.a.z.a.c.b)null).BOTTOM, ((e1.c.a.z.a.c.b)null).TOP), ((PresetViewClickBinder)this.holder).val$a);
               constraints.a(connections);
-              return a1.p.a;
+              return kotlin.Unit.INSTANCE;
           }
       }
   }

@@ -2,7 +2,7 @@ package unnamed;
 
 import app.dimensions.view.DimensionBinder;
 
-public final class ProgressConstraintsLambda extends a1.w.c.j implements a1.w.b.l {
+public final class ProgressConstraintsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final int mode;
   public final Object holder;
   public final Object constraintSet;
@@ -15,42 +15,42 @@ public final class ProgressConstraintsLambda extends a1.w.c.j implements a1.w.b.
       if(currentMode == 0) {
           e1.c.a.z.a.e builder = (e1.c.a.z.a.e)receiver;
           if(builder == null) {
-              a1.w.c.i.a("$receiver");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
               throw null;
           } else {
               e1.c.a.z.a.c constraints = (e1.c.a.z.a.c)this.constraintSet;
               e1.c.a.z.a.c.a[] connections = new e1.c.a.z.a.c.a[4];
               e1.c.a.z.a.c.b top = ((e1.c.a.z.a.c.b)null).TOP;
-              connections[0] = builder.a(new a1.j(top, top), 0);
+              connections[0] = builder.a(new kotlin.Pair(top, top), 0);
               e1.c.a.z.a.c.b start = ((e1.c.a.z.a.c.b)null).START;
-              connections[1] = builder.a(new a1.j(start, start), 0);
+              connections[1] = builder.a(new kotlin.Pair(start, start), 0);
               e1.c.a.z.a.c.b end = ((e1.c.a.z.a.c.b)null).END;
-              connections[2] = builder.a(new a1.j(end, end), 0);
+              connections[2] = builder.a(new kotlin.Pair(end, end), 0);
               // Top, start and end are pinned to the parent, so this view takes all space above
               // val$b.
-              connections[3] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).BOTTOM, ((e1.c.a.z.a.c.b)null).TOP), ((DimensionBinder)this.holder).val$b);
+              connections[3] = builder.a(new kotlin.Pair(((e1.c.a.z.a.c.b)null).BOTTOM, ((e1.c.a.z.a.c.b)null).TOP), ((DimensionBinder)this.holder).val$b);
               constraints.a(connections);
-              return a1.p.a;
+              return kotlin.Unit.INSTANCE;
           }
       } else if(currentMode == 1) {
           e1.c.a.z.a.e builder = (e1.c.a.z.a.e)receiver;
           if(builder == null) {
-              a1.w.c.i.a("$receiver");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
               throw null;
           } else {
               e1.c.a.z.a.c constraints = (e1.c.a.z.a.c)this.constraintSet;
               e1.c.a.z.a.c.a[] connections = new e1.c.a.z.a.c.a[4];
               // The top follows val$a's bottom, so this view sits directly under it and stretches
               // to the parent's bottom.
-              connections[0] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).TOP, ((e1.c.a.z.a.c.b)null).BOTTOM), ((DimensionBinder)this.holder).val$a);
+              connections[0] = builder.a(new kotlin.Pair(((e1.c.a.z.a.c.b)null).TOP, ((e1.c.a.z.a.c.b)null).BOTTOM), ((DimensionBinder)this.holder).val$a);
               e1.c.a.z.a.c.b start = ((e1.c.a.z.a.c.b)null).START;
-              connections[1] = builder.a(new a1.j(start, start), 0);
+              connections[1] = builder.a(new kotlin.Pair(start, start), 0);
               e1.c.a.z.a.c.b end = ((e1.c.a.z.a.c.b)null).END;
-              connections[2] = builder.a(new a1.j(end, end), 0);
+              connections[2] = builder.a(new kotlin.Pair(end, end), 0);
               e1.c.a.z.a.c.b bottom = ((e1.c.a.z.a.c.b)null).BOTTOM;
-              connections[3] = builder.a(new a1.j(bottom, bottom), 0);
+              connections[3] = builder.a(new kotlin.Pair(bottom, bottom), 0);
               constraints.a(connections);
-              return a1.p.a;
+              return kotlin.Unit.INSTANCE;
           }
       } else {
           // Any mode other than 0 or 1 throws a NullPointerException on invoke.

@@ -32,7 +32,7 @@ public final class RecordingsConstraintLambda extends Lambda implements Function
                     ((c) this.layout).a(new c.a[]{constraintScope.a(new Pair(c.b.TOP, c.b.BOTTOM), ((RecordingsConstraints) this.captured).thirdGuideline), constraintScope.a(new Pair(c.b.START, c.b.START), 0), constraintScope.a(new Pair(c.b.END, c.b.END), 0), constraintScope.a(new Pair(c.b.BOTTOM, c.b.BOTTOM), 0)});
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("$receiver");
+                Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             case 1:
                 e constraintScope2 = (e) obj;
@@ -40,7 +40,7 @@ public final class RecordingsConstraintLambda extends Lambda implements Function
                     ((c) this.layout).a(new c.a[]{constraintScope2.a(new Pair(c.b.TOP, c.b.TOP), 0), constraintScope2.a(new Pair(c.b.START, c.b.START), 0), constraintScope2.a(new Pair(c.b.END, c.b.START), ((RecordingsConstraints) this.captured).topLabel), constraintScope2.a(new Pair(c.b.BOTTOM, c.b.TOP), ((RecordingsActivity) ((e1.c.a.e) ((RecordingsConstraints) this.captured).ui).c).getRecordingsView())});
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("$receiver");
+                Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             case 2:
                 e constraintScope3 = (e) obj;
@@ -48,7 +48,7 @@ public final class RecordingsConstraintLambda extends Lambda implements Function
                     ((c) this.layout).a(new c.a[]{constraintScope3.a(new Pair(c.b.TOP, c.b.TOP), 0), constraintScope3.a(new Pair(c.b.START, c.b.END), ((RecordingsActivity) ((e1.c.a.e) ((RecordingsConstraints) this.captured).ui).c).getBackButton()), constraintScope3.a(new Pair(c.b.END, c.b.END), 0), constraintScope3.a(new Pair(c.b.BOTTOM, c.b.TOP), ((RecordingsActivity) ((e1.c.a.e) ((RecordingsConstraints) this.captured).ui).c).getRecordingsView())});
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("$receiver");
+                Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             case 3:
                 e constraintScope4 = (e) obj;
@@ -56,7 +56,7 @@ public final class RecordingsConstraintLambda extends Lambda implements Function
                     ((c) this.layout).a(new c.a[]{constraintScope4.a(new Pair(c.b.TOP, c.b.BOTTOM), ((RecordingsActivity) ((e1.c.a.e) ((RecordingsConstraints) this.captured).ui).c).getBackButton()), constraintScope4.a(new Pair(c.b.START, c.b.START), 0), constraintScope4.a(new Pair(c.b.END, c.b.END), 0), constraintScope4.a(new Pair(c.b.BOTTOM, c.b.TOP), ((RecordingsConstraints) this.captured).firstGuideline)});
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("$receiver");
+                Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             case 4:
                 e constraintScope5 = (e) obj;
@@ -64,7 +64,7 @@ public final class RecordingsConstraintLambda extends Lambda implements Function
                     ((c) this.layout).a(new c.a[]{constraintScope5.a(new Pair(c.b.TOP, c.b.BOTTOM), ((RecordingsConstraints) this.captured).firstGuideline), constraintScope5.a(new Pair(c.b.START, c.b.START), 0), constraintScope5.a(new Pair(c.b.END, c.b.END), 0), constraintScope5.a(new Pair(c.b.BOTTOM, c.b.TOP), ((RecordingsActivity) ((e1.c.a.e) ((RecordingsConstraints) this.captured).ui).c).getTitleView())});
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("$receiver");
+                Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             case 5:
                 e constraintScope6 = (e) obj;
@@ -72,7 +72,7 @@ public final class RecordingsConstraintLambda extends Lambda implements Function
                     ((c) this.layout).a(new c.a[]{constraintScope6.a(new Pair(c.b.TOP, c.b.BOTTOM), ((RecordingsActivity) ((e1.c.a.e) ((RecordingsConstraints) this.captured).ui).c).getProgressBar()), constraintScope6.a(new Pair(c.b.START, c.b.START), 0), constraintScope6.a(new Pair(c.b.END, c.b.END), 0), constraintScope6.a(new Pair(c.b.BOTTOM, c.b.TOP), ((RecordingsActivity) ((e1.c.a.e) ((RecordingsConstraints) this.captured).ui).c).getDurationView())});
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("$receiver");
+                Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             case 6:
                 e constraintScope7 = (e) obj;
@@ -80,7 +80,7 @@ public final class RecordingsConstraintLambda extends Lambda implements Function
                     ((c) this.layout).a(new c.a[]{constraintScope7.a(new Pair(c.b.TOP, c.b.BOTTOM), ((RecordingsActivity) ((e1.c.a.e) ((RecordingsConstraints) this.captured).ui).c).getTitleView()), constraintScope7.a(new Pair(c.b.START, c.b.START), 0), constraintScope7.a(new Pair(c.b.END, c.b.END), 0), constraintScope7.a(new Pair(c.b.BOTTOM, c.b.TOP), ((RecordingsConstraints) this.captured).secondGuideline)});
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("$receiver");
+                Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             case 7:
                 e constraintScope8 = (e) obj;
@@ -88,7 +88,7 @@ public final class RecordingsConstraintLambda extends Lambda implements Function
                     ((c) this.layout).a(new c.a[]{constraintScope8.a(new Pair(c.b.TOP, c.b.BOTTOM), ((RecordingsConstraints) this.captured).secondGuideline), constraintScope8.a(new Pair(c.b.START, c.b.START), 0), constraintScope8.a(new Pair(c.b.END, c.b.START), ((RecordingsActivity) ((e1.c.a.e) ((RecordingsConstraints) this.captured).ui).c).getStopButton()), constraintScope8.a(new Pair(c.b.BOTTOM, c.b.TOP), ((RecordingsConstraints) this.captured).thirdGuideline)});
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("$receiver");
+                Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             case 8:
                 e constraintScope9 = (e) obj;
@@ -96,7 +96,7 @@ public final class RecordingsConstraintLambda extends Lambda implements Function
                     ((c) this.layout).a(new c.a[]{constraintScope9.a(new Pair(c.b.TOP, c.b.BOTTOM), ((RecordingsConstraints) this.captured).secondGuideline), constraintScope9.a(new Pair(c.b.START, c.b.END), ((RecordingsActivity) ((e1.c.a.e) ((RecordingsConstraints) this.captured).ui).c).getPlayButton()), constraintScope9.a(new Pair(c.b.END, c.b.START), ((RecordingsActivity) ((e1.c.a.e) ((RecordingsConstraints) this.captured).ui).c).getRewindButton()), constraintScope9.a(new Pair(c.b.BOTTOM, c.b.TOP), ((RecordingsConstraints) this.captured).thirdGuideline)});
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("$receiver");
+                Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             case 9:
                 e constraintScope10 = (e) obj;
@@ -104,7 +104,7 @@ public final class RecordingsConstraintLambda extends Lambda implements Function
                     ((c) this.layout).a(new c.a[]{constraintScope10.a(new Pair(c.b.TOP, c.b.BOTTOM), ((RecordingsConstraints) this.captured).secondGuideline), constraintScope10.a(new Pair(c.b.START, c.b.END), ((RecordingsActivity) ((e1.c.a.e) ((RecordingsConstraints) this.captured).ui).c).getStopButton()), constraintScope10.a(new Pair(c.b.END, c.b.END), 0), constraintScope10.a(new Pair(c.b.BOTTOM, c.b.TOP), ((RecordingsConstraints) this.captured).thirdGuideline)});
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("$receiver");
+                Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             // Any index outside 0 to 9 throws a NullPointerException and adds no constraints.
             default:

@@ -10,7 +10,7 @@ import com.lanlanex.groovepads.framework.activity.GrooveActivity;
  * Failure callback for a rewarded ad; ids 0 and 1 run the same body, so only the id tells two
  * registrations apart.
  */
-public final class RewardedAdFailureLambda extends a1.w.c.j implements a1.w.b.l {
+public final class RewardedAdFailureLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final Object downloadManager;
     public final Object adsManager;
@@ -30,7 +30,7 @@ public final class RewardedAdFailureLambda extends a1.w.c.j implements a1.w.b.l 
                         PresetDownloadManager.downloadPreset((PresetDownloadManager) downloadManager, (GrooveActivity) activity);
                     }
                 }
-                return a1.p.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 AdError adError = (AdError) object;
@@ -41,7 +41,7 @@ public final class RewardedAdFailureLambda extends a1.w.c.j implements a1.w.b.l 
                         PresetDownloadManager.downloadPreset((PresetDownloadManager) downloadManager, (GrooveActivity) activity);
                     }
                 }
-                return a1.p.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Only ids 0 and 1 are handled; any other id throws.

@@ -53,7 +53,7 @@ public final class SequencerConstraintsBuilder extends Lambda implements Functio
                         return Unit.INSTANCE;
                     }
                     // A null receiver throws here, so the constraint set is left untouched.
-                    Intrinsics.throwParameterIsNullException("$receiver");
+                    Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 case 1:
                     e1.c.a.z.a.e constraintScope2 = (e1.c.a.z.a.e) obj;
@@ -70,7 +70,7 @@ public final class SequencerConstraintsBuilder extends Lambda implements Functio
                         constraintSet2.a(connections2);
                         return Unit.INSTANCE;
                     }
-                    Intrinsics.throwParameterIsNullException("$receiver");
+                    Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 case 2:
                     e1.c.a.z.a.e constraintScope3 = (e1.c.a.z.a.e) obj;
@@ -86,7 +86,7 @@ public final class SequencerConstraintsBuilder extends Lambda implements Functio
                         constraintSet3.a(connections3);
                         return Unit.INSTANCE;
                     }
-                    Intrinsics.throwParameterIsNullException("$receiver");
+                    Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 default:
                     throw null;

@@ -33,7 +33,7 @@ public final class SettingsConstraintsBuilder extends Lambda implements Function
                     // The check is inverted compared with the other cases, but the behaviour is
                     // the same: a null receiver throws before the set is touched.
                     if (constraintScope == null) {
-                        Intrinsics.throwParameterIsNullException("$receiver");
+                        Intrinsics.checkNotNullParameter(null, "$receiver");
                         throw null;
                     } else {
                         e1.c.a.z.a.c constraintSet = (e1.c.a.z.a.c) this.constraints;
@@ -61,7 +61,7 @@ public final class SettingsConstraintsBuilder extends Lambda implements Function
                         constraintSet2.a(connections2);
                         return Unit.INSTANCE;
                     }
-                    Intrinsics.throwParameterIsNullException("$receiver");
+                    Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 case 2:
                     e1.c.a.z.a.e constraintScope3 = (e1.c.a.z.a.e) obj;
@@ -77,7 +77,7 @@ public final class SettingsConstraintsBuilder extends Lambda implements Function
                         constraintSet3.a(connections3);
                         return Unit.INSTANCE;
                     }
-                    Intrinsics.throwParameterIsNullException("$receiver");
+                    Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 default:
                     throw null;

@@ -1,10 +1,10 @@
 package unnamed;
 
-import a1.Pair;
-import a1.Unit;
-import a1.w.b.Function1;
-import a1.w.c.Intrinsics;
-import a1.w.c.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui.main.common.widgets.DimensionsBinder;
 import e1.c.a.z.a.c;
 import e1.c.a.z.a.e;
@@ -27,7 +27,7 @@ public final class SimpleConstraintsLambda extends Lambda implements Function1 {
         if (kind == 0) {
             e receiver = (e)input;
             if (receiver == null) {
-                Intrinsics.a("$receiver");
+                Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             }
 
@@ -55,7 +55,7 @@ public final class SimpleConstraintsLambda extends Lambda implements Function1 {
             // Kind 1 is the middle band, placed between first at the top and third at the bottom.
             e receiver = (e) input;
             if (receiver == null) {
-                Intrinsics.a("$receiver");
+                Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             }
 
@@ -85,7 +85,7 @@ public final class SimpleConstraintsLambda extends Lambda implements Function1 {
             // at offset 0.
             e receiver = (e) input;
             if (receiver == null) {
-                Intrinsics.a("$receiver");
+                Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             }
 

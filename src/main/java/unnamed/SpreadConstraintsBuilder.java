@@ -6,7 +6,7 @@ import app.composer.view.SongListButtonBinder;
  * Builds the vertical constraints for one of three stacked views; the variant
  * selects the view.
  */
-public final class SpreadConstraintsBuilder extends a1.w.c.j implements a1.w.b.l {
+public final class SpreadConstraintsBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Selects one of the three stacked views. Only 0 to 2 are handled, and any other value throws.
      */
@@ -18,7 +18,7 @@ public final class SpreadConstraintsBuilder extends a1.w.c.j implements a1.w.b.l
     public final Object constraintSet;
 
     /**
-     * Each variant returns a1.p.a after one set.a call with four constraints. Only variant 0 also
+     * Each variant returns kotlin.Unit.INSTANCE after one set.a call with four constraints. Only variant 0 also
      * calls scope.b with R.id.spread.
      */
     @Override
@@ -33,7 +33,7 @@ public final class SpreadConstraintsBuilder extends a1.w.c.j implements a1.w.b.l
                 // A null receiver is rejected with the name "$receiver" before the set is touched.
                 e1.c.a.z.a.e scope = (e1.c.a.z.a.e) receiver;
                 if (scope == null) {
-                    a1.w.c.i.a("$receiver");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 }
                 e1.c.a.z.a.c set = (e1.c.a.z.a.c) this.constraintSet;
@@ -45,22 +45,22 @@ public final class SpreadConstraintsBuilder extends a1.w.c.j implements a1.w.b.l
                 // Variants 1 and 2 build identical constraints: a TOP/BOTTOM pair with marginB,
                 // then START, END and BOTTOM pairs with 0. Editing one without the other makes
                 // them differ.
-                constraints[0] = scope.a(new a1.j(top1, bottom1), ((SongListButtonBinder) owner).marginB);
+                constraints[0] = scope.a(new kotlin.Pair(top1, bottom1), ((SongListButtonBinder) owner).marginB);
                 e1.c.a.z.a.c.b start1;
                 start1 = e1.c.a.z.a.c.b.START;
-                constraints[1] = scope.a(new a1.j(start1, start1), 0);
+                constraints[1] = scope.a(new kotlin.Pair(start1, start1), 0);
                 e1.c.a.z.a.c.b end1;
                 end1 = e1.c.a.z.a.c.b.END;
-                constraints[2] = scope.a(new a1.j(end1, end1), 0);
+                constraints[2] = scope.a(new kotlin.Pair(end1, end1), 0);
                 e1.c.a.z.a.c.b bottom2;
                 bottom2 = e1.c.a.z.a.c.b.BOTTOM;
-                constraints[3] = scope.a(new a1.j(bottom2, bottom2), 0);
+                constraints[3] = scope.a(new kotlin.Pair(bottom2, bottom2), 0);
                 set.a(constraints);
-                return a1.p.a;
+                return kotlin.Unit.INSTANCE;
             }
             e1.c.a.z.a.e scope = (e1.c.a.z.a.e) receiver;
             if (scope == null) {
-                a1.w.c.i.a("$receiver");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             }
             e1.c.a.z.a.c set = (e1.c.a.z.a.c) this.constraintSet;
@@ -69,22 +69,22 @@ public final class SpreadConstraintsBuilder extends a1.w.c.j implements a1.w.b.l
             e1.c.a.z.a.c.b bottom1;
             top1 = e1.c.a.z.a.c.b.TOP;
             bottom1 = e1.c.a.z.a.c.b.BOTTOM;
-            constraints[0] = scope.a(new a1.j(top1, bottom1), ((SongListButtonBinder) owner).marginB);
+            constraints[0] = scope.a(new kotlin.Pair(top1, bottom1), ((SongListButtonBinder) owner).marginB);
             e1.c.a.z.a.c.b start1;
             start1 = e1.c.a.z.a.c.b.START;
-            constraints[1] = scope.a(new a1.j(start1, start1), 0);
+            constraints[1] = scope.a(new kotlin.Pair(start1, start1), 0);
             e1.c.a.z.a.c.b end1;
             end1 = e1.c.a.z.a.c.b.END;
-            constraints[2] = scope.a(new a1.j(end1, end1), 0);
+            constraints[2] = scope.a(new kotlin.Pair(end1, end1), 0);
             e1.c.a.z.a.c.b bottom2;
             bottom2 = e1.c.a.z.a.c.b.BOTTOM;
-            constraints[3] = scope.a(new a1.j(bottom2, bottom2), 0);
+            constraints[3] = scope.a(new kotlin.Pair(bottom2, bottom2), 0);
             set.a(constraints);
-            return a1.p.a;
+            return kotlin.Unit.INSTANCE;
         }
         e1.c.a.z.a.e scope = (e1.c.a.z.a.e) receiver;
         if (scope == null) {
-            a1.w.c.i.a("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         }
         e1.c.a.z.a.c set = (e1.c.a.z.a.c) this.constraintSet;
@@ -95,23 +95,23 @@ public final class SpreadConstraintsBuilder extends a1.w.c.j implements a1.w.b.l
         bottom1 = e1.c.a.z.a.c.b.BOTTOM;
         // Only variant 0 uses marginA, on its TOP/BOTTOM pair. Its BOTTOM/TOP pair takes marginB
         // instead of 0.
-        constraints[0] = scope.a(new a1.j(top1, bottom1), ((SongListButtonBinder) owner).marginA);
+        constraints[0] = scope.a(new kotlin.Pair(top1, bottom1), ((SongListButtonBinder) owner).marginA);
         e1.c.a.z.a.c.b start1;
         start1 = e1.c.a.z.a.c.b.START;
-        constraints[1] = scope.a(new a1.j(start1, start1), 0);
+        constraints[1] = scope.a(new kotlin.Pair(start1, start1), 0);
         e1.c.a.z.a.c.b end1;
         end1 = e1.c.a.z.a.c.b.END;
-        constraints[2] = scope.a(new a1.j(end1, end1), 0);
+        constraints[2] = scope.a(new kotlin.Pair(end1, end1), 0);
         e1.c.a.z.a.c.b bottom2;
         e1.c.a.z.a.c.b top2;
         bottom2 = e1.c.a.z.a.c.b.BOTTOM;
         top2 = e1.c.a.z.a.c.b.TOP;
-        constraints[3] = scope.a(new a1.j(bottom2, top2), ((SongListButtonBinder) owner).marginB);
+        constraints[3] = scope.a(new kotlin.Pair(bottom2, top2), ((SongListButtonBinder) owner).marginB);
         // scope.b is used here, where the horizontal builders use scope.a for R.id.spread.
         set.a(constraints);
         // the first view of the vertical chain also sets the chain style
         scope.b(com.lanlanex.groovepads.R.id.spread);
-        return a1.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.util;
 
-import a1.j;
-import a1.w.c.i;
-import a1.w.c.v;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -110,7 +110,7 @@ public class StringHelper {
      * Wraps the two anchors in a j pair and passes it with the offset to the given scope.
      */
     public static c.a.a_2 anchorPairWith(c.b anchor, c.b value, e scope, int offset) {
-        return scope.a(new j(anchor, value), offset);
+        return scope.a(new Pair(anchor, value), offset);
     }
 
     /**
@@ -118,7 +118,7 @@ public class StringHelper {
      */
     public static Object resolvedButton(PadsFragment fragment, int buttonId, String message) {
         Object button = fragment.getPadButtons().get(buttonId);
-        i.a(button, message);
+        Intrinsics.checkNotNullExpressionValue(button, message);
         return button;
     }
 
@@ -210,7 +210,7 @@ public class StringHelper {
     }
 
     public static String appendTypeConstructorClassName(TypeConstructorMarker marker, StringBuilder builder) {
-        builder.append(v.a(marker.getClass()));
+        builder.append(Reflection.getOrCreateKotlinClass(marker.getClass()));
         return builder.toString();
     }
 
@@ -290,7 +290,7 @@ public class StringHelper {
     public static void logWarning(StringBuilder buffer, int value, String replacement, Log logger) {
         buffer.append(value);
         buffer.append(replacement);
-        logger.a(buffer.toString());
+        logger.warn(buffer.toString());
     }
 
     public static void joinStrings(Context context, int resourceId, Object[] arguments, StringBuilder builder, String suffix) {
@@ -303,7 +303,7 @@ public class StringHelper {
      * the pool; the two button arguments may be different objects.
      */
     public static void cleanAndReuseButton(ConstraintLayout.LayoutParams layoutParams, LargePadButton largePadButton, ConstraintLayout.LayoutParams newLayoutParams, ArrayList pool, LargePadButton button) {
-        layoutParams.a();
+        layoutParams.validate();
         largePadButton.setLayoutParams(newLayoutParams);
         pool.add(button);
     }
@@ -313,8 +313,8 @@ public class StringHelper {
      * that got past i.a would throw NullPointerException.
      */
     public static boolean booleanFlag(Flags.BooleanFlagField flag, int value, String name) {
-        Boolean defaultParam = flag.a(value);
-        i.a(defaultParam, name);
+        Boolean defaultParam = flag.get(value);
+        Intrinsics.checkNotNullExpressionValue(defaultParam, name);
         return defaultParam;
     }
 
@@ -332,7 +332,7 @@ public class StringHelper {
      */
     public static DisplayMetrics systemDisplayMetrics(String message) {
         Resources resources = Resources.getSystem();
-        i.a(resources, message);
+        Intrinsics.checkNotNullExpressionValue(resources, message);
         return resources.getDisplayMetrics();
     }
 
