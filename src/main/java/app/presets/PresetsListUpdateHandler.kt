@@ -10,9 +10,10 @@ import com.lanlanex.groovepads.domain.Sound
 import com.lanlanex.groovepads.presets.PresetListLoadException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import e1.c.a.f
-import e1.d.b.e
+import org.koin.core.Koin
+import org.koin.core.KoinComponent
 import java.io.File
-import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt
+import org.koin.core.context.KoinContextHandler
 
 /**
  * Replaces all stored sounds and presets with the file's contents when its version is newer than
@@ -20,14 +21,14 @@ import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt
  */
 class PresetsListUpdateHandler(
     persistenceManager: PersistenceManager
-) : e, f {
+) : KoinComponent, f {
 
-    override fun getKoin(): e1.d.b.a = TypeSubstitutionKt.a()
+    override fun getKoin(): Koin = KoinContextHandler.get()
 
-    private val scope = TypeSubstitutionKt.a().b
+    private val scope = KoinContextHandler.get()._scopeRegistry.rootScope
 
     private val settingsManager: SettingsManager by lazy {
-        scope.a(SettingsManager::class, null, null) as SettingsManager
+        scope.get(SettingsManager::class, null, null) as SettingsManager
     }
     private val soundBox: w0.a.a<Sound> = persistenceManager.objectBox.a(Sound::class.java)
     private val presetBox: w0.a.a<Preset> = persistenceManager.presetBox
@@ -61,7 +62,7 @@ class PresetsListUpdateHandler(
                 if (AnalyticsState.crashlyticsEnabled) {
                     FirebaseCrashlytics.getInstance().recordException(crashException)
                 }
-                f1.a.a.c.a(crashException, "CRASH_EXCEPTION")
+                timber.log.Timber.e(crashException, "CRASH_EXCEPTION")
                 return false
             }
 
@@ -117,7 +118,7 @@ class PresetsListUpdateHandler(
             if (AnalyticsState.crashlyticsEnabled) {
                 FirebaseCrashlytics.getInstance().log(errorMsg)
             }
-            f1.a.a.c.a("CRASH_LOG -> $errorMsg")
+            timber.log.Timber.d("CRASH_LOG -> $errorMsg")
             return false
         }
     }

@@ -60,7 +60,7 @@ class RatePrompt : KoinComponent, AnkoLogger {
                         if (AnalyticsState.enabled) {
                             FirebaseCrashlytics.getInstance().recordException(t)
                         }
-                        f1.a.a.c.a(t, "CRASH_EXCEPTION")
+                        timber.log.Timber.e(t, "CRASH_EXCEPTION")
                         StoreType.UNKNOWN
                     }
 

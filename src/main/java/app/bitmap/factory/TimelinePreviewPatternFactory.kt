@@ -3,11 +3,11 @@ package app.bitmap.factory
 import android.graphics.Bitmap
 import app.controller.SequenceController
 import app.drawing.ComposerPatternDrawer
-import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt
+import org.koin.core.context.KoinContextHandler
 
 object TimelinePreviewPatternFactory: BitmapCachedFactory<Int, Bitmap>() {
-    private val scope = TypeSubstitutionKt.a().b
-    private val sequenceControllerDelegate = lazy { scope.a<SequenceController>(SequenceController::class, null, null) }
+    private val scope = KoinContextHandler.get()._scopeRegistry.rootScope
+    private val sequenceControllerDelegate = lazy { scope.get<SequenceController>(SequenceController::class, null, null) }
     private val sequenceController get() = sequenceControllerDelegate.value
 
     /**

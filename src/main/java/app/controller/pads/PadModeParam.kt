@@ -1,6 +1,6 @@
 package app.controller.pads
 
-import f1.a.a.c
+import timber.log.Timber
 import framework.pd.PdControl
 import app.pd.property.PureDataProperty
 
@@ -13,7 +13,7 @@ class PadModeParam(
 	 */
 	override fun sendValue(value: Any): Int  {
 		val mode = value as PureDataPadMode
-		c.a("PD_SEND -> sendFloat -> $name -> $mode")
+		Timber.d("PD_SEND -> sendFloat -> $name -> $mode")
 		return PdControl.sendFloat(name, mode.float)
 	}
 }

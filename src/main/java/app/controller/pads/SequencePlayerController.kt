@@ -5,7 +5,7 @@ import app.controller.pads.PureDataPadMode.SEQUENCE
 import app.controller.pads.PureDataPadMode.SEQUENCE_TRIGGERED
 import app.controller.pads.PureDataPadMode.SONG
 import e1.c.a.f
-import f1.a.a.c
+import timber.log.Timber
 import framework.pd.PdControl
 import app.pd.PdDelegate
 import app.pd.property.PureDataDelegate
@@ -40,7 +40,7 @@ class SequencePlayerController(service: PdDelegate, private val channel: Int) : 
 	 */
 	fun sendPlay() {
 		if (playMode == MANUAL) {
-			c.a("PD_SEND -> sendBang -> $playName -> mode: $playMode")
+			Timber.d("PD_SEND -> sendBang -> $playName -> mode: $playMode")
 			PdControl.sendBang(playName)
 		}
 	}
@@ -60,7 +60,7 @@ class SequencePlayerController(service: PdDelegate, private val channel: Int) : 
 	fun showPads() {
 		viewMode = ViewMode.PADS
 		updateMode()
-		c.a("PD_SEND -> $channel -> setPadsView -> $playMode")
+		Timber.d("PD_SEND -> $channel -> setPadsView -> $playMode")
 	}
 
 	/**
@@ -68,7 +68,7 @@ class SequencePlayerController(service: PdDelegate, private val channel: Int) : 
 	 */
 	fun sendStop(force: Boolean = false) {
 		if (playMode == MANUAL || force) {
-			c.a("PD_SEND -> sendBang -> $stopName -> mode: $playMode")
+			Timber.d("PD_SEND -> sendBang -> $stopName -> mode: $playMode")
 			PdControl.sendBang(stopName)
 		}
 	}

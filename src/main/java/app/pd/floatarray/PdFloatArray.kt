@@ -3,7 +3,7 @@ package app.pd.floatarray
 import app.pd.PdControl
 import com.lanlanex.groovepads.framework.pd.type.IncorrectPdFloatArraySizeException
 import e1.c.a.f
-import f1.a.a.c
+import timber.log.Timber
 
 // Pd float array that keeps a local copy of the values written to it.
 class PdFloatArray(val name: String, val size: Int, init: (Int) -> Float) : f {
@@ -16,7 +16,7 @@ class PdFloatArray(val name: String, val size: Int, init: (Int) -> Float) : f {
      */
     fun writeValue(x: Int, value: Float) {
         singleValue[0] = value
-        c.a("PD_SEND -> writeArray -> $name[$x] -> ${singleValue.contentToString()}")
+        Timber.d("PD_SEND -> writeArray -> $name[$x] -> ${singleValue.contentToString()}")
         PdControl.writeArray(name, x, singleValue, 0, 1)
         values[x] = value
     }
@@ -27,7 +27,7 @@ class PdFloatArray(val name: String, val size: Int, init: (Int) -> Float) : f {
         if (floatArray.size != size) {
             throw IncorrectPdFloatArraySizeException("Incorrect size for PdFloatArray! actual ${floatArray.size} != expected $size")
         }
-        c.a("PD_SEND -> writeArray -> $name[0] -> ${floatArray.contentToString()}")
+        Timber.d("PD_SEND -> writeArray -> $name[0] -> ${floatArray.contentToString()}")
         PdControl.writeArray(name, 0, floatArray, 0, size)
         // Copied so later changes to the caller's array do not alter the local record.
         values = floatArray.copyOf()

@@ -2,7 +2,7 @@ package app.pd.floatarray
 
 import app.pd.PdControl
 import e1.c.a.f
-import f1.a.a.c
+import timber.log.Timber
 
 class PdFloatList(
     val name: String,
@@ -18,7 +18,7 @@ class PdFloatList(
      * below currentSize, which must be above zero.
      */
     fun removeAt(position: Int): Int {
-        c.a("PD_SEND -> remove writeArray -> $name[$position] -> ${items.copyOfRange(position + 1, currentSize).contentToString()}")
+        Timber.d("PD_SEND -> remove writeArray -> $name[$position] -> ${items.copyOfRange(position + 1, currentSize).contentToString()}")
         items.copyInto(
             destination = items,
             destinationOffset = position,

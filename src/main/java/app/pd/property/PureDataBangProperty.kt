@@ -2,7 +2,7 @@ package app.pd.property
 
 import app.pd.PdControl
 import app.pd.PdObserver
-import f1.a.a.c
+import timber.log.Timber
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -21,11 +21,11 @@ abstract class PureDataBangProperty<T>(val defaultValue: T, vararg val names: St
                 true -> {
                     // True bangs the first name, false bangs the second, so a toggle needs two
                     // names.
-                    c.a("PD_SEND -> sendBang -> ${names[0]}")
+                    Timber.d("PD_SEND -> sendBang -> ${names[0]}")
                     PdControl.sendBang(names[0])
                 }
                 else -> {
-                    c.a("PD_SEND -> sendBang -> ${names[1]}")
+                    Timber.d("PD_SEND -> sendBang -> ${names[1]}")
                     PdControl.sendBang(names[1])
                 }
             }

@@ -2,7 +2,7 @@ package app.pd.property
 
 import app.pd.PdControl
 import app.pd.floatarray.PdFloatArray
-import f1.a.a.c
+import timber.log.Timber
 import java.util.Arrays
 
 /** Is a Kotlin Property */
@@ -11,7 +11,7 @@ class PureDataFloatArray(val size: Int, name: String, defaultValue: Float) : Pur
     // Writes the array from index 0, using the size given at construction, not the array's own
     // length.
     override fun writeValueToPD(value: PdFloatArray): Int {
-        c.a("PD_SEND -> writeArray -> $name[0] -> ${Arrays.toString(value.values)}")
+        Timber.d("PD_SEND -> writeArray -> $name[0] -> ${Arrays.toString(value.values)}")
         return PdControl.writeArray(name, 0, value.values, 0, size)
     }
 

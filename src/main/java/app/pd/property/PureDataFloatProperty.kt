@@ -1,7 +1,7 @@
 package app.pd.property
 
 import app.pd.PdControl
-import f1.a.a.c
+import timber.log.Timber
 
 /**
  * Sends the float unchanged to the receiver called name.
@@ -9,7 +9,7 @@ import f1.a.a.c
 class PureDataFloatProperty(name: String, defaultValue: Float) : PureDataGenericProperty<Float>(name, defaultValue) {
 
     override fun writeValueToPD(value: Float): Int {
-        c.a("PD_SEND -> sendFloat -> $name -> $value")
+        Timber.d("PD_SEND -> sendFloat -> $name -> $value")
         return PdControl.sendFloat(name, value)
     }
 

@@ -2,12 +2,12 @@ package app.pd.property
 
 import app.pd.PdControl
 import e1.c.a.f
-import f1.a.a.c
+import timber.log.Timber
 
 class PureDataIntProperty(name: String, defaultValue: Int) : PureDataGenericProperty<Int>(name, defaultValue), f {
 
     override fun writeValueToPD(value: Int): Int {
-        c.a("PD_SEND -> sendFloat -> $name -> $value")
+        Timber.d("PD_SEND -> sendFloat -> $name -> $value")
         // The int is sent as a float, so 3 arrives as 3.0.
         return PdControl.sendFloat(name, value.toFloat())
     }

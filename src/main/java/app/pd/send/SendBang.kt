@@ -2,14 +2,14 @@ package app.pd.send
 
 import app.pd.PdControl
 import e1.c.a.f
-import f1.a.a.c
+import timber.log.Timber
 
 /**
  * Sends a bang to the named receiver, logging the name before forwarding it.
  */
 class SendBang : f {
     fun sendBang(name: String) {
-        c.a("PD_SEND -> sendBang -> $name")
+        Timber.d("PD_SEND -> sendBang -> $name")
         PdControl.sendBang(name)
     }
 }

@@ -2,14 +2,14 @@ package app.pd.send
 
 import app.pd.PdControl
 import e1.c.a.f
-import f1.a.a.c
+import timber.log.Timber
 
 /**
  * Sends one float to the named receiver, logging it first.
  */
 class SendFloat : f {
     fun sendFloat(name: String, float: Float) {
-        c.a("PD_SEND -> sendFloat -> $name -> $float")
+        Timber.d("PD_SEND -> sendFloat -> $name -> $float")
         PdControl.sendFloat(name, float)
     }
 }

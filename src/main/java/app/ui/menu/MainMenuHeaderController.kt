@@ -12,24 +12,24 @@ import app.consent.TutorialSetting
 import app.dimensions.dialog.DialogFactory
 import app.dimensions.Theme
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import e1.d.b.e
-import f1.a.a.c
+import org.koin.core.KoinComponent
+import timber.log.Timber
 
 class MainMenuHeaderController(
         val activity: ComponentActivity,
         val savedState: Bundle?,
         val mainMenuHeader: HeaderLayoutBuilder
-) : e {
+) : KoinComponent {
 
     /**
      * Dependencies are resolved from Koin when the controller is constructed, so they must be
      * registered before then.
      */
-    private val presetStore: AdsConsentManager = getKoin().b.a(AdsConsentManager::class, null, null) as AdsConsentManager
-    private val soundStore: SettingsProvider = getKoin().b.a(SettingsProvider::class, null, null) as SettingsProvider
-    private val settingsStore: TutorialSetting = getKoin().b.a(TutorialSetting::class, null, null) as TutorialSetting
-    private val analytics: TooltipSetting = getKoin().b.a(TooltipSetting::class, null, null) as TooltipSetting
-    private val themeStore: DialogFactory = getKoin().b.a(DialogFactory::class, null, null) as DialogFactory
+    private val presetStore: AdsConsentManager = getKoin()._scopeRegistry.rootScope.get(AdsConsentManager::class, null, null) as AdsConsentManager
+    private val soundStore: SettingsProvider = getKoin()._scopeRegistry.rootScope.get(SettingsProvider::class, null, null) as SettingsProvider
+    private val settingsStore: TutorialSetting = getKoin()._scopeRegistry.rootScope.get(TutorialSetting::class, null, null) as TutorialSetting
+    private val analytics: TooltipSetting = getKoin()._scopeRegistry.rootScope.get(TooltipSetting::class, null, null) as TooltipSetting
+    private val themeStore: DialogFactory = getKoin()._scopeRegistry.rootScope.get(DialogFactory::class, null, null) as DialogFactory
 
     /**
      * Returns null instead of throwing when the resource id is missing, so callers must handle a
@@ -47,7 +47,7 @@ class MainMenuHeaderController(
             if(AnalyticsState.enabled) {
                 FirebaseCrashlytics.getInstance().recordException(nfe)
             }
-            c.a(nfe, "CRASH_EXCEPTION")
+            Timber.e(nfe, "CRASH_EXCEPTION")
             null
         }
     }

@@ -204,10 +204,10 @@ open class GrooveApplication : Application(), AnkoLogger {
                     ) // give the crash report time to be sent
                 } catch (e: IllegalArgumentException) {
                     if (AnalyticsState.enabled) FirebaseCrashlytics.getInstance().recordException(e)
-                    f1.a.a.c.a(e, "CRASH_EXCEPTION")
+                    timber.log.Timber.e(e, "CRASH_EXCEPTION")
                 } catch (e: InterruptedException) {
                     if (AnalyticsState.enabled) FirebaseCrashlytics.getInstance().recordException(e)
-                    f1.a.a.c.a(e, "CRASH_EXCEPTION")
+                    timber.log.Timber.e(e, "CRASH_EXCEPTION")
                 }
 
                 // This forwards the crash to the handler saved in setupCrashActivityHandler, after
@@ -386,7 +386,7 @@ open class GrooveApplication : Application(), AnkoLogger {
                     }
                     StringBuilder().append("Preset: ").append(p.gpID).append(" - ").append(p.name).append(" loaded").toString().let { logMessage ->
                         if (AnalyticsState.enabled) FirebaseCrashlytics.getInstance().log(logMessage)
-                        f1.a.a.c.a("CRASH_LOG -> $logMessage")
+                        timber.log.Timber.d("CRASH_LOG -> $logMessage")
                     }
                     // The id is stored under the key that loadLastPreset reads.
                     pfs.putLong("state.last_preset_loaded", p.gpID)

@@ -57,12 +57,12 @@ class MetroChoreographer : Choreographer() {
                 if (AnalyticsState.enabled) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
-                f1.a.a.c.a(e, "CRASH_EXCEPTION")
+                timber.log.Timber.e(e, "CRASH_EXCEPTION")
             } catch (e: InterruptedException) {
                 if (AnalyticsState.enabled) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
-                f1.a.a.c.a(e, "CRASH_EXCEPTION")
+                timber.log.Timber.e(e, "CRASH_EXCEPTION")
             }
         }
 

@@ -126,7 +126,7 @@ open class ImageButton : AppCompatButton, Checkable {
             if (AnalyticsState.enabled) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
-            f1.a.a.c.a(e, "CRASH_EXCEPTION")
+            timber.log.Timber.e(e, "CRASH_EXCEPTION")
         }
     }
 
@@ -306,7 +306,7 @@ open class ImageButton : AppCompatButton, Checkable {
             if (AnalyticsState.enabled) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
-            f1.a.a.c.a(e, "CRASH_EXCEPTION")
+            timber.log.Timber.e(e, "CRASH_EXCEPTION")
         }
     }
 
