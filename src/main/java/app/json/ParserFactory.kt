@@ -1,38 +1,37 @@
 package app.json
 
 import app.pd.engine.PdController
-import d.g.e.b
-import d.g.e.c
-import d.g.e.k
-import d.g.e.l
+import com.google.gson.ExclusionStrategy
+import com.google.gson.FieldAttributes
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 
 object ParserFactory {
 
     private val controllersExclusion = ControllersExclusion()
 
-    fun parser(): k {
-        val builder = l()
-        builder.o = true
+    fun parser(): Gson {
+        val builder = GsonBuilder()
+        builder.generateNonExecutableJson()
         // The same exclusion is registered twice with opposite flags, so it applies in both
         // directions.
-        builder.a = builder.a.a(controllersExclusion, false, true)
-        builder.a = builder.a.a(
-            controllersExclusion,
-            true, false
+        builder.addDeserializationExclusionStrategy(controllersExclusion)
+        builder.addSerializationExclusionStrategy(
+            controllersExclusion
         )
-        return builder.a()
+        return builder.create()
     }
 
-    private class ControllersExclusion : b {
+    private class ControllersExclusion : ExclusionStrategy {
         /**
          * Any field whose type is PdController or a subtype is skipped, along with classes of that
          * kind.
          */
-        override fun a(f: c): Boolean {
-            return PdController::class.java.isAssignableFrom(f.a.type)
+        override fun shouldSkipField(f: FieldAttributes): Boolean {
+            return PdController::class.java.isAssignableFrom(f.declaredClass)
         }
 
-        override fun a(clazz: Class<*>): Boolean {
+        override fun shouldSkipClass(clazz: Class<*>): Boolean {
             return PdController::class.java.isAssignableFrom(clazz)
         }
     }

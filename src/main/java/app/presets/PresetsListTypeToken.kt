@@ -1,9 +1,9 @@
 package app.presets
 
 import com.lanlanex.groovepads.domain.PresetsList
-import d.g.e.c0.a
+import com.google.gson.reflect.TypeToken
 
 /**
  * Carries the generic PresetsList type, which a plain class literal would lose to erasure.
  */
-class PresetsListTypeToken : a<PresetsList>()
+class PresetsListTypeToken : TypeToken<PresetsList>()

@@ -48,7 +48,7 @@ class PresetsListUpdateHandler(
                 return false
             }
             val newGameMeta: PresetsList = try {
-                ParserFactory.parser().a(
+                ParserFactory.parser().fromJson(
                     jsonString,
                     PresetsListTypeToken().type
                 )

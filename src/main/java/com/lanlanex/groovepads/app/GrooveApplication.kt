@@ -161,8 +161,8 @@ open class GrooveApplication : Application(), AnkoLogger {
 
             // Each typeface is replaced only when the font lookup returns non-null; otherwise the
             // current value stays.
-            r0.a.b.a.h.j.a(this, R.font.roboto_regular)?.let { Typefaces.regularTypeface = it }
-            r0.a.b.a.h.j.a(this, R.font.roboto_medium)?.let { Typefaces.boldTypeface = it }
+            androidx.core.content.res.ResourcesCompat.getFont(this, R.font.roboto_regular)?.let { Typefaces.regularTypeface = it }
+            androidx.core.content.res.ResourcesCompat.getFont(this, R.font.roboto_medium)?.let { Typefaces.boldTypeface = it }
         }
     }
 
@@ -257,7 +257,7 @@ open class GrooveApplication : Application(), AnkoLogger {
         // Audio is stopped before the preset and state are restored. Playback restarts only if the
         // current activity was in the START control state.
         getDefaultSharedPreferences(baseContext).getString("app_state", null)?.let { loaded ->
-            val appState: ApplicationState = ParserFactory.parser().a(loaded, ApplicationState::class.java)
+            val appState: ApplicationState = ParserFactory.parser().fromJson(loaded, ApplicationState::class.java)
             songController.stop()
             pdController.stopAudio()
             val presetId = appState.presetId
@@ -274,7 +274,7 @@ open class GrooveApplication : Application(), AnkoLogger {
         }
         // The UI state is restored independently of the app state, so either key may be missing.
         getDefaultSharedPreferences(baseContext).getString("ui_state", null)?.let { loaded ->
-            val uiState: UIState = ParserFactory.parser().a(loaded, UIState::class.java)
+            val uiState: UIState = ParserFactory.parser().fromJson(loaded, UIState::class.java)
             uiStateManager.pads = uiState
         }
         return false
@@ -284,8 +284,8 @@ open class GrooveApplication : Application(), AnkoLogger {
         val json = createApplicationState()
         with(getDefaultSharedPreferences(baseContext).edit()) {
             with(ParserFactory.parser()) {
-                putString("app_state", a(json))
-                putString("ui_state", a(uiStateManager.pads))
+                putString("app_state", toJson(json))
+                putString("ui_state", toJson(uiStateManager.pads))
             }
             // commit() writes synchronously, so the state is on disk before this returns.
             commit()
@@ -487,23 +487,23 @@ open class GrooveApplication : Application(), AnkoLogger {
         Thread.setDefaultUncaughtExceptionHandler(NoOpUncaughtExceptionHandler)
 
         // Copy the current crash screen configuration, then route crashes to CrashActivity
-        val currentConfig = t0.a.a.a.b
-        val config = t0.a.a.h.a()
-        t0.a.a.h.a.a(config, currentConfig.a)
-        t0.a.a.h.a.a(config, currentConfig.b)
-        config.c = currentConfig.c
-        config.d = currentConfig.d
-        config.e = currentConfig.e
-        t0.a.a.h.a.b(config, currentConfig.f)
-        t0.a.a.h.a.b(config, currentConfig.g)
-        config.h = currentConfig.h
-        t0.a.a.h.a.a(config, currentConfig.i)
-        config.j = currentConfig.j
-        t0.a.a.h.a.a(config, 0)
-        t0.a.a.h.a.b(config, 0)
-        t0.a.a.h.a.a(config, true)
-        t0.a.a.h.a.b(config, true)
-        t0.a.a.h.a.a(config, CrashActivity::class.java)
-        t0.a.a.a.b = config
+        val currentConfig = cat.ereza.customactivityoncrash.CustomActivityOnCrash.getConfig()
+        val config = cat.ereza.customactivityoncrash.config.CaocConfig()
+        config.backgroundMode = currentConfig.backgroundMode
+        config.isEnabled = currentConfig.isEnabled
+        config.isShowErrorDetails = currentConfig.isShowErrorDetails
+        config.isShowRestartButton = currentConfig.isShowRestartButton
+        config.isLogErrorOnRestart = currentConfig.isLogErrorOnRestart
+        config.isTrackActivities = currentConfig.isTrackActivities
+        config.minTimeBetweenCrashesMs = currentConfig.minTimeBetweenCrashesMs
+        config.errorDrawable = currentConfig.errorDrawable
+        config.errorActivityClass = currentConfig.errorActivityClass
+        config.restartActivityClass = currentConfig.restartActivityClass
+        config.backgroundMode = 0
+        config.minTimeBetweenCrashesMs = 0
+        config.isEnabled = true
+        config.isTrackActivities = true
+        config.errorActivityClass = CrashActivity::class.java
+        cat.ereza.customactivityoncrash.CustomActivityOnCrash.setConfig(config)
     }
 }

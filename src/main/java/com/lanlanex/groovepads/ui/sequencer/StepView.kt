@@ -59,8 +59,8 @@ class StepView : View {
 
         paint = PaintFactory.createPaint(Color.WHITE)
         val textPaint = PaintFactory.createPaint(color)
-        val pressedPaint = PaintFactory.createStrokePaint(s0.i.g.a.b(color, 140), 4)
-        val backgroundPressedPaint = PaintFactory.createPaint(s0.i.g.a.b(color, 140))
+        val pressedPaint = PaintFactory.createStrokePaint(androidx.core.graphics.ColorUtils.setAlphaComponent(color, 140), 4)
+        val backgroundPressedPaint = PaintFactory.createPaint(androidx.core.graphics.ColorUtils.setAlphaComponent(color, 140))
         val firstStepPaint = PaintFactory.createStrokePaint(Color.WHITE, 4)
         val firstStepPressedPaint = PaintFactory.createPaint(Color.WHITE)
     }

@@ -289,7 +289,7 @@ open class ImageButton : AppCompatButton, Checkable {
             }
         } else ColorDrawable(buttonBackgroundColor)
 
-        val pressedColor = s0.i.g.a.b(Color.WHITE, 20)
+        val pressedColor = androidx.core.graphics.ColorUtils.setAlphaComponent(Color.WHITE, 20)
         background = RippleDrawable(
             ColorStateList(arrayOf(intArrayOf()), intArrayOf(pressedColor)),
             drawable,
