@@ -1,10 +1,10 @@
 package app.lifecycle2
 
-import s0.o.l
+import androidx.lifecycle.LifecycleObserver
 
 /**
- * Adds registration of no-argument callbacks to what l requires.
+ * Adds registration of no-argument callbacks to what LifecycleObserver requires.
  */
-interface LifecycleCallbacks : l {
+interface LifecycleCallbacks : LifecycleObserver {
     fun register(callback: () -> Unit)
 }

@@ -6,17 +6,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanlanex.groovepads.R
 import com.lanlanex.groovepads.activity.pattern.PatternActivity
 import com.lanlanex.groovepads.ui.component.common.ImageButton
-import d.a.a.g
+import com.afollestad.materialdialogs.MaterialDialog
 
-import s0.v.q
+import com.afollestad.materialdialogs.customview.getCustomView
 
 internal class ClonePatternDialogInitializer(
 	val activity: PatternActivity
-) : (g) -> Unit {
+) : (MaterialDialog) -> Unit {
 
-	override fun invoke(dialog: g) {
+	override fun invoke(dialog: MaterialDialog) {
 		// Looks up the dialog's content view so its close button and list can be found.
-		val patternCloneView = q.a(dialog)
+		val patternCloneView = dialog.getCustomView()
 		patternCloneView
 			.findViewById<ImageButton>(R.id.pattern_clone_dialog_close_button)
 			.setOnClickListener(DismissClickListener(dialog))

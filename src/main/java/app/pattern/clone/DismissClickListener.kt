@@ -2,10 +2,10 @@ package app.pattern.clone
 
 import android.view.View
 
-import d.a.a.g
+import com.afollestad.materialdialogs.MaterialDialog
 
 internal class DismissClickListener(
-	private val dialog: g,
+	private val dialog: MaterialDialog,
 ) : View.OnClickListener {
 
 	override fun onClick(view: View?) {

@@ -4,11 +4,11 @@ import android.view.View
 
 import com.lanlanex.groovepads.activity.pattern.PatternActivity
 import com.lanlanex.groovepads.ui.component.PatternView
-import d.a.a.g
+import com.afollestad.materialdialogs.MaterialDialog
 
 internal class PatternApplyClickListener(
 	private val host: ClonePatternDialogInitializer,
-	private val dialog: g,
+	private val dialog: MaterialDialog,
 ) : View.OnClickListener {
 
 	override fun onClick(view: View?) {

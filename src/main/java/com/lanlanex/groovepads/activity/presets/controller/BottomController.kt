@@ -28,12 +28,12 @@ import com.lanlanex.groovepads.ui.component.common.ImageButton
 import app.config.ConfigKey
 import com.lanlanex.groovepads.util.crash.CrashReporter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import d.a.a.g
+import com.afollestad.materialdialogs.MaterialDialog
 import io.objectbox.kotlin.query
 import org.jetbrains.anko.AnkoLogger
 import org.koin.core.KoinComponent
 import org.koin.core.inject
-import s0.v.q
+import com.afollestad.materialdialogs.customview.getCustomView
 import timber.log.Timber
 
 /**
@@ -75,9 +75,9 @@ class BottomController(
         override fun onClick(v: View?) {
             preset?.let { preset ->
                 streamPlayer.stop()
-                val initDialog: Function1<g, Unit> = object : Function1<g, Unit> {
-                    override fun invoke(dialog: g) {
-                        val cancelBtn = q.a(dialog).findViewById<ImageButton>(R.id.preset_dialog_close_button)
+                val initDialog: Function1<MaterialDialog, Unit> = object : Function1<MaterialDialog, Unit> {
+                    override fun invoke(dialog: MaterialDialog) {
+                        val cancelBtn = dialog.getCustomView().findViewById<ImageButton>(R.id.preset_dialog_close_button)
                         cancelBtn.setOnClickListener(CancelDownloadListener(this))
                         val activity = this@BottomController.activity
                         val loadListener = this@BottomController.loadListener
