@@ -9,8 +9,8 @@ import app.shared.core.menu.openDrawerAnimate
 import com.lanlanex.groovepads.R
 import com.lanlanex.groovepads.activity.main.MainActivity
 import com.lanlanex.groovepads.domain.Preset
-import d.e.a.r.f
-import z0.a.b.a.b
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
  * Shared click listener; kind 0 refreshes main views, 1 opens the drawer with a random preset, 2
@@ -40,10 +40,10 @@ class MainMenuClickListener(
 
         // When the drawer is closed, the menu header shows a random preset and the drawer is opened.
         val mainMenuManager = activity.mainMenuManager
-        // Returns without reloading the header when drawer.b() is true.
-        if (mainMenuManager.drawer.b()) return
+        // Returns without reloading the header when drawer.isDrawerOpen() is true.
+        if (mainMenuManager.drawer.isDrawerOpen()) return
         val presetsImageView =
-            mainMenuManager.drawer.a().findViewById<ImageView>(R.id.main_menu_header_preset_image)
+            mainMenuManager.drawer.header.findViewById<ImageView>(R.id.main_menu_header_preset_image)
         val presetsList: List<Preset> =
             mainMenuManager.presetsController.extractPresetsList()
         // random() throws NoSuchElementException if the presets list is empty.
@@ -51,17 +51,17 @@ class MainMenuClickListener(
         mainMenuManager.presetImageLoader.load(
             mainMenuManager.context,
             currentPreset
-        ).a(
-            f.a(
-                b(
+        ).apply(
+            RequestOptions.bitmapTransform(
+                RoundedCornersTransformation(
                     Dimensions.instance.getSecondBarCornerRadius().toInt(),
                     0
                 )
             )
-        ).a(presetsImageView)
+        ).into(presetsImageView)
         // The header click listener is rebuilt with the same preset that was loaded, so clicking
         // opens the shown preset.
-        mainMenuManager.drawer.a().setOnClickListener(PresetClickListener(mainMenuManager, currentPreset))
+        mainMenuManager.drawer.header.setOnClickListener(PresetClickListener(mainMenuManager, currentPreset))
         mainMenuManager.drawer.openDrawerAnimate(BuildConfig.ANIMATIONS_ENABLED)
     }
 }

@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
  * The switch callback, where z is the new checked state. Every case finishes by refreshing
  * themeStore with the activity.
  */
-public final class PreferenceToggleListener implements d.h.c.w.a {
+public final class PreferenceToggleListener implements com.mikepenz.materialdrawer.interfaces.OnCheckedChangeListener {
         public final int branch;
         public final Object target;
 
         @Override
-        public final void a(d.h.c.x.l.b<Object, RecyclerView.a0> inflaterCache, CompoundButton compoundButton, boolean z) {
+        public final void onCheckedChanged(com.mikepenz.materialdrawer.model.interfaces.IDrawerItem<Object, RecyclerView.ViewHolder> inflaterCache, CompoundButton compoundButton, boolean z) {
             SettingsProvider settingsProvider;
             TutorialSetting settingsStore;
             TooltipSetting analytics;

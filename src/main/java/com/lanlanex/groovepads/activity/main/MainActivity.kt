@@ -128,12 +128,12 @@ class MainActivity : GrooveActivity() {
     // Only touches the layout; the id itself is not used
     layout.id
     modePager.adapter = mainFragmentPagerAdapter
-    modePager.a(object: ViewPager.i {
-      override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-      override fun a(state: Int) {}
+    modePager.addOnPageChangeListener(object: ViewPager.OnPageChangeListener {
+      override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+      override fun onPageScrollStateChanged(state: Int) {}
       // Fires when a new page is selected; the same 0 = pads mapping as in resume() decides which
       // fragment is logged.
-      override fun b(position: Int) {
+      override fun onPageSelected(position: Int) {
         analytics.logFragment(this@MainActivity, if(position == 0) PadsFragment::class.java else ComposerFragment::class.java)
         ads.onPageChanged(animate = true)
       }
@@ -159,9 +159,9 @@ class MainActivity : GrooveActivity() {
   override fun onBackPressed() {
     // An open menu drawer takes priority: Back only closes it and neither the overlay nor the exit
     // dialog is shown.
-    if(mainMenuManager.mainMenuDrawer.b()) {
+    if(mainMenuManager.mainMenuDrawer.isDrawerOpen()) {
       mainMenuManager.run {
-        if(mainMenuDrawer.b()) {
+        if(mainMenuDrawer.isDrawerOpen()) {
           q.a(mainMenuDrawer, BuildConfig.ANIMATIONS_ENABLED)
         }
       }
