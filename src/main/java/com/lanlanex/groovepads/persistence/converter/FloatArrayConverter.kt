@@ -1,6 +1,7 @@
 package com.lanlanex.groovepads.persistence.converter
 
-import d.k.a.a.a
+import com.twitter.serial.serializer.CoreSerializers
+import com.twitter.serial.stream.bytebuffer.ByteBufferSerial
 import io.objectbox.converter.PropertyConverter
 
 /**
@@ -10,13 +11,13 @@ import io.objectbox.converter.PropertyConverter
 abstract class FloatArrayConverter : PropertyConverter<FloatArray, ByteArray> {
 
     override fun convertToDatabaseValue(allPatterns: FloatArray): ByteArray =
-        d.k.a.b.e.a().a(allPatterns, a.b)
+        ByteBufferSerial().toByteArray(allPatterns, CoreSerializers.FLOAT_ARRAY)
 
     /**
      * A null decode result becomes a zero-filled array of arraySize() elements.
      */
     override fun convertToEntityProperty(databaseValue: ByteArray): FloatArray =
-        d.k.a.b.e.a().a(databaseValue, a.b) ?: FloatArray(arraySize())
+        ByteBufferSerial().fromByteArray(databaseValue, CoreSerializers.FLOAT_ARRAY) ?: FloatArray(arraySize())
 
     abstract fun arraySize(): Int
 

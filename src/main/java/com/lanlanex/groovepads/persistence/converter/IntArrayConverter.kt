@@ -1,6 +1,7 @@
 package com.lanlanex.groovepads.persistence.converter
 
-import d.k.a.a.a
+import com.twitter.serial.serializer.CoreSerializers
+import com.twitter.serial.stream.bytebuffer.ByteBufferSerial
 import io.objectbox.converter.PropertyConverter
 
 /**
@@ -10,13 +11,13 @@ import io.objectbox.converter.PropertyConverter
 abstract class IntArrayConverter : PropertyConverter<IntArray, ByteArray> {
 
     override fun convertToDatabaseValue(allPatterns: IntArray): ByteArray =
-        d.k.a.b.e.a().a(allPatterns, a.a_4)
+        ByteBufferSerial().toByteArray(allPatterns, CoreSerializers.INT_ARRAY)
 
     /**
      * A null decode result becomes a zero-filled array of arraySize() elements.
      */
     override fun convertToEntityProperty(databaseValue: ByteArray): IntArray =
-        d.k.a.b.e.a().a(databaseValue, a.a_4) ?: IntArray(arraySize())
+        ByteBufferSerial().fromByteArray(databaseValue, CoreSerializers.INT_ARRAY) ?: IntArray(arraySize())
 
     abstract fun arraySize(): Int
 

@@ -1,6 +1,7 @@
 package com.lanlanex.groovepads.persistence.converter
 
 import app.common.data.json.serializer.PatternsSerializer
+import com.twitter.serial.stream.bytebuffer.ByteBufferSerial
 import io.objectbox.converter.PropertyConverter
 
 /**
@@ -10,11 +11,11 @@ import io.objectbox.converter.PropertyConverter
 class PatternsConverter : PropertyConverter<Array<Array<FloatArray>>, ByteArray> {
 
     override fun convertToDatabaseValue(allPatterns: Array<Array<FloatArray>>): ByteArray =
-        d.k.a.b.e.a().a(allPatterns, PatternsSerializer())
+        ByteBufferSerial().toByteArray(allPatterns, PatternsSerializer())
 
     // Falls back to an empty 24 x 16 x 64 pattern grid
     override fun convertToEntityProperty(databaseValue: ByteArray): Array<Array<FloatArray>> =
-        d.k.a.b.e.a().a(databaseValue, PatternsSerializer()) ?: Array(
+        ByteBufferSerial().fromByteArray(databaseValue, PatternsSerializer()) ?: Array(
             24
         )
         { Array(16) {
