@@ -23,11 +23,11 @@ public final class PatternNavigationClickListener implements View.OnClickListene
                 case 0:
                     linearLayoutManager = ((ComposerFragment) this.fragment).patternsLayoutManager;
                     if (linearLayoutManager != null) {
-                        // This is one before the position given by L(). When that is 0 the result
+                        // This is one before the position given by findFirstCompletelyVisibleItemPosition(). When that is 0 the result
                         // is -1, and the click does nothing.
-                        position = linearLayoutManager.L() - 1;
+                        position = linearLayoutManager.findFirstCompletelyVisibleItemPosition() - 1;
                         if (position >= 0) {
-                            ((ComposerFragment) this.fragment).getPatternsList().g(position);
+                            ((ComposerFragment) this.fragment).getPatternsList().smoothScrollToPosition(position);
                             break;
                         } else {
                             break;
@@ -40,14 +40,14 @@ public final class PatternNavigationClickListener implements View.OnClickListene
                 case 1:
                     linearLayoutManager = ((ComposerFragment) this.fragment).patternsLayoutManager;
                     if (linearLayoutManager != null) {
-                        // This is one past the position given by O(). Only 0 to 15 can be scrolled
+                        // This is one past the position given by findLastCompletelyVisibleItemPosition(). Only 0 to 15 can be scrolled
                         // to, so a result of 16 or more is ignored.
-                        position = linearLayoutManager.O() + 1;
+                        position = linearLayoutManager.findLastCompletelyVisibleItemPosition() + 1;
                         // The adapter call runs on every forward click, even when no scroll
                         // follows.
-                        ComposerFragment.getPatternsAdapter((ComposerFragment) this.fragment).a();
+                        ComposerFragment.getPatternsAdapter((ComposerFragment) this.fragment).getItemCount();
                         if (position < 16) {
-                            ((ComposerFragment) this.fragment).getPatternsList().g(position);
+                            ((ComposerFragment) this.fragment).getPatternsList().smoothScrollToPosition(position);
                             break;
                         } else {
                             break;

@@ -9,7 +9,7 @@ import app.rate.RatePrompt;
 /**
  * Snackbar dismiss callback that records the never-ask box.
  */
-public class CheckBoxSnackbarCallback extends Snackbar.a {
+public class CheckBoxSnackbarCallback extends Snackbar.Callback {
 
     public final CheckBox checkBox;
     public final Rater rater;
@@ -20,7 +20,7 @@ public class CheckBoxSnackbarCallback extends Snackbar.a {
     }
 
     @Override
-    public void a(Object snackbar, int event) {
+    public void onDismissed(Snackbar snackbar, int event) {
         // event 0: the snackbar was swiped away
         if (event == 0 && checkBox.isChecked()) {
             Rater.markAsked(rater);

@@ -19,7 +19,7 @@ public class SnackbarDismissListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Hides the snackbar, then opens the store; asked is set whether or not the box is ticked.
-        snackbar.a();
+        snackbar.dismiss();
         Rater.openStore(rater);
         Rater.markAsked(rater);
         if (rater.listener != null) {

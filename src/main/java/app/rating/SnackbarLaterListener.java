@@ -26,7 +26,7 @@ public class SnackbarLaterListener implements View.OnClickListener {
         if (checkBox.isChecked()) {
             Rater.markAsked(rater);
         }
-        snackbar.a();
+        snackbar.dismiss();
         if (rater.listener != null) {
             ((RatePrompt.Callback) rater.listener).onFeedback();
         }

@@ -56,7 +56,7 @@ class TimelineDragListener(
                             if(targetItem.space)
                                 adapter.addItem(draggedItemId)
                             else {
-                                val targetItemPosition = track.e(targetItem)
+                                val targetItemPosition = track.getChildAdapterPosition(targetItem)
                                 if(targetItemPosition == RecyclerView.NO_POSITION)
                                     adapter.addItem(draggedItemId)
                                 else if(adapter.songController.songSize().toInt() < 2048)
@@ -65,7 +65,7 @@ class TimelineDragListener(
                                         val size = songSize().toInt()
                                         // listeners are told whether the song is now empty
                                         changeListeners.forEach { it.onSongChanged(size == 0) }
-                                        adapter.d(targetItemPosition)
+                                        adapter.notifyItemInserted(targetItemPosition)
                                         adapter.printSong()
                                     }
                             }

@@ -44,15 +44,15 @@ class TimelineProgressChoreographer : Choreographer() {
     if (layoutManager == null || progressRecyclerView == null) {
       return isRunning
     }
-    val firstChild = layoutManager.N()
-    val lastChild = layoutManager.Q()
+    val firstChild = layoutManager.findFirstVisibleItemPosition()
+    val lastChild = layoutManager.findLastVisibleItemPosition()
     // Only visible positions are walked; a null view holder at one of them is skipped.
     for (i in firstChild..lastChild) {
-      val viewHolder = progressRecyclerView.c(i)
+      val viewHolder = progressRecyclerView.findViewHolderForAdapterPosition(i)
       if (viewHolder != null) {
         // Each visible holder gets its index and a redraw every frame so its progress stays
         // current while scrolling.
-        val index = viewHolder.c()
+        val index = viewHolder.adapterPosition
         timelineListenersManager.setIndexForHolder(
             viewHolder as SpaceViewHolder,
             index
