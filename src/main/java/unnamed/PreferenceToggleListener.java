@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.widget.CompoundButton;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.core.AppPreferences;
@@ -24,7 +22,7 @@ public final class PreferenceToggleListener implements com.mikepenz.materialdraw
         public final Object target;
 
         @Override
-        public final void onCheckedChanged(com.mikepenz.materialdrawer.model.interfaces.IDrawerItem<Object, RecyclerView.ViewHolder> inflaterCache, CompoundButton compoundButton, boolean z) {
+        public final void onCheckedChanged(com.mikepenz.materialdrawer.model.interfaces.IDrawerItem inflaterCache, CompoundButton compoundButton, boolean z) {
             SettingsProvider settingsProvider;
             TutorialSetting settingsStore;
             TooltipSetting analytics;
