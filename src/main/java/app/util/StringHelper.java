@@ -107,14 +107,14 @@ public class StringHelper {
     }
 
     /**
-     * Wraps the two anchors in a j pair and passes it with the offset to the given scope.
+     * Wraps the two anchors in a Pair and passes it with the offset to the given scope.
      */
     public static c.a.a_2 anchorPairWith(c.b anchor, c.b value, e scope, int offset) {
         return scope.a(new Pair(anchor, value), offset);
     }
 
     /**
-     * The lookup result goes through i.a with the message before it is returned.
+     * The lookup result goes through Intrinsics.checkNotNullExpressionValue with the message before it is returned.
      */
     public static Object resolvedButton(PadsFragment fragment, int buttonId, String message) {
         Object button = fragment.getPadButtons().get(buttonId);
@@ -309,8 +309,8 @@ public class StringHelper {
     }
 
     /**
-     * The flag value passes through i.a with name before it is auto-unboxed, so a null Boolean
-     * that got past i.a would throw NullPointerException.
+     * The flag value passes through Intrinsics.checkNotNullExpressionValue with name before it is auto-unboxed, so a null Boolean
+     * that got past that check would throw NullPointerException.
      */
     public static boolean booleanFlag(Flags.BooleanFlagField flag, int value, String name) {
         Boolean defaultParam = flag.get(value);
