@@ -126,7 +126,7 @@ open class ImageButton : AppCompatButton, Checkable {
             if (AnalyticsState.enabled) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
-            f1.a.a.c.a(e, "CRASH_EXCEPTION")
+            timber.log.Timber.e(e, "CRASH_EXCEPTION")
         }
     }
 
@@ -289,7 +289,7 @@ open class ImageButton : AppCompatButton, Checkable {
             }
         } else ColorDrawable(buttonBackgroundColor)
 
-        val pressedColor = s0.i.g.a.b(Color.WHITE, 20)
+        val pressedColor = androidx.core.graphics.ColorUtils.setAlphaComponent(Color.WHITE, 20)
         background = RippleDrawable(
             ColorStateList(arrayOf(intArrayOf()), intArrayOf(pressedColor)),
             drawable,
@@ -306,7 +306,7 @@ open class ImageButton : AppCompatButton, Checkable {
             if (AnalyticsState.enabled) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
-            f1.a.a.c.a(e, "CRASH_EXCEPTION")
+            timber.log.Timber.e(e, "CRASH_EXCEPTION")
         }
     }
 
