@@ -6,6 +6,8 @@ S=""; P=""
 for a in $t/aars/*.aar; do
   d=$t/aarx/$(basename $a .aar); mkdir -p $d; (cd $d && unzip -qo ../../../$a)
   [ -f $d/classes.jar ] && (mkdir -p $t/aarcls && cd $t/aarcls && unzip -qo ../../$d/classes.jar -x "META-INF/*" 2>/dev/null || true)
+  # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module.
+  [ -f $d/classes.jar ] && (cd $t/aarcls && unzip -qo ../../$d/classes.jar "META-INF/*.kotlin_module" 2>/dev/null || true)
   for j in $d/libs/*.jar; do [ -f $j ] && (cd $t/aarcls && unzip -qo ../../$j -x "META-INF/*" 2>/dev/null || true); done
   if [ -d $d/res ] && [ -n "$(ls $d/res)" ]; then S="$S -S $d/res"; P="$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)"; fi
 done
