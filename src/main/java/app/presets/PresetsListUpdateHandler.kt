@@ -29,8 +29,8 @@ class PresetsListUpdateHandler(
     private val settingsManager: SettingsManager by lazy {
         scope.a(SettingsManager::class, null, null) as SettingsManager
     }
-    private val soundBox: w0.a.a<Sound> = persistenceManager.objectBox.a(Sound::class.java)
-    private val presetBox: w0.a.a<Preset> = persistenceManager.presetBox
+    private val soundBox: io.objectbox.Box<Sound> = persistenceManager.objectBox.boxFor(Sound::class.java)
+    private val presetBox: io.objectbox.Box<Preset> = persistenceManager.presetBox
 
     fun execute(presetList: File, downloadedForCloud: Boolean): Boolean {
         val exists = presetList.exists()
@@ -76,28 +76,14 @@ class PresetsListUpdateHandler(
                 return false
             }
 
-            // Sounds are cleared before presets; each box handle is released in finally even if
-            // deletion throws.
-            val soundBoxBox = soundBox.e()
-            try {
-                soundBoxBox.deleteAll()
-                soundBox.a(soundBoxBox)
-            } finally {
-                soundBox.c(soundBoxBox)
-            }
-
-            val presetBoxBox = presetBox.e()
-            try {
-                presetBoxBox.deleteAll()
-                presetBox.a(presetBoxBox)
-            } finally {
-                presetBox.c(presetBoxBox)
-            }
+            // Sounds are cleared before presets.
+            soundBox.removeAll()
+            presetBox.removeAll()
             // Relations are set up before each preset is stored so its linked data is saved along
             // with it.
             newGameMeta.presets.forEach { preset ->
                 preset.initRelations()
-                presetBox.a(preset)
+                presetBox.put(preset)
             }
             // The version is saved only after every preset is stored; a failure before this point
             // lets a later run import again.

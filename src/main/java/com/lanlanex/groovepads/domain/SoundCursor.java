@@ -7,7 +7,7 @@ import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 import io.objectbox.relation.ToOne;
 
-import w0.a.i.a;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes Sound entities in two native calls: strings first, then numbers and the id.
@@ -20,15 +20,15 @@ public final class SoundCursor extends Cursor<Sound> {
 
   public static final Sound_.SoundIdGetter ID_GETTER = Sound_.__ID_GETTER;
 
-  public static final int __ID_gpID = Sound_.gpID.a_4;
-  public static final int __ID_sample = Sound_.sample.a_4;
-  public static final int __ID_index12 = Sound_.index12.a_4;
-  public static final int __ID_index24 = Sound_.index24.a_4;
-  public static final int __ID_styleName = Sound_.styleName.a_4;
-  public static final int __ID_type = Sound_.type.a_4;
-  public static final int __ID_mode = Sound_.mode.a_4;
-  public static final int __ID_group = Sound_.group.a_4;
-  public static final int __ID_presetId = Sound_.presetId.a_4;
+  public static final int __ID_gpID = Sound_.gpID.id;
+  public static final int __ID_sample = Sound_.sample.id;
+  public static final int __ID_index12 = Sound_.index12.id;
+  public static final int __ID_index24 = Sound_.index24.id;
+  public static final int __ID_styleName = Sound_.styleName.id;
+  public static final int __ID_type = Sound_.type.id;
+  public static final int __ID_mode = Sound_.mode.id;
+  public static final int __ID_group = Sound_.group.id;
+  public static final int __ID_presetId = Sound_.presetId.id;
 
   public SoundCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
     super(tx, cursor, Sound_.__INSTANCE, boxStoreForEntities);
@@ -49,10 +49,10 @@ public final class SoundCursor extends Cursor<Sound> {
     ToOne<Preset> preset = entity.preset;
     // Writes the linked Preset first when the ToOne reports pending changes, so its id is known
     // before presetId is stored below.
-    if (preset != null && preset.e()) {
+    if (preset != null && preset.internalRequiresPutTarget()) {
       Cursor<Preset> targetCursor = getRelationTargetCursor(Preset.class);
       try {
-        preset.a(targetCursor);
+        preset.internalPutTarget(targetCursor);
       } finally {
         // The target cursor is closed even if writing the Preset throws.
         targetCursor.close();
@@ -78,7 +78,7 @@ public final class SoundCursor extends Cursor<Sound> {
     long insertedId = collect313311(cursor, entity.getId(), 2,
         0, null, 0, null, 0, null, 0, null,
         __ID_gpID, entity.getGpID(),
-        __ID_presetId, entity.preset.c(),
+        __ID_presetId, entity.preset.getTargetId(),
         __ID_index12, entity.getIndex12(),
         __ID_index24, entity.getIndex24(),
         __ID_group, entity.getGroup(),
@@ -97,7 +97,7 @@ public final class SoundCursor extends Cursor<Sound> {
     entity.__boxStore = boxStoreForEntities;
 }
 
-  public static final class Factory implements a<Sound> {
+  public static final class Factory implements CursorFactory<Sound> {
     @Override
     public Cursor<Sound> createCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
       return new SoundCursor(tx, cursor, boxStoreForEntities);

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import w0.a.i.a;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes XYEffect entities in a single native call, as it has only two float fields.
@@ -13,8 +13,8 @@ public final class XYEffectCursor extends Cursor<XYEffect> {
 
   public static final XYEffect_.XYEffectIdGetter ID_GETTER = XYEffect_.__ID_GETTER;
 
-  public static final int __ID_xValue = XYEffect_.xValue.a_4;
-  public static final int __ID_yValue = XYEffect_.yValue.a_4;
+  public static final int __ID_xValue = XYEffect_.xValue.id;
+  public static final int __ID_yValue = XYEffect_.yValue.id;
 
   public XYEffectCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
     super(tx, cursor, XYEffect_.__INSTANCE, boxStoreForEntities);
@@ -42,7 +42,7 @@ public final class XYEffectCursor extends Cursor<XYEffect> {
     return insertedId;
   }
 
-  public static final class Factory implements a<XYEffect> {
+  public static final class Factory implements CursorFactory<XYEffect> {
     @Override
     public Cursor<XYEffect> createCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
       return new XYEffectCursor(tx, cursor, boxStoreForEntities);

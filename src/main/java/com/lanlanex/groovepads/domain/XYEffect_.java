@@ -1,41 +1,41 @@
 package com.lanlanex.groovepads.domain;
 
-import w0.a.c;
-import w0.a.f;
-import w0.a.i.a;
-import w0.a.i.b;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Entity metadata for XYEffect: an id and two float coordinates.
  */
-public final class XYEffect_ implements c<XYEffect> {
+public final class XYEffect_ implements EntityInfo<XYEffect> {
 
   public static final String __DB_NAME = "XYEffect";
   public static final int __ENTITY_ID = 8;
   public static final String __ENTITY_NAME = "XYEffect";
   public static final Class<XYEffect> __ENTITY_CLASS = XYEffect.class;
-  public static final a<XYEffect> __CURSOR_FACTORY = new XYEffectCursor.Factory();
+  public static final CursorFactory<XYEffect> __CURSOR_FACTORY = new XYEffectCursor.Factory();
   public static final XYEffect_ __INSTANCE = new XYEffect_();
 
   // Properties
-  public static final f<XYEffect> id = new f<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+  public static final Property<XYEffect> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
   /**
    * The second constructor argument is the property id that XYEffectCursor reads through a_4.
    */
-  public static final f<XYEffect> xValue = new f<>(__INSTANCE, 1, 2, float.class, "xValue");
-  public static final f<XYEffect> yValue = new f<>(__INSTANCE, 2, 3, float.class, "yValue");
+  public static final Property<XYEffect> xValue = new Property<>(__INSTANCE, 1, 2, float.class, "xValue");
+  public static final Property<XYEffect> yValue = new Property<>(__INSTANCE, 2, 3, float.class, "yValue");
 
   /**
    * Array order follows the property index 0 to 2 given first in each constructor.
    */
   @SuppressWarnings("unchecked")
-  public static final f<XYEffect>[] __ALL_PROPERTIES = new f[]{
+  public static final Property<XYEffect>[] __ALL_PROPERTIES = new Property[]{
       id,
       xValue,
       yValue
   };
 
-  public static final f<XYEffect> __ID_PROPERTY = id;
+  public static final Property<XYEffect> __ID_PROPERTY = id;
 
   @Override
   public String getDbName() {
@@ -43,21 +43,21 @@ public final class XYEffect_ implements c<XYEffect> {
   }
 
   @Override
-  public f<XYEffect>[] getAllProperties() {
+  public Property<XYEffect>[] getAllProperties() {
     return __ALL_PROPERTIES;
   }
 
-  public f<XYEffect> getIdProperty() {
+  public Property<XYEffect> getIdProperty() {
     return __ID_PROPERTY;
   }
 
   @Override
-  public a<XYEffect> getCursorFactory() {
+  public CursorFactory<XYEffect> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
   @Override
-  public b<XYEffect> getIdGetter() {
+  public IdGetter<XYEffect> getIdGetter() {
     return __ID_GETTER;
   }
 
@@ -66,7 +66,7 @@ public final class XYEffect_ implements c<XYEffect> {
    */
   public static final XYEffectIdGetter __ID_GETTER = new XYEffectIdGetter();
 
-  public static final class XYEffectIdGetter implements b<XYEffect> {
+  public static final class XYEffectIdGetter implements IdGetter<XYEffect> {
     @Override
    public long getId(XYEffect object) {
       return object.getId();

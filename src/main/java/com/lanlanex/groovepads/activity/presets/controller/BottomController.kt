@@ -160,7 +160,7 @@ class BottomController(
                     // exists and the button is unchecked, and added only when none exists and it
                     // is checked. Repeating the same state changes nothing and never stores a
                     // duplicate.
-                    presetsController.favouritePresetBox.query { equal(FavouritePreset_.gpID, preset!!.gpID) }.u()
+                    presetsController.favouritePresetBox.query { equal(FavouritePreset_.gpID, preset!!.gpID) }.findFirst()
                         .let { query ->
                             if (query != null) {
                                 if (!isChecked) {
