@@ -15,10 +15,12 @@ class Box<T> internal constructor(internal val store: BoxStore, internal val ent
 
     fun get(id: Long): T? = synchronized(store) { entity(store.table(entityInfo).objects[id]) }
 
-    fun getAll(): List<T> = synchronized(store) {
-        val table = store.table(entityInfo)
-        table.rows.keys.mapNotNull { entity(table.objects[it]) }
-    }
+    /** Every stored entity, by id (getAll() on the JVM). */
+    val all: List<T>
+        get() = synchronized(store) {
+            val table = store.table(entityInfo)
+            table.rows.keys.mapNotNull { entity(table.objects[it]) }
+        }
 
     fun count(): Long = synchronized(store) { store.table(entityInfo).rows.size.toLong() }
 

@@ -58,8 +58,11 @@ class ToMany<TARGET>(private val entity: Any, private val relationInfo: Relation
         if (sourceId == 0L || store == null) return ArrayList()
         val box = store.boxFor(relationInfo.targetInfo.getEntityClass())
         val idProperty = relationInfo.targetIdProperty.id
-        return box.rows().filterValues { (it[idProperty] as? Number)?.toLong() == sourceId }
-            .keys.sorted().mapNotNullTo(ArrayList()) { box.get(it) }
+        val targets = ArrayList<TARGET>()
+        for (id in box.rows().filterValues { (it[idProperty] as? Number)?.toLong() == sourceId }.keys.sorted()) {
+            box.get(id)?.let { targets.add(it) }
+        }
+        return targets
     }
 
     @Suppress("UNCHECKED_CAST")
