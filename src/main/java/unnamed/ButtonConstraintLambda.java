@@ -2,8 +2,8 @@ package unnamed;
 
 import app.recording.list.ItemListenerBinder;
 import com.lanlanex.groovepads.ui.component.common.ImageButton;
-import e1.c.a.z.a.c;
-import e1.c.a.z.a.e;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,54 +22,54 @@ public final class ButtonConstraintLambda extends Lambda implements Function1 {
     public final Object invoke(Object receiver) {
     	switch(this.variant) {
 	    case 0:
-	    	e $receiver = (e)receiver;
+	    	ViewConstraintBuilder $receiver = (ViewConstraintBuilder)receiver;
             if ($receiver != null) {
-                c constraintSet = (c)this.constraints;
+                ConstraintSetBuilder constraintSet = (ConstraintSetBuilder)this.constraints;
                 // Variant 0 fills the top-start area, ending at view1's start and stopping above
                 // view2.
-                c.a[] connections = new c.a[]{
-                		$receiver.a(new Pair<>(c.b.TOP, c.b.TOP), 0), 
-                		$receiver.a(new Pair<>(c.b.START, c.b.START), 0), 
-                		$receiver.a(new Pair<>(c.b.END, c.b.START), 
+                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[]{
+                		$receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), 
+                		$receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), 
+                		$receiver.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), 
                 				((ItemListenerBinder) this.holder).view1),
-                		$receiver.a(new Pair<>(c.b.BOTTOM, c.b.TOP), 
+                		$receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), 
                 				((ItemListenerBinder) this.holder).view2)
                 };
-                constraintSet.a(connections);
+                constraintSet.connect(connections);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwParameterIsNullException("$receiver");
             throw null;
 	    case 1:
-	    	$receiver = (e)receiver;
+	    	$receiver = (ViewConstraintBuilder)receiver;
             if ($receiver != null) {
-                c constraintSet = (c) this.constraints;
+                ConstraintSetBuilder constraintSet = (ConstraintSetBuilder) this.constraints;
                 // Variant 1 starts below view2 and runs to the parent bottom, still ending at
                 // view1's start.
-                c.a[] connections = new c.a[]{
-                		$receiver.a(new Pair<>(c.b.TOP, c.b.BOTTOM), 
+                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[]{
+                		$receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), 
                 				((ItemListenerBinder) this.holder).view2), 
-                		$receiver.a(new Pair<>(c.b.START, c.b.START), 0), 
-                		$receiver.a(new Pair<>(c.b.END, c.b.START), 
+                		$receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), 
+                		$receiver.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), 
                 				((ItemListenerBinder) this.holder).view1),
-                		$receiver.a(new Pair<>(c.b.BOTTOM, c.b.BOTTOM), 0)
+                		$receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0)
                 };
-                constraintSet.a(connections);
+                constraintSet.connect(connections);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwParameterIsNullException("$receiver");
             throw null;   
 	    case 2:
-	    	$receiver = (e)receiver;
+	    	$receiver = (ViewConstraintBuilder)receiver;
             if ($receiver != null) {
-                c constraintSet = (c)this.constraints;
+                ConstraintSetBuilder constraintSet = (ConstraintSetBuilder)this.constraints;
                 // Built slot by slot so the share button can be checked before its connection is
                 // added.
-                c.a[] connections = new c.a[4];
-                connections[0] = $receiver.a(new Pair<>(c.b.TOP, c.b.TOP), 0);
-                connections[1] = $receiver.a(new Pair<>(c.b.START, c.b.END), 
+                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+                connections[0] = $receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0);
+                connections[1] = $receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), 
                 		((ItemListenerBinder) this.holder).view1);
-                Pair<c.b, c.b> sides = new Pair<>(c.b.END, c.b.START);
+                Pair<ConstraintSetBuilder.Side, ConstraintSetBuilder.Side> sides = new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START);
                 // the share button is a lateinit value that may not be set yet
                 Object shareButton = ((ItemListenerBinder) this.holder).shareButtonRef.element;
                 if (shareButton == null) {
@@ -80,22 +80,22 @@ public final class ButtonConstraintLambda extends Lambda implements Function1 {
                 }
                 // Variant 2 sits between view1 and the share button, which must be assigned before
                 // this runs.
-                connections[2] = $receiver.a(sides, (ImageButton) shareButton);
-                connections[3] = $receiver.a(new Pair<>(c.b.BOTTOM, c.b.BOTTOM), 0);
-                constraintSet.a(connections);
+                connections[2] = $receiver.of(sides, (ImageButton) shareButton);
+                connections[3] = $receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0);
+                constraintSet.connect(connections);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwParameterIsNullException("$receiver");
             throw null;
 	    case 3:
-	    	$receiver = (e)receiver;
+	    	$receiver = (ViewConstraintBuilder)receiver;
             if ($receiver != null) {
-                c constraintSet = (c) this.constraints;
+                ConstraintSetBuilder constraintSet = (ConstraintSetBuilder) this.constraints;
                 // Same pattern as variant 2; connection 1 needs the delete button to be assigned
                 // first.
-                c.a[] connections = new c.a[4];
-                connections[0] = $receiver.a(new Pair<>(c.b.TOP, c.b.TOP), 0);
-                Pair<c.b, c.b> sides = new Pair<>(c.b.START, c.b.END);
+                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+                connections[0] = $receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0);
+                Pair<ConstraintSetBuilder.Side, ConstraintSetBuilder.Side> sides = new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END);
                 // the delete button is a lateinit value that may not be set yet
                 Object deleteButton = ((ItemListenerBinder) this.holder).deleteButtonRef.element;
                 if (deleteButton == null) {
@@ -103,10 +103,10 @@ public final class ButtonConstraintLambda extends Lambda implements Function1 {
                     throw null;
                 }
                 // Variant 3 starts after the delete button and stretches to the parent end.
-                connections[1] = $receiver.a(sides, (ImageButton) deleteButton);
-                connections[2] = $receiver.a(new Pair<>(c.b.END, c.b.END), 0);
-                connections[3] = $receiver.a(new Pair<>(c.b.BOTTOM, c.b.BOTTOM), 0);
-                constraintSet.a(connections);
+                connections[1] = $receiver.of(sides, (ImageButton) deleteButton);
+                connections[2] = $receiver.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0);
+                connections[3] = $receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0);
+                constraintSet.connect(connections);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwParameterIsNullException("$receiver");

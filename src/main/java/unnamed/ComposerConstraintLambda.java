@@ -2,13 +2,14 @@ package unnamed;
 
 import app.composer.view.ComposerBarBinder;
 import com.lanlanex.groovepads.fragment.composer.ComposerFragment;
-import e1.c.a.z.a.c;
-import e1.c.a.z.a.e;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * Holds one of three constraint sets for the composer bar area, chosen by caseIndex. It implements
@@ -26,9 +27,9 @@ public final class ComposerConstraintLambda extends Lambda implements Function1 
         // Both horizontal pairs use 0, and the vertical pairs use anchor ids.
         switch (this.caseIndex) {
             case 0:
-                e constraintScope = (e) obj;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) obj;
                 if (constraintScope != null) {
-                    ((c) this.layout).a(new c.a[]{constraintScope.a(new Pair(c.b.TOP, c.b.BOTTOM), ((ComposerBarBinder) this.captured).topAnchorId), constraintScope.a(new Pair(c.b.START, c.b.START), 0), constraintScope.a(new Pair(c.b.END, c.b.END), 0), constraintScope.a(new Pair(c.b.BOTTOM, c.b.TOP), ((ComposerBarBinder) this.captured).middleAnchorId)});
+                    ((ConstraintSetBuilder) this.layout).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ComposerBarBinder) this.captured).topAnchorId), constraintScope.of(new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope.of(new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope.of(new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ComposerBarBinder) this.captured).middleAnchorId)});
                     return Unit.INSTANCE;
                 }
                 // A null argument throws here, with the "$receiver" name, before the layout is
@@ -36,17 +37,17 @@ public final class ComposerConstraintLambda extends Lambda implements Function1 
                 Intrinsics.throwParameterIsNullException("$receiver");
                 throw null;
             case 1:
-                e constraintScope2 = (e) obj;
+                ViewConstraintBuilder constraintScope2 = (ViewConstraintBuilder) obj;
                 if (constraintScope2 != null) {
-                    ((c) this.layout).a(new c.a[]{constraintScope2.a(new Pair(c.b.TOP, c.b.BOTTOM), ((ComposerBarBinder) this.captured).middleAnchorId), constraintScope2.a(new Pair(c.b.START, c.b.START), 0), constraintScope2.a(new Pair(c.b.END, c.b.END), 0), constraintScope2.a(new Pair(c.b.BOTTOM, c.b.TOP), ((ComposerFragment) ((e1.c.a.e) ((ComposerBarBinder) this.captured).holder).c).getLowerAnchorId())});
+                    ((ConstraintSetBuilder) this.layout).connect(new ConstraintSetBuilder.Connection[]{constraintScope2.of(new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ComposerBarBinder) this.captured).middleAnchorId), constraintScope2.of(new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope2.of(new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope2.of(new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ComposerFragment) ((AnkoContext) ((ComposerBarBinder) this.captured).holder).getOwner()).getLowerAnchorId())});
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwParameterIsNullException("$receiver");
                 throw null;
             case 2:
-                e constraintScope3 = (e) obj;
+                ViewConstraintBuilder constraintScope3 = (ViewConstraintBuilder) obj;
                 if (constraintScope3 != null) {
-                    ((c) this.layout).a(new c.a[]{constraintScope3.a(new Pair(c.b.TOP, c.b.BOTTOM), ((ComposerFragment) ((e1.c.a.e) ((ComposerBarBinder) this.captured).holder).c).getUpperAnchorId()), constraintScope3.a(new Pair(c.b.START, c.b.START), 0), constraintScope3.a(new Pair(c.b.END, c.b.END), 0), constraintScope3.a(new Pair(c.b.BOTTOM, c.b.BOTTOM), 0)});
+                    ((ConstraintSetBuilder) this.layout).connect(new ConstraintSetBuilder.Connection[]{constraintScope3.of(new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ComposerFragment) ((AnkoContext) ((ComposerBarBinder) this.captured).holder).getOwner()).getUpperAnchorId()), constraintScope3.of(new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope3.of(new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope3.of(new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0)});
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwParameterIsNullException("$receiver");

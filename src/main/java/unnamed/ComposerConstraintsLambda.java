@@ -2,6 +2,9 @@ package unnamed;
 
 import app.composer.view.ComposerPanelBinder;
 import com.lanlanex.groovepads.fragment.composer.ComposerFragment;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * One-argument function whose body is picked by id; each case applies one fixed set of four edge
@@ -24,11 +27,11 @@ public final class ComposerConstraintsLambda extends a1.w.c.j implements a1.w.b.
             // Leftmost slot: start pinned to the parent start and end to the start view, so it
             // fills the space before that view.
             case 0: {
-                e1.c.a.z.a.e constraintScope = (e1.c.a.z.a.e) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
                 // A null receiver is reported by name through the helper and never reaches the
                 // constraint set.
                 if (constraintScope != null) {
-                    ((e1.c.a.z.a.c) constraintSet).a(new e1.c.a.z.a.c.a[]{constraintScope.a(new a1.j(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.START), 0), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getStartView()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0)});
+                    ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new a1.j(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((ComposerFragment) ((AnkoContext) ((ComposerPanelBinder) binder).val$activityHolder).getOwner()).getStartView()), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0)});
                 } else {
                     a1.w.c.i.a("$receiver");
                     throw null;
@@ -38,9 +41,9 @@ public final class ComposerConstraintsLambda extends a1.w.c.j implements a1.w.b.
             // Placed between the top view and the centre view horizontally, and stretched to full
             // height.
             case 1: {
-                e1.c.a.z.a.e constraintScope = (e1.c.a.z.a.e) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
                 if (constraintScope != null) {
-                    ((e1.c.a.z.a.c) constraintSet).a(new e1.c.a.z.a.c.a[]{constraintScope.a(new a1.j(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getTopView()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getCenterView()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0)});
+                    ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new a1.j(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((ComposerFragment) ((AnkoContext) ((ComposerPanelBinder) binder).val$activityHolder).getOwner()).getTopView()), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((ComposerFragment) ((AnkoContext) ((ComposerPanelBinder) binder).val$activityHolder).getOwner()).getCenterView()), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0)});
                 } else {
                     a1.w.c.i.a("$receiver");
                     throw null;
@@ -49,9 +52,9 @@ public final class ComposerConstraintsLambda extends a1.w.c.j implements a1.w.b.
             }
             // Its end meets the end view's start, leaving no gap between the two.
             case 2: {
-                e1.c.a.z.a.e constraintScope = (e1.c.a.z.a.e) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
                 if (constraintScope != null) {
-                    ((e1.c.a.z.a.c) constraintSet).a(new e1.c.a.z.a.c.a[]{constraintScope.a(new a1.j(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getStartView()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getEndView()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0)});
+                    ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new a1.j(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((ComposerFragment) ((AnkoContext) ((ComposerPanelBinder) binder).val$activityHolder).getOwner()).getStartView()), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((ComposerFragment) ((AnkoContext) ((ComposerPanelBinder) binder).val$activityHolder).getOwner()).getEndView()), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0)});
                 } else {
                     a1.w.c.i.a("$receiver");
                     throw null;
@@ -61,9 +64,9 @@ public final class ComposerConstraintsLambda extends a1.w.c.j implements a1.w.b.
             // Sits between the centre view and the bottom view; both edges follow those views, so
             // its width depends on theirs.
             case 3: {
-                e1.c.a.z.a.e constraintScope = (e1.c.a.z.a.e) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
                 if (constraintScope != null) {
-                    ((e1.c.a.z.a.c) constraintSet).a(new e1.c.a.z.a.c.a[]{constraintScope.a(new a1.j(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getCenterView()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getBottomView()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0)});
+                    ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new a1.j(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((ComposerFragment) ((AnkoContext) ((ComposerPanelBinder) binder).val$activityHolder).getOwner()).getCenterView()), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((ComposerFragment) ((AnkoContext) ((ComposerPanelBinder) binder).val$activityHolder).getOwner()).getBottomView()), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0)});
                 } else {
                     a1.w.c.i.a("$receiver");
                     throw null;
@@ -72,9 +75,9 @@ public final class ComposerConstraintsLambda extends a1.w.c.j implements a1.w.b.
             }
             // Rightmost slot: end pinned to the parent end, start to the end view's end.
             case 4: {
-                e1.c.a.z.a.e constraintScope = (e1.c.a.z.a.e) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
                 if (constraintScope != null) {
-                    ((e1.c.a.z.a.c) constraintSet).a(new e1.c.a.z.a.c.a[]{constraintScope.a(new a1.j(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), ((ComposerFragment) ((e1.c.a.e) ((ComposerPanelBinder) binder).val$activityHolder).c).getEndView()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.END), 0), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0)});
+                    ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new a1.j(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((ComposerFragment) ((AnkoContext) ((ComposerPanelBinder) binder).val$activityHolder).getOwner()).getEndView()), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0)});
                 } else {
                     a1.w.c.i.a("$receiver");
                     throw null;

@@ -3,8 +3,9 @@ package unnamed;
 import app.composer.view.ComposerFragmentBinder;
 import app.dimensions.Dimensions;
 import com.lanlanex.groovepads.fragment.composer.ComposerFragment;
-import e1.c.a.z.a.c;
-import e1.c.a.z.a.e;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * Constraint blocks for the composer screen; {@code index} selects which view is being constrained.
@@ -42,26 +43,26 @@ public final class ConstraintLambda
       switch (index) {
         
       case 0: {
-        e scope = (e)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
         if (scope != null)
         {
-          c builder = (c)constraintSet;
-          c.a[] connections = new c.a[4];
-          c.b top = c.b.TOP;
-          c.b bottom = c.b.BOTTOM;
+          ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
+          ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+          ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
+          ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
           // The view id is read from the fragment behind host on every call, so the id in effect
           // when the block runs is used, not one captured at construction.
-          connections[0] = scope.a(new a1.j(top, bottom), ((ComposerFragment)((e1.c.a.e)((ComposerFragmentBinder)host).ankoContext).c).getStackSecondViewId());
-          c.b start = c.b.START;
-          connections[1] = scope.a(new a1.j(start, start), 0);
-          c.b end = c.b.END;
-          connections[2] = scope.a(new a1.j(end, end), 0);
-          c.b lowerBottom = c.b.BOTTOM;
-          c.b lowerTop = c.b.TOP;
-          connections[3] = scope.a(new a1.j(lowerBottom, lowerTop), ((ComposerFragment)((e1.c.a.e)((ComposerFragmentBinder)host).ankoContext).c).getStackFourthViewId());
+          connections[0] = scope.of(new a1.j(top, bottom), ((ComposerFragment)((AnkoContext) ((ComposerFragmentBinder)host).ankoContext).getOwner()).getStackSecondViewId());
+          ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
+          connections[1] = scope.of(new a1.j(start, start), 0);
+          ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
+          connections[2] = scope.of(new a1.j(end, end), 0);
+          ConstraintSetBuilder.Side lowerBottom = ConstraintSetBuilder.Side.BOTTOM;
+          ConstraintSetBuilder.Side lowerTop = ConstraintSetBuilder.Side.TOP;
+          connections[3] = scope.of(new a1.j(lowerBottom, lowerTop), ((ComposerFragment)((AnkoContext) ((ComposerFragmentBinder)host).ankoContext).getOwner()).getStackFourthViewId());
           // The array must be fully filled before this call; a slot left null would be passed on
           // as is.
-          builder.a(connections);
+          builder.connect(connections);
           return a1.p.a;
         }
         // A null receiver is reported by name as "$receiver" and the following throw is never
@@ -71,22 +72,22 @@ public final class ConstraintLambda
       }
         
       case 1: {
-        e scope = (e)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
         if (scope != null)
         {
-          c builder = (c)constraintSet;
-          c.a[] connections = new c.a[4];
-          c.b top = c.b.TOP;
-          c.b bottom = c.b.BOTTOM;
-          connections[0] = scope.a(new a1.j(top, bottom), ((ComposerFragment)((e1.c.a.e)((ComposerFragmentBinder)host).ankoContext).c).getStackThirdViewId());
-          c.b start = c.b.START;
-          connections[1] = scope.a(new a1.j(start, start), 0);
-          c.b end = c.b.END;
-          connections[2] = scope.a(new a1.j(end, end), 0);
-          c.b lowerBottom = c.b.BOTTOM;
-          c.b lowerTop = c.b.TOP;
-          connections[3] = scope.a(new a1.j(lowerBottom, lowerTop), ((ComposerFragment)((e1.c.a.e)((ComposerFragmentBinder)host).ankoContext).c).getBottomCenterViewId());
-          builder.a(connections);
+          ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
+          ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+          ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
+          ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
+          connections[0] = scope.of(new a1.j(top, bottom), ((ComposerFragment)((AnkoContext) ((ComposerFragmentBinder)host).ankoContext).getOwner()).getStackThirdViewId());
+          ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
+          connections[1] = scope.of(new a1.j(start, start), 0);
+          ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
+          connections[2] = scope.of(new a1.j(end, end), 0);
+          ConstraintSetBuilder.Side lowerBottom = ConstraintSetBuilder.Side.BOTTOM;
+          ConstraintSetBuilder.Side lowerTop = ConstraintSetBuilder.Side.TOP;
+          connections[3] = scope.of(new a1.j(lowerBottom, lowerTop), ((ComposerFragment)((AnkoContext) ((ComposerFragmentBinder)host).ankoContext).getOwner()).getBottomCenterViewId());
+          builder.connect(connections);
           return a1.p.a;
         }
         a1.w.c.i.a("$receiver");
@@ -94,26 +95,26 @@ public final class ConstraintLambda
       }
         
       case 2: {
-        e scope = (e)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
         if (scope != null)
         {
-          c builder = (c)constraintSet;
-          c.a[] connections = new c.a[4];
-          c.b top = c.b.TOP;
-          c.b bottom = c.b.BOTTOM;
+          ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
+          ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+          ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
+          ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
           // Cases 2, 3 and 4 make up the bottom row. All three hang from the bottom of the fourth
           // stack view and are pinned to the parent bottom.
-          connections[0] = scope.a(new a1.j(top, bottom), ((ComposerFragment)((e1.c.a.e)((ComposerFragmentBinder)host).ankoContext).c).getStackFourthViewId());
-          c.b start = c.b.START;
-          connections[1] = scope.a(new a1.j(start, start), 0);
-          c.b end = c.b.END;
-          c.b otherStart = c.b.START;
+          connections[0] = scope.of(new a1.j(top, bottom), ((ComposerFragment)((AnkoContext) ((ComposerFragmentBinder)host).ankoContext).getOwner()).getStackFourthViewId());
+          ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
+          connections[1] = scope.of(new a1.j(start, start), 0);
+          ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
+          ConstraintSetBuilder.Side otherStart = ConstraintSetBuilder.Side.START;
           // The end of the first bottom view meets the start of the bottom centre view. Case 4
           // then ties the start of its view to that centre view's end.
-          connections[2] = scope.a(new a1.j(end, otherStart), ((ComposerFragment)((e1.c.a.e)((ComposerFragmentBinder)host).ankoContext).c).getBottomCenterViewId());
-          c.b lowerBottom = c.b.BOTTOM;
-          connections[3] = scope.a(new a1.j(lowerBottom, lowerBottom), 0);
-          builder.a(connections);
+          connections[2] = scope.of(new a1.j(end, otherStart), ((ComposerFragment)((AnkoContext) ((ComposerFragmentBinder)host).ankoContext).getOwner()).getBottomCenterViewId());
+          ConstraintSetBuilder.Side lowerBottom = ConstraintSetBuilder.Side.BOTTOM;
+          connections[3] = scope.of(new a1.j(lowerBottom, lowerBottom), 0);
+          builder.connect(connections);
           return a1.p.a;
         }
         a1.w.c.i.a("$receiver");
@@ -121,301 +122,301 @@ public final class ConstraintLambda
       }
         
       case 3: {
-        e scope = (e)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
         if (scope != null)
         {
-          c builder = (c)constraintSet;
-          c.a[] connections = new c.a[4];
-          c.b top = c.b.TOP;
-          c.b bottom = c.b.BOTTOM;
-          connections[0] = scope.a(new a1.j(top, bottom), ((ComposerFragment)((e1.c.a.e)((ComposerFragmentBinder)host).ankoContext).c).getStackFourthViewId());
-          c.b start = c.b.START;
-          c.b end = c.b.END;
+          ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
+          ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+          ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
+          ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
+          connections[0] = scope.of(new a1.j(top, bottom), ((ComposerFragment)((AnkoContext) ((ComposerFragmentBinder)host).ankoContext).getOwner()).getStackFourthViewId());
+          ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
+          ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
           // Placed between the bottom start view and the bottom end view, so it depends on both of
           // those ids being laid out.
-          connections[1] = scope.a(new a1.j(start, end), ((ComposerFragment)((e1.c.a.e)((ComposerFragmentBinder)host).ankoContext).c).getBottomStartViewId());
-          c.b otherEnd = c.b.END;
-          c.b otherStart = c.b.START;
-          connections[2] = scope.a(new a1.j(otherEnd, otherStart), ((ComposerFragment)((e1.c.a.e)((ComposerFragmentBinder)host).ankoContext).c).getBottomEndViewId());
-          c.b lowerBottom = c.b.BOTTOM;
-          connections[3] = scope.a(new a1.j(lowerBottom, lowerBottom), 0);
-          builder.a(connections);
+          connections[1] = scope.of(new a1.j(start, end), ((ComposerFragment)((AnkoContext) ((ComposerFragmentBinder)host).ankoContext).getOwner()).getBottomStartViewId());
+          ConstraintSetBuilder.Side otherEnd = ConstraintSetBuilder.Side.END;
+          ConstraintSetBuilder.Side otherStart = ConstraintSetBuilder.Side.START;
+          connections[2] = scope.of(new a1.j(otherEnd, otherStart), ((ComposerFragment)((AnkoContext) ((ComposerFragmentBinder)host).ankoContext).getOwner()).getBottomEndViewId());
+          ConstraintSetBuilder.Side lowerBottom = ConstraintSetBuilder.Side.BOTTOM;
+          connections[3] = scope.of(new a1.j(lowerBottom, lowerBottom), 0);
+          builder.connect(connections);
           return a1.p.a;
         }
         a1.w.c.i.a("$receiver");
         throw null;
       }
       case 4: {
-        e scope = (e)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
         if (scope != null)
         {
-          c builder = (c)constraintSet;
-          c.a[] connections = new c.a[4];
-          c.b top = c.b.TOP;
-          c.b bottom = c.b.BOTTOM;
-          connections[0] = scope.a(new a1.j(top, bottom), ((ComposerFragment)((e1.c.a.e)((ComposerFragmentBinder)host).ankoContext).c).getStackFourthViewId());
-          c.b start = c.b.START;
-          c.b end = c.b.END;
-          connections[1] = scope.a(new a1.j(start, end), ((ComposerFragment)((e1.c.a.e)((ComposerFragmentBinder)host).ankoContext).c).getBottomCenterViewId());
-          c.b otherEnd = c.b.END;
-          connections[2] = scope.a(new a1.j(otherEnd, otherEnd), 0);
-          c.b lowerBottom = c.b.BOTTOM;
-          connections[3] = scope.a(new a1.j(lowerBottom, lowerBottom), 0);
-          builder.a(connections);
+          ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
+          ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+          ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
+          ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
+          connections[0] = scope.of(new a1.j(top, bottom), ((ComposerFragment)((AnkoContext) ((ComposerFragmentBinder)host).ankoContext).getOwner()).getStackFourthViewId());
+          ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
+          ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
+          connections[1] = scope.of(new a1.j(start, end), ((ComposerFragment)((AnkoContext) ((ComposerFragmentBinder)host).ankoContext).getOwner()).getBottomCenterViewId());
+          ConstraintSetBuilder.Side otherEnd = ConstraintSetBuilder.Side.END;
+          connections[2] = scope.of(new a1.j(otherEnd, otherEnd), 0);
+          ConstraintSetBuilder.Side lowerBottom = ConstraintSetBuilder.Side.BOTTOM;
+          connections[3] = scope.of(new a1.j(lowerBottom, lowerBottom), 0);
+          builder.connect(connections);
           return a1.p.a;
         }
         a1.w.c.i.a("$receiver");
         throw null;
       }
       case 5: {
-        e scope = (e)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
         if (scope != null)
         {
-          c builder = (c)constraintSet;
-          c.a[] connections = new c.a[4];
-          c.b top = c.b.TOP;
+          ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
+          ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+          ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
           // Top and sides go to the parent (target 0), and the bottom stops at thirdGuideline, so
           // this view fills the space above that guideline.
-          connections[0] = scope.a(new a1.j(top, top), 0);
-          c.b start = c.b.START;
-          connections[1] = scope.a(new a1.j(start, start), 0);
-          c.b end = c.b.END;
-          connections[2] = scope.a(new a1.j(end, end), 0);
-          c.b lowerBottom = c.b.BOTTOM;
-          c.b lowerTop = c.b.TOP;
-          connections[3] = scope.a(new a1.j(lowerBottom, lowerTop), ((ComposerFragmentBinder)host).thirdGuideline);
-          builder.a(connections);
+          connections[0] = scope.of(new a1.j(top, top), 0);
+          ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
+          connections[1] = scope.of(new a1.j(start, start), 0);
+          ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
+          connections[2] = scope.of(new a1.j(end, end), 0);
+          ConstraintSetBuilder.Side lowerBottom = ConstraintSetBuilder.Side.BOTTOM;
+          ConstraintSetBuilder.Side lowerTop = ConstraintSetBuilder.Side.TOP;
+          connections[3] = scope.of(new a1.j(lowerBottom, lowerTop), ((ComposerFragmentBinder)host).thirdGuideline);
+          builder.connect(connections);
           return a1.p.a;
         }
         a1.w.c.i.a("$receiver");
         throw null;
       }
       case 6: {
-        e scope = (e)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
         if (scope != null)
         {
-          c builder = (c)constraintSet;
-          c.a[] connections = new c.a[4];
-          c.b top = c.b.TOP;
+          ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
+          ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+          ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
           // Same shape as case 5 but bounded below by firstGuideline, so it sits above everything
           // cases 7 to 12 place between the guidelines.
-          connections[0] = scope.a(new a1.j(top, top), 0);
-          c.b start = c.b.START;
-          connections[1] = scope.a(new a1.j(start, start), 0);
-          c.b end = c.b.END;
-          connections[2] = scope.a(new a1.j(end, end), 0);
-          c.b lowerBottom = c.b.BOTTOM;
-          c.b lowerTop = c.b.TOP;
-          connections[3] = scope.a(new a1.j(lowerBottom, lowerTop), ((ComposerFragmentBinder)host).firstGuideline);
-          builder.a(connections);
+          connections[0] = scope.of(new a1.j(top, top), 0);
+          ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
+          connections[1] = scope.of(new a1.j(start, start), 0);
+          ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
+          connections[2] = scope.of(new a1.j(end, end), 0);
+          ConstraintSetBuilder.Side lowerBottom = ConstraintSetBuilder.Side.BOTTOM;
+          ConstraintSetBuilder.Side lowerTop = ConstraintSetBuilder.Side.TOP;
+          connections[3] = scope.of(new a1.j(lowerBottom, lowerTop), ((ComposerFragmentBinder)host).firstGuideline);
+          builder.connect(connections);
           return a1.p.a;
         }
         a1.w.c.i.a("$receiver");
         throw null;
       }
       case 7: {
-        e scope = (e)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
         if (scope != null)
         {
-          c builder = (c)constraintSet;
-          c.a[] connections = new c.a[4];
-          c.b top = c.b.TOP;
-          c.b bottom = c.b.BOTTOM;
+          ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
+          ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+          ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
+          ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
           // Cases 7 to 9 share the band from firstGuideline down to secondGuideline; cases 10 to
           // 12 use the band from secondGuideline to thirdGuideline. Moving a guideline shifts a
           // whole row.
-          connections[0] = scope.a(new a1.j(top, bottom), ((ComposerFragmentBinder)host).firstGuideline);
-          c.b start = c.b.START;
-          connections[1] = scope.a(new a1.j(start, start), 0);
-          c.b end = c.b.END;
-          c.b otherStart = c.b.START;
+          connections[0] = scope.of(new a1.j(top, bottom), ((ComposerFragmentBinder)host).firstGuideline);
+          ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
+          connections[1] = scope.of(new a1.j(start, start), 0);
+          ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
+          ConstraintSetBuilder.Side otherStart = ConstraintSetBuilder.Side.START;
           // The end goes to the start of the upper-row centre view, so this is the leftmost of the
           // three views in the row. Case 9 puts its start at the end of that same view.
-          connections[2] = scope.a(new a1.j(end, otherStart), ((ComposerFragment)((e1.c.a.e)((ComposerFragmentBinder)host).ankoContext).c).getUpperRowCenterViewId());
-          c.b lowerBottom = c.b.BOTTOM;
-          c.b lowerTop = c.b.TOP;
-          connections[3] = scope.a(new a1.j(lowerBottom, lowerTop), ((ComposerFragmentBinder)host).secondGuideline);
-          builder.a(connections);
+          connections[2] = scope.of(new a1.j(end, otherStart), ((ComposerFragment)((AnkoContext) ((ComposerFragmentBinder)host).ankoContext).getOwner()).getUpperRowCenterViewId());
+          ConstraintSetBuilder.Side lowerBottom = ConstraintSetBuilder.Side.BOTTOM;
+          ConstraintSetBuilder.Side lowerTop = ConstraintSetBuilder.Side.TOP;
+          connections[3] = scope.of(new a1.j(lowerBottom, lowerTop), ((ComposerFragmentBinder)host).secondGuideline);
+          builder.connect(connections);
           // Every row block (7 to 12) calls scope.a(2) after the connections; the top-stack and
           // bottom blocks never do.
-          scope.a(2);
+          scope.setHorizontalChainStyle(2);
           return a1.p.a;
         }
         a1.w.c.i.a("$receiver");
         throw null;
       }
       case 8: {
-        e scope = (e)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
         if (scope != null)
         {
-          c builder = (c)constraintSet;
-          c.a[] connections = new c.a[4];
-          c.b top = c.b.TOP;
-          c.b bottom = c.b.BOTTOM;
-          connections[0] = scope.a(new a1.j(top, bottom), ((ComposerFragmentBinder)host).firstGuideline);
-          c.b start = c.b.START;
-          c.b end = c.b.END;
+          ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
+          ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+          ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
+          ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
+          connections[0] = scope.of(new a1.j(top, bottom), ((ComposerFragmentBinder)host).firstGuideline);
+          ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
+          ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
           // The middle of the upper row: its start is tied to the start view's end and its end to
           // the end view's start, so it is bounded on both sides.
-          connections[1] = scope.a(new a1.j(start, end), ((ComposerFragment)((e1.c.a.e)((ComposerFragmentBinder)host).ankoContext).c).getUpperRowStartViewId());
-          c.b otherEnd = c.b.END;
-          c.b otherStart = c.b.START;
-          connections[2] = scope.a(new a1.j(otherEnd, otherStart), ((ComposerFragment)((e1.c.a.e)((ComposerFragmentBinder)host).ankoContext).c).getUpperRowEndViewId());
-          c.b lowerBottom = c.b.BOTTOM;
-          c.b lowerTop = c.b.TOP;
-          connections[3] = scope.a(new a1.j(lowerBottom, lowerTop), ((ComposerFragmentBinder)host).secondGuideline);
-          builder.a(connections);
-          scope.a(2);
+          connections[1] = scope.of(new a1.j(start, end), ((ComposerFragment)((AnkoContext) ((ComposerFragmentBinder)host).ankoContext).getOwner()).getUpperRowStartViewId());
+          ConstraintSetBuilder.Side otherEnd = ConstraintSetBuilder.Side.END;
+          ConstraintSetBuilder.Side otherStart = ConstraintSetBuilder.Side.START;
+          connections[2] = scope.of(new a1.j(otherEnd, otherStart), ((ComposerFragment)((AnkoContext) ((ComposerFragmentBinder)host).ankoContext).getOwner()).getUpperRowEndViewId());
+          ConstraintSetBuilder.Side lowerBottom = ConstraintSetBuilder.Side.BOTTOM;
+          ConstraintSetBuilder.Side lowerTop = ConstraintSetBuilder.Side.TOP;
+          connections[3] = scope.of(new a1.j(lowerBottom, lowerTop), ((ComposerFragmentBinder)host).secondGuideline);
+          builder.connect(connections);
+          scope.setHorizontalChainStyle(2);
           // The middle slot of the upper row also takes delegatedProperties from the current
           // Dimensions; the lower row middle (case 11) takes smallPadding instead. The two rows
           // are therefore not symmetric.
-          scope.a(Dimensions.Companion.getCurrent().delegatedProperties);
+          scope.setHorizontalChainStyle(Dimensions.Companion.getCurrent().delegatedProperties);
           return a1.p.a;
         }
         a1.w.c.i.a("$receiver");
         throw null;
       }
       case 9: {
-        e scope = (e)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
         if (scope != null)
         {
-          c builder = (c)constraintSet;
+          ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
           // Only three connections: there is no end constraint, so this view's right edge is left
           // to the block's other settings.
-          c.a[] connections = new c.a[3];
-          c.b top = c.b.TOP;
-          c.b bottom = c.b.BOTTOM;
-          connections[0] = scope.a(new a1.j(top, bottom), ((ComposerFragmentBinder)host).firstGuideline);
-          c.b start = c.b.START;
-          c.b end = c.b.END;
-          connections[1] = scope.a(new a1.j(start, end), ((ComposerFragment)((e1.c.a.e)((ComposerFragmentBinder)host).ankoContext).c).getUpperRowCenterViewId());
-          c.b lowerBottom = c.b.BOTTOM;
-          c.b lowerTop = c.b.TOP;
-          connections[2] = scope.a(new a1.j(lowerBottom, lowerTop), ((ComposerFragmentBinder)host).secondGuideline);
-          builder.a(connections);
-          scope.a(2);
+          ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[3];
+          ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
+          ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
+          connections[0] = scope.of(new a1.j(top, bottom), ((ComposerFragmentBinder)host).firstGuideline);
+          ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
+          ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
+          connections[1] = scope.of(new a1.j(start, end), ((ComposerFragment)((AnkoContext) ((ComposerFragmentBinder)host).ankoContext).getOwner()).getUpperRowCenterViewId());
+          ConstraintSetBuilder.Side lowerBottom = ConstraintSetBuilder.Side.BOTTOM;
+          ConstraintSetBuilder.Side lowerTop = ConstraintSetBuilder.Side.TOP;
+          connections[2] = scope.of(new a1.j(lowerBottom, lowerTop), ((ComposerFragmentBinder)host).secondGuideline);
+          builder.connect(connections);
+          scope.setHorizontalChainStyle(2);
           return a1.p.a;
         }
         a1.w.c.i.a("$receiver");
         throw null;
       }
       case 10: {
-        e scope = (e)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
         if (scope != null)
         {
-          c builder = (c)constraintSet;
-          c.a[] connections = new c.a[4];
-          c.b top = c.b.TOP;
-          c.b bottom = c.b.BOTTOM;
-          connections[0] = scope.a(new a1.j(top, bottom), ((ComposerFragmentBinder)host).secondGuideline);
-          c.b start = c.b.START;
-          connections[1] = scope.a(new a1.j(start, start), 0);
-          c.b end = c.b.END;
-          c.b otherStart = c.b.START;
-          connections[2] = scope.a(new a1.j(end, otherStart), ((ComposerFragment)((e1.c.a.e)((ComposerFragmentBinder)host).ankoContext).c).getLowerRowCenterViewId());
-          c.b lowerBottom = c.b.BOTTOM;
-          c.b lowerTop = c.b.TOP;
-          connections[3] = scope.a(new a1.j(lowerBottom, lowerTop), ((ComposerFragmentBinder)host).thirdGuideline);
-          builder.a(connections);
-          scope.a(2);
+          ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
+          ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+          ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
+          ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
+          connections[0] = scope.of(new a1.j(top, bottom), ((ComposerFragmentBinder)host).secondGuideline);
+          ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
+          connections[1] = scope.of(new a1.j(start, start), 0);
+          ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
+          ConstraintSetBuilder.Side otherStart = ConstraintSetBuilder.Side.START;
+          connections[2] = scope.of(new a1.j(end, otherStart), ((ComposerFragment)((AnkoContext) ((ComposerFragmentBinder)host).ankoContext).getOwner()).getLowerRowCenterViewId());
+          ConstraintSetBuilder.Side lowerBottom = ConstraintSetBuilder.Side.BOTTOM;
+          ConstraintSetBuilder.Side lowerTop = ConstraintSetBuilder.Side.TOP;
+          connections[3] = scope.of(new a1.j(lowerBottom, lowerTop), ((ComposerFragmentBinder)host).thirdGuideline);
+          builder.connect(connections);
+          scope.setHorizontalChainStyle(2);
           return a1.p.a;
         }
         a1.w.c.i.a("$receiver");
         throw null;
       }
       case 11: {
-        e scope = (e)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
         if (scope != null)
         {
-          c builder = (c)constraintSet;
-          c.a[] connections = new c.a[4];
-          c.b top = c.b.TOP;
-          c.b bottom = c.b.BOTTOM;
-          connections[0] = scope.a(new a1.j(top, bottom), ((ComposerFragmentBinder)host).secondGuideline);
-          c.b start = c.b.START;
-          c.b end = c.b.END;
-          connections[1] = scope.a(new a1.j(start, end), ((ComposerFragment)((e1.c.a.e)((ComposerFragmentBinder)host).ankoContext).c).getLowerRowStartViewId());
-          c.b otherEnd = c.b.END;
-          c.b otherStart = c.b.START;
-          connections[2] = scope.a(new a1.j(otherEnd, otherStart), ((ComposerFragment)((e1.c.a.e)((ComposerFragmentBinder)host).ankoContext).c).getLowerRowEndViewId());
-          c.b lowerBottom = c.b.BOTTOM;
-          c.b lowerTop = c.b.TOP;
-          connections[3] = scope.a(new a1.j(lowerBottom, lowerTop), ((ComposerFragmentBinder)host).thirdGuideline);
-          builder.a(connections);
-          scope.a(2);
-          scope.a(Dimensions.Companion.getCurrent().smallPadding);
+          ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
+          ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+          ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
+          ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
+          connections[0] = scope.of(new a1.j(top, bottom), ((ComposerFragmentBinder)host).secondGuideline);
+          ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
+          ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
+          connections[1] = scope.of(new a1.j(start, end), ((ComposerFragment)((AnkoContext) ((ComposerFragmentBinder)host).ankoContext).getOwner()).getLowerRowStartViewId());
+          ConstraintSetBuilder.Side otherEnd = ConstraintSetBuilder.Side.END;
+          ConstraintSetBuilder.Side otherStart = ConstraintSetBuilder.Side.START;
+          connections[2] = scope.of(new a1.j(otherEnd, otherStart), ((ComposerFragment)((AnkoContext) ((ComposerFragmentBinder)host).ankoContext).getOwner()).getLowerRowEndViewId());
+          ConstraintSetBuilder.Side lowerBottom = ConstraintSetBuilder.Side.BOTTOM;
+          ConstraintSetBuilder.Side lowerTop = ConstraintSetBuilder.Side.TOP;
+          connections[3] = scope.of(new a1.j(lowerBottom, lowerTop), ((ComposerFragmentBinder)host).thirdGuideline);
+          builder.connect(connections);
+          scope.setHorizontalChainStyle(2);
+          scope.setHorizontalChainStyle(Dimensions.Companion.getCurrent().smallPadding);
           return a1.p.a;
         }
         a1.w.c.i.a("$receiver");
         throw null;
       }
       case 12: {
-        e scope = (e)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
         if (scope != null)
         {
-          c builder = (c)constraintSet;
+          ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
           // Three connections, as in case 9, with the start tied to the end of the lower-row
           // centre view.
-          c.a[] connections = new c.a[3];
-          c.b top = c.b.TOP;
-          c.b bottom = c.b.BOTTOM;
-          connections[0] = scope.a(new a1.j(top, bottom), ((ComposerFragmentBinder)host).secondGuideline);
-          c.b start = c.b.START;
-          c.b end = c.b.END;
-          connections[1] = scope.a(new a1.j(start, end), ((ComposerFragment)((e1.c.a.e)((ComposerFragmentBinder)host).ankoContext).c).getLowerRowCenterViewId());
-          c.b lowerBottom = c.b.BOTTOM;
-          c.b lowerTop = c.b.TOP;
-          connections[2] = scope.a(new a1.j(lowerBottom, lowerTop), ((ComposerFragmentBinder)host).thirdGuideline);
-          builder.a(connections);
-          scope.a(2);
+          ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[3];
+          ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
+          ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
+          connections[0] = scope.of(new a1.j(top, bottom), ((ComposerFragmentBinder)host).secondGuideline);
+          ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
+          ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
+          connections[1] = scope.of(new a1.j(start, end), ((ComposerFragment)((AnkoContext) ((ComposerFragmentBinder)host).ankoContext).getOwner()).getLowerRowCenterViewId());
+          ConstraintSetBuilder.Side lowerBottom = ConstraintSetBuilder.Side.BOTTOM;
+          ConstraintSetBuilder.Side lowerTop = ConstraintSetBuilder.Side.TOP;
+          connections[2] = scope.of(new a1.j(lowerBottom, lowerTop), ((ComposerFragmentBinder)host).thirdGuideline);
+          builder.connect(connections);
+          scope.setHorizontalChainStyle(2);
           return a1.p.a;
         }
         a1.w.c.i.a("$receiver");
         throw null;
       }
       case 13: {
-        e scope = (e)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
         if (scope != null)
         {
-          c builder = (c)constraintSet;
-          c.a[] connections = new c.a[4];
-          c.b top = c.b.TOP;
-          c.b bottom = c.b.BOTTOM;
+          ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
+          ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+          ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
+          ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
           // Cases 13, 14, 0 and 1 form a vertical stack below thirdGuideline. Each one's top
           // follows the previous view's bottom, and each one's bottom meets the next view's top;
           // the last one ends at the bottom centre view. Reordering one case means updating its
           // neighbours on both sides.
-          connections[0] = scope.a(new a1.j(top, bottom), ((ComposerFragmentBinder)host).thirdGuideline);
-          c.b start = c.b.START;
-          connections[1] = scope.a(new a1.j(start, start), 0);
-          c.b end = c.b.END;
-          connections[2] = scope.a(new a1.j(end, end), 0);
-          c.b lowerBottom = c.b.BOTTOM;
-          c.b lowerTop = c.b.TOP;
-          connections[3] = scope.a(new a1.j(lowerBottom, lowerTop), ((ComposerFragment)((e1.c.a.e)((ComposerFragmentBinder)host).ankoContext).c).getStackSecondViewId());
-          builder.a(connections);
+          connections[0] = scope.of(new a1.j(top, bottom), ((ComposerFragmentBinder)host).thirdGuideline);
+          ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
+          connections[1] = scope.of(new a1.j(start, start), 0);
+          ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
+          connections[2] = scope.of(new a1.j(end, end), 0);
+          ConstraintSetBuilder.Side lowerBottom = ConstraintSetBuilder.Side.BOTTOM;
+          ConstraintSetBuilder.Side lowerTop = ConstraintSetBuilder.Side.TOP;
+          connections[3] = scope.of(new a1.j(lowerBottom, lowerTop), ((ComposerFragment)((AnkoContext) ((ComposerFragmentBinder)host).ankoContext).getOwner()).getStackSecondViewId());
+          builder.connect(connections);
           return a1.p.a;
         }
         a1.w.c.i.a("$receiver");
         throw null;
       }
       case 14: {
-        e scope = (e)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
         if (scope != null)
         {
-          c builder = (c)constraintSet;
-          c.a[] connections = new c.a[4];
-          c.b top = c.b.TOP;
-          c.b bottom = c.b.BOTTOM;
-          connections[0] = scope.a(new a1.j(top, bottom), ((ComposerFragment)((e1.c.a.e)((ComposerFragmentBinder)host).ankoContext).c).getStackFirstViewId());
-          c.b start = c.b.START;
-          connections[1] = scope.a(new a1.j(start, start), 0);
-          c.b end = c.b.END;
-          connections[2] = scope.a(new a1.j(end, end), 0);
-          c.b lowerBottom = c.b.BOTTOM;
-          c.b lowerTop = c.b.TOP;
-          connections[3] = scope.a(new a1.j(lowerBottom, lowerTop), ((ComposerFragment)((e1.c.a.e)((ComposerFragmentBinder)host).ankoContext).c).getStackThirdViewId());
-          builder.a(connections);
+          ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
+          ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+          ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
+          ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
+          connections[0] = scope.of(new a1.j(top, bottom), ((ComposerFragment)((AnkoContext) ((ComposerFragmentBinder)host).ankoContext).getOwner()).getStackFirstViewId());
+          ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
+          connections[1] = scope.of(new a1.j(start, start), 0);
+          ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
+          connections[2] = scope.of(new a1.j(end, end), 0);
+          ConstraintSetBuilder.Side lowerBottom = ConstraintSetBuilder.Side.BOTTOM;
+          ConstraintSetBuilder.Side lowerTop = ConstraintSetBuilder.Side.TOP;
+          connections[3] = scope.of(new a1.j(lowerBottom, lowerTop), ((ComposerFragment)((AnkoContext) ((ComposerFragmentBinder)host).ankoContext).getOwner()).getStackThirdViewId());
+          builder.connect(connections);
           return a1.p.a;
         }
         a1.w.c.i.a("$receiver");

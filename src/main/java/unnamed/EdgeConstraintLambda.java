@@ -1,8 +1,8 @@
 package unnamed;
 
 import app.composer.songlist.item.SongItemLayoutBinder;
-import e1.c.a.z.a.c;
-import e1.c.a.z.a.e;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,36 +22,36 @@ public final class EdgeConstraintLambda extends Lambda implements Function1 {
     public final Object invoke(Object receiver) {
     	switch(this.variant) {
     	case 0:
-			e $receiver = (e) receiver;
+			ViewConstraintBuilder $receiver = (ViewConstraintBuilder) receiver;
             if ($receiver != null) {
-                c constraintSet = (c) this.constraints;
+                ConstraintSetBuilder constraintSet = (ConstraintSetBuilder) this.constraints;
                 // Variant 0 takes the top-start corner, ends at view1's start and sits above
                 // view2, so view1 and view2 fix its right and bottom edges.
-                c.a[] connections = new c.a[]{$receiver.a(new Pair<>(c.b.TOP, c.b.TOP), 0), $receiver.a(new Pair<>(c.b.START, c.b.START), 0), $receiver.a(new Pair<>(c.b.END, c.b.START), ((SongItemLayoutBinder) this.holder).view1), $receiver.a(new Pair<>(c.b.BOTTOM, c.b.TOP), ((SongItemLayoutBinder) this.holder).view2)};
-                constraintSet.a(connections);
+                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[]{$receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((SongItemLayoutBinder) this.holder).view1), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((SongItemLayoutBinder) this.holder).view2)};
+                constraintSet.connect(connections);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwParameterIsNullException("$receiver");
             throw null;
     	case 1:
-			$receiver = (e) receiver;
+			$receiver = (ViewConstraintBuilder) receiver;
             if ($receiver != null) {
-                c constraintSet = (c) this.constraints;
+                ConstraintSetBuilder constraintSet = (ConstraintSetBuilder) this.constraints;
                 // Variant 1 mirrors variant 0 vertically: it starts below view2 and reaches the
                 // parent bottom.
-                c.a[] connections = new c.a[]{$receiver.a(new Pair<>(c.b.TOP, c.b.BOTTOM), ((SongItemLayoutBinder) this.holder).view2), $receiver.a(new Pair<>(c.b.START, c.b.START), 0), $receiver.a(new Pair<>(c.b.END, c.b.START), ((SongItemLayoutBinder) this.holder).view1), $receiver.a(new Pair<>(c.b.BOTTOM, c.b.BOTTOM), 0)};
-                constraintSet.a(connections);
+                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[]{$receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((SongItemLayoutBinder) this.holder).view2), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((SongItemLayoutBinder) this.holder).view1), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0)};
+                constraintSet.connect(connections);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwParameterIsNullException("$receiver");
             throw null;
     	case 2:
-    		$receiver = (e) receiver;
+    		$receiver = (ViewConstraintBuilder) receiver;
             if ($receiver != null) {
-                c constraintSet = (c) this.constraints;
+                ConstraintSetBuilder constraintSet = (ConstraintSetBuilder) this.constraints;
                 // Variant 2 fills the space after view1 up to the parent end, top to bottom.
-                c.a[] connections = new c.a[]{$receiver.a(new Pair<>(c.b.TOP, c.b.TOP), 0), $receiver.a(new Pair<>(c.b.START, c.b.END), ((SongItemLayoutBinder) this.holder).view1), $receiver.a(new Pair<>(c.b.END, c.b.END), 0), $receiver.a(new Pair<>(c.b.BOTTOM, c.b.BOTTOM), 0)};
-                constraintSet.a(connections);
+                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[]{$receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((SongItemLayoutBinder) this.holder).view1), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0)};
+                constraintSet.connect(connections);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwParameterIsNullException("$receiver");

@@ -1,6 +1,8 @@
 package unnamed;
 
 import app.sequencer.view.LayoutBinder;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder;
 
 public final class HeaderConstraintsLambda extends a1.w.c.j implements a1.w.b.l {
   public final int mode;
@@ -13,42 +15,42 @@ public final class HeaderConstraintsLambda extends a1.w.c.j implements a1.w.b.l 
       // mode 1 puts the val$b view under val$a and stretches it to the parent's bottom.
       int currentMode = this.mode;
       if(currentMode == 0) {
-          e1.c.a.z.a.e builder = (e1.c.a.z.a.e)receiver;
+          ViewConstraintBuilder builder = (ViewConstraintBuilder)receiver;
           if(builder == null) {
               a1.w.c.i.a("$receiver");
               throw null;
           } else {
-              e1.c.a.z.a.c constraints = (e1.c.a.z.a.c)this.constraintSet;
-              e1.c.a.z.a.c.a[] connections = new e1.c.a.z.a.c.a[4];
+              ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
+              ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
               // Top meets val$a's bottom and bottom meets val$b's top, so the view fills exactly
               // the gap between them.
-              connections[0] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).TOP, ((e1.c.a.z.a.c.b)null).BOTTOM), ((LayoutBinder)this.holder).val$a);
-              e1.c.a.z.a.c.b start = ((e1.c.a.z.a.c.b)null).START;
-              connections[1] = builder.a(new a1.j(start, start), 0);
-              e1.c.a.z.a.c.b end = ((e1.c.a.z.a.c.b)null).END;
-              connections[2] = builder.a(new a1.j(end, end), 0);
+              connections[0] = builder.of(new a1.j(((ConstraintSetBuilder.Side)null).TOP, ((ConstraintSetBuilder.Side)null).BOTTOM), ((LayoutBinder)this.holder).val$a);
+              ConstraintSetBuilder.Side start = ((ConstraintSetBuilder.Side)null).START;
+              connections[1] = builder.of(new a1.j(start, start), 0);
+              ConstraintSetBuilder.Side end = ((ConstraintSetBuilder.Side)null).END;
+              connections[2] = builder.of(new a1.j(end, end), 0);
               // This bottom link only holds if mode 1 keeps val$b below, so both modes must be
               // applied together.
-              connections[3] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).BOTTOM, ((e1.c.a.z.a.c.b)null).TOP), ((LayoutBinder)this.holder).val$b);
-              constraints.a(connections);
+              connections[3] = builder.of(new a1.j(((ConstraintSetBuilder.Side)null).BOTTOM, ((ConstraintSetBuilder.Side)null).TOP), ((LayoutBinder)this.holder).val$b);
+              constraints.connect(connections);
               return a1.p.a;
           }
       } else if(currentMode == 1) {
-          e1.c.a.z.a.e builder = (e1.c.a.z.a.e)receiver;
+          ViewConstraintBuilder builder = (ViewConstraintBuilder)receiver;
           if(builder == null) {
               a1.w.c.i.a("$receiver");
               throw null;
           } else {
-              e1.c.a.z.a.c constraints = (e1.c.a.z.a.c)this.constraintSet;
-              e1.c.a.z.a.c.a[] connections = new e1.c.a.z.a.c.a[4];
-              connections[0] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).TOP, ((e1.c.a.z.a.c.b)null).BOTTOM), ((LayoutBinder)this.holder).val$b);
-              e1.c.a.z.a.c.b start = ((e1.c.a.z.a.c.b)null).START;
-              connections[1] = builder.a(new a1.j(start, start), 0);
-              e1.c.a.z.a.c.b end = ((e1.c.a.z.a.c.b)null).END;
-              connections[2] = builder.a(new a1.j(end, end), 0);
-              e1.c.a.z.a.c.b bottom = ((e1.c.a.z.a.c.b)null).BOTTOM;
-              connections[3] = builder.a(new a1.j(bottom, bottom), 0);
-              constraints.a(connections);
+              ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
+              ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+              connections[0] = builder.of(new a1.j(((ConstraintSetBuilder.Side)null).TOP, ((ConstraintSetBuilder.Side)null).BOTTOM), ((LayoutBinder)this.holder).val$b);
+              ConstraintSetBuilder.Side start = ((ConstraintSetBuilder.Side)null).START;
+              connections[1] = builder.of(new a1.j(start, start), 0);
+              ConstraintSetBuilder.Side end = ((ConstraintSetBuilder.Side)null).END;
+              connections[2] = builder.of(new a1.j(end, end), 0);
+              ConstraintSetBuilder.Side bottom = ((ConstraintSetBuilder.Side)null).BOTTOM;
+              connections[3] = builder.of(new a1.j(bottom, bottom), 0);
+              constraints.connect(connections);
               return a1.p.a;
           }
       } else {

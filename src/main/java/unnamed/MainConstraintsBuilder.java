@@ -10,6 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * Connects one view of the main screen; the branch picks which one.
@@ -29,37 +32,37 @@ public final class MainConstraintsBuilder extends Lambda implements Function1 {
         public final Object invoke(Object obj) {
             switch (this.branch) {
                 case 0:
-                    e1.c.a.z.a.e constraintScope = (e1.c.a.z.a.e) obj;
+                    ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) obj;
                     if (constraintScope != null) {
-                        e1.c.a.z.a.c constraintSet = (e1.c.a.z.a.c) this.constraints;
-                        e1.c.a.z.a.c.a[] connections = new e1.c.a.z.a.c.a[4];
+                        ConstraintSetBuilder constraintSet = (ConstraintSetBuilder) this.constraints;
+                        ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
                         // Case 0 spans the full width from the top edge. Its bottom stops at the
                         // bottom bar's top, so the bar is never covered.
-                        connections[0] = constraintScope.a(new Pair<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0);
-                        connections[1] = constraintScope.a(new Pair<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.START), 0);
-                        connections[2] = constraintScope.a(new Pair<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.END), 0);
-                        connections[3] = constraintScope.a(new Pair<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), ((MainActivity) ((e1.c.a.e) ((MainViewObserver) this.owner).ankoContext).c).getBottomBarId());
-                        constraintSet.a(connections);
+                        connections[0] = constraintScope.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0);
+                        connections[1] = constraintScope.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0);
+                        connections[2] = constraintScope.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0);
+                        connections[3] = constraintScope.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((MainActivity) ((AnkoContext) ((MainViewObserver) this.owner).ankoContext).getOwner()).getBottomBarId());
+                        constraintSet.connect(connections);
                         // This calls b with R.id.spread, whereas the sequencer start pane calls a
                         // with the same id. It runs after the connections are added.
-                        constraintScope.b(R.id.spread);
+                        constraintScope.setVerticalChainStyle(R.id.spread);
                         return Unit.INSTANCE;
                     }
                     // A null receiver throws here without adding any connections.
                     Intrinsics.throwParameterIsNullException("$receiver");
                     throw null;
                 case 1:
-                    e1.c.a.z.a.e constraintScope2 = (e1.c.a.z.a.e) obj;
+                    ViewConstraintBuilder constraintScope2 = (ViewConstraintBuilder) obj;
                     if (constraintScope2 != null) {
-                        e1.c.a.z.a.c constraintSet2 = (e1.c.a.z.a.c) this.constraints;
-                        e1.c.a.z.a.c.a[] connections2 = new e1.c.a.z.a.c.a[4];
+                        ConstraintSetBuilder constraintSet2 = (ConstraintSetBuilder) this.constraints;
+                        ConstraintSetBuilder.Connection[] connections2 = new ConstraintSetBuilder.Connection[4];
                         // Case 1 hangs below modePager and stretches across the full width down to
                         // the bottom edge.
-                        connections2[0] = constraintScope2.a(new Pair<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), ((MainViewObserver) this.owner).modePager);
-                        connections2[1] = constraintScope2.a(new Pair<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.START), 0);
-                        connections2[2] = constraintScope2.a(new Pair<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.END), 0);
-                        connections2[3] = constraintScope2.a(new Pair<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0);
-                        constraintSet2.a(connections2);
+                        connections2[0] = constraintScope2.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((MainViewObserver) this.owner).modePager);
+                        connections2[1] = constraintScope2.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0);
+                        connections2[2] = constraintScope2.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0);
+                        connections2[3] = constraintScope2.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0);
+                        constraintSet2.connect(connections2);
                         return Unit.INSTANCE;
                     }
                     Intrinsics.throwParameterIsNullException("$receiver");

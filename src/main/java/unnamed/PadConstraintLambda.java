@@ -2,13 +2,14 @@ package unnamed;
 
 import d.b.a.p.xy.XYViewActions;
 import com.lanlanex.groovepads.fragment.xy.XYFragment;
-import e1.c.a.z.a.c;
-import e1.c.a.z.a.e;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * Bundles several one-argument constraint blocks into one class; variant picks which block runs,
@@ -33,14 +34,14 @@ public final class PadConstraintLambda extends Lambda implements Function1 {
                             // this class signals an unknown variant.
                             throw null;
                         } else {
-                            e $receiver = (e)receiver;
+                            ViewConstraintBuilder $receiver = (ViewConstraintBuilder)receiver;
                             if ($receiver != null) {
-                                c constraintSet = (c)this.constraints;
+                                ConstraintSetBuilder constraintSet = (ConstraintSetBuilder)this.constraints;
                                 // Variant 4 hangs this view below the previous-fx button, between
                                 // view1 and view2, and pins its bottom to the parent bottom via
                                 // the 0 target.
-                                c.a[] connections = new c.a[]{$receiver.a(new Pair<>(c.b.TOP, c.b.BOTTOM), ((XYFragment)((e1.c.a.e)((XYViewActions)this.holder).activityHolder).c).getPreviousFxButton()), $receiver.a(new Pair<>(c.b.START, c.b.END), ((XYViewActions)this.holder).view1), $receiver.a(new Pair<>(c.b.END, c.b.START), ((XYViewActions)this.holder).view2), $receiver.a(new Pair<>(c.b.BOTTOM, c.b.BOTTOM), 0)};
-                                constraintSet.a(connections);
+                                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[]{$receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((XYFragment)((AnkoContext) ((XYViewActions)this.holder).activityHolder).getOwner()).getPreviousFxButton()), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((XYViewActions)this.holder).view1), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((XYViewActions)this.holder).view2), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0)};
+                                constraintSet.connect(connections);
                                 return Unit.INSTANCE;
                             }
 
@@ -50,13 +51,13 @@ public final class PadConstraintLambda extends Lambda implements Function1 {
                             throw null;
                         }
                     } else {
-                        e $receiver = (e)receiver;
+                        ViewConstraintBuilder $receiver = (ViewConstraintBuilder)receiver;
                         if ($receiver != null) {
-                            c constraintSet = (c)this.constraints;
+                            ConstraintSetBuilder constraintSet = (ConstraintSetBuilder)this.constraints;
                             // Variant 3 sits below the next-fx button and above the hold button,
                             // so those two buttons fix its top and bottom edges.
-                            c.a[] connections = new c.a[]{$receiver.a(new Pair<>(c.b.TOP, c.b.BOTTOM), ((XYFragment)((e1.c.a.e)((XYViewActions)this.holder).activityHolder).c).getNextFxButton()), $receiver.a(new Pair<>(c.b.START, c.b.END), ((XYViewActions)this.holder).view1), $receiver.a(new Pair<>(c.b.END, c.b.START), ((XYViewActions)this.holder).view2), $receiver.a(new Pair<>(c.b.BOTTOM, c.b.TOP), ((XYFragment)((e1.c.a.e)((XYViewActions)this.holder).activityHolder).c).getHoldButton())};
-                            constraintSet.a(connections);
+                            ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[]{$receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((XYFragment)((AnkoContext) ((XYViewActions)this.holder).activityHolder).getOwner()).getNextFxButton()), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((XYViewActions)this.holder).view1), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((XYViewActions)this.holder).view2), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((XYFragment)((AnkoContext) ((XYViewActions)this.holder).activityHolder).getOwner()).getHoldButton())};
+                            constraintSet.connect(connections);
                             return Unit.INSTANCE;
                         }
 
@@ -64,13 +65,13 @@ public final class PadConstraintLambda extends Lambda implements Function1 {
                         throw null;
                     }
                 } else {
-                    e $receiver = (e)receiver;
+                    ViewConstraintBuilder $receiver = (ViewConstraintBuilder)receiver;
                     if ($receiver != null) {
-                        c constraintSet = (c)this.constraints;
+                        ConstraintSetBuilder constraintSet = (ConstraintSetBuilder)this.constraints;
                         // Variant 2 sits below the change-position button and above the
                         // previous-fx button.
-                        c.a[] connections = new c.a[]{$receiver.a(new Pair<>(c.b.TOP, c.b.BOTTOM), ((XYFragment)((e1.c.a.e)((XYViewActions)this.holder).activityHolder).c).getChangePositionButton()), $receiver.a(new Pair<>(c.b.START, c.b.END), ((XYViewActions)this.holder).view1), $receiver.a(new Pair<>(c.b.END, c.b.START), ((XYViewActions)this.holder).view2), $receiver.a(new Pair<>(c.b.BOTTOM, c.b.TOP), ((XYFragment)((e1.c.a.e)((XYViewActions)this.holder).activityHolder).c).getPreviousFxButton())};
-                        constraintSet.a(connections);
+                        ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[]{$receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((XYFragment)((AnkoContext) ((XYViewActions)this.holder).activityHolder).getOwner()).getChangePositionButton()), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((XYViewActions)this.holder).view1), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((XYViewActions)this.holder).view2), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((XYFragment)((AnkoContext) ((XYViewActions)this.holder).activityHolder).getOwner()).getPreviousFxButton())};
+                        constraintSet.connect(connections);
                         return Unit.INSTANCE;
                     }
 
@@ -78,13 +79,13 @@ public final class PadConstraintLambda extends Lambda implements Function1 {
                     throw null;
                 }
             } else {
-                e $receiver = (e)receiver;
+                ViewConstraintBuilder $receiver = (ViewConstraintBuilder)receiver;
                 if ($receiver != null) {
-                    c constraintSet = (c)this.constraints;
+                    ConstraintSetBuilder constraintSet = (ConstraintSetBuilder)this.constraints;
                     // Variant 1 pins its top to the parent top and its bottom to the next-fx
                     // button's top, forming a chain with variants 2 to 4 below it.
-                    c.a[] connections = new c.a[]{$receiver.a(new Pair<>(c.b.TOP, c.b.TOP), 0), $receiver.a(new Pair<>(c.b.START, c.b.END), ((XYViewActions)this.holder).view1), $receiver.a(new Pair<>(c.b.END, c.b.START), ((XYViewActions)this.holder).view2), $receiver.a(new Pair<>(c.b.BOTTOM, c.b.TOP), ((XYFragment)((e1.c.a.e)((XYViewActions)this.holder).activityHolder).c).getNextFxButton())};
-                    constraintSet.a(connections);
+                    ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[]{$receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((XYViewActions)this.holder).view1), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((XYViewActions)this.holder).view2), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((XYFragment)((AnkoContext) ((XYViewActions)this.holder).activityHolder).getOwner()).getNextFxButton())};
+                    constraintSet.connect(connections);
                     return Unit.INSTANCE;
                 }
 
@@ -92,13 +93,13 @@ public final class PadConstraintLambda extends Lambda implements Function1 {
                 throw null;
             }
         } else {
-            e $receiver = (e)receiver;
+            ViewConstraintBuilder $receiver = (ViewConstraintBuilder)receiver;
             if ($receiver != null) {
-                c constraintSet = (c)this.constraints;
+                ConstraintSetBuilder constraintSet = (ConstraintSetBuilder)this.constraints;
                 // Variant 0 fills the parent top, start and bottom and ends at view3's start edge,
                 // so view3 must be in the same layout.
-                c.a[] connections = new c.a[]{$receiver.a(new Pair<>(c.b.TOP, c.b.TOP), 0), $receiver.a(new Pair<>(c.b.START, c.b.START), 0), $receiver.a(new Pair<>(c.b.END, c.b.START), ((XYViewActions)this.holder).view3), $receiver.a(new Pair<>(c.b.BOTTOM, c.b.BOTTOM), 0)};
-                constraintSet.a(connections);
+                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[]{$receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((XYViewActions)this.holder).view3), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0)};
+                constraintSet.connect(connections);
                 return Unit.INSTANCE;
             }
 

@@ -5,13 +5,14 @@ import android.view.View;
 import com.lanlanex.groovepads.R;
 import com.lanlanex.groovepads.fragment.pads.PadsFragment;
 import app.ui.pads.PadButtonsSecondBinder;
-import e1.c.a.z.a.c;
-import e1.c.a.z.a.e;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder;
 import a1.Pair;
 import a1.Unit;
 import a1.w.b.Function1;
 import a1.w.c.Intrinsics;
 import a1.w.c.Lambda;
+import org.jetbrains.anko.AnkoContext;
 
 // Each case builds the four side connections for one pad button.
 public final class PadLayoutLambda extends Lambda implements Function1 {
@@ -55,7 +56,7 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
             case 0: {
                 // The cast throws ClassCastException if the argument is not an e, before the null
                 // check below.
-                e receiver = (e) upperObject;
+                ViewConstraintBuilder receiver = (ViewConstraintBuilder) upperObject;
                 if (receiver == null) {
                     // A null receiver is reported through Intrinsics by parameter name; throw null
                     // is only reached if that call returns.
@@ -63,338 +64,338 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
                     throw null;
                 }
 
-                c builder = (c) this.constraintSet;
+                ConstraintSetBuilder builder = (ConstraintSetBuilder) this.constraintSet;
                 // All four slots are filled before builder.a is called, so no null entry is passed
                 // on.
-                c.a[] connections = new c.a[4];
-                Pair topToBottom = new Pair(c.b.TOP, c.b.BOTTOM);
+                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+                Pair topToBottom = new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM);
                 // The pad list is read again for every neighbour rather than once per call, so
                 // each lookup sees the list as it is at that moment.
-                View pad18 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(18);
+                View pad18 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(18);
                 // Fails with the quoted expression as the message if the list holds null at this
                 // index.
                 Intrinsics.a(pad18, "ui.owner.padButtons[18]");
-                connections[0] = receiver.a(topToBottom, pad18);
-                connections[1] = receiver.a(new Pair(c.b.START, c.b.START), 0);
-                Pair endToStart = new Pair(c.b.END, c.b.START);
-                View pad22 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(22);
+                connections[0] = receiver.of(topToBottom, pad18);
+                connections[1] = receiver.of(new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0);
+                Pair endToStart = new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START);
+                View pad22 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(22);
                 Intrinsics.a(pad22, "ui.owner.padButtons[22]");
-                connections[2] = receiver.a(endToStart, pad22);
-                connections[3] = receiver.a(new Pair(c.b.BOTTOM, c.b.BOTTOM), 0);
+                connections[2] = receiver.of(endToStart, pad22);
+                connections[3] = receiver.of(new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0);
                 // Connections are handed over only after every neighbour lookup has succeeded; a
                 // failed lookup leaves the builder unchanged for this pad.
-                builder.a(connections);
+                builder.connect(connections);
                 // Only cases 0, 3, 6 and 9 call receiver.a with R.id.packed.
-                receiver.a(R.id.packed);
+                receiver.setHorizontalChainStyle(R.id.packed);
                 return Unit.INSTANCE;
             }
 
             // Top hangs below pad 19, and the sides sit between pads 21 and 23, so this pad is a
             // middle cell with only its bottom tied to the parent.
             case 1: {
-                e receiver = (e) upperObject;
+                ViewConstraintBuilder receiver = (ViewConstraintBuilder) upperObject;
                 if (receiver == null) {
                     Intrinsics.a("$receiver");
                     throw null;
                 }
 
-                c builder = (c) this.constraintSet;
-                c.a[] connections = new c.a[4];
-                Pair topToBottom = new Pair(c.b.TOP, c.b.BOTTOM);
-                View pad19 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(19);
+                ConstraintSetBuilder builder = (ConstraintSetBuilder) this.constraintSet;
+                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+                Pair topToBottom = new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM);
+                View pad19 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(19);
                 Intrinsics.a(pad19, "ui.owner.padButtons[19]");
-                connections[0] = receiver.a(topToBottom, pad19);
-                Pair startToEnd = new Pair(c.b.START, c.b.END);
-                View pad21 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(21);
+                connections[0] = receiver.of(topToBottom, pad19);
+                Pair startToEnd = new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END);
+                View pad21 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(21);
                 Intrinsics.a(pad21, "ui.owner.padButtons[21]");
-                connections[1] = receiver.a(startToEnd, pad21);
-                Pair endToStart = new Pair(c.b.END, c.b.START);
-                View pad23 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(23);
+                connections[1] = receiver.of(startToEnd, pad21);
+                Pair endToStart = new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START);
+                View pad23 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(23);
                 Intrinsics.a(pad23, "ui.owner.padButtons[23]");
-                connections[2] = receiver.a(endToStart, pad23);
-                connections[3] = receiver.a(new Pair(c.b.BOTTOM, c.b.BOTTOM), 0);
-                builder.a(connections);
+                connections[2] = receiver.of(endToStart, pad23);
+                connections[3] = receiver.of(new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0);
+                builder.connect(connections);
                 return Unit.INSTANCE;
             }
 
             // END goes to the parent END, so this pad closes its row on the end side.
             case 2: {
-                e receiver = (e) upperObject;
+                ViewConstraintBuilder receiver = (ViewConstraintBuilder) upperObject;
                 if (receiver == null) {
                     Intrinsics.a("$receiver");
                     throw null;
                 }
 
-                c builder = (c) this.constraintSet;
-                c.a[] connections = new c.a[4];
-                Pair topToBottom = new Pair(c.b.TOP, c.b.BOTTOM);
-                View pad20 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(20);
+                ConstraintSetBuilder builder = (ConstraintSetBuilder) this.constraintSet;
+                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+                Pair topToBottom = new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM);
+                View pad20 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(20);
                 Intrinsics.a(pad20, "ui.owner.padButtons[20]");
-                connections[0] = receiver.a(topToBottom, pad20);
-                Pair startToEnd = new Pair(c.b.START, c.b.END);
-                View pad22 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(22);
+                connections[0] = receiver.of(topToBottom, pad20);
+                Pair startToEnd = new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END);
+                View pad22 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(22);
                 Intrinsics.a(pad22, "ui.owner.padButtons[22]");
-                connections[1] = receiver.a(startToEnd, pad22);
-                connections[2] = receiver.a(new Pair(c.b.END, c.b.END), 0);
-                connections[3] = receiver.a(new Pair(c.b.BOTTOM, c.b.BOTTOM), 0);
-                builder.a(connections);
+                connections[1] = receiver.of(startToEnd, pad22);
+                connections[2] = receiver.of(new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0);
+                connections[3] = receiver.of(new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0);
+                builder.connect(connections);
                 return Unit.INSTANCE;
             }
 
             case 3: {
-                e receiver = (e) upperObject;
+                ViewConstraintBuilder receiver = (ViewConstraintBuilder) upperObject;
                 if (receiver == null) {
                     Intrinsics.a("$receiver");
                     throw null;
                 }
 
-                c builder = (c) this.constraintSet;
-                c.a[] connections = new c.a[4];
+                ConstraintSetBuilder builder = (ConstraintSetBuilder) this.constraintSet;
+                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
                 // TOP to parent TOP with no pad above, so this case sits in the first row; cases 4
                 // and 5 match it.
-                connections[0] = receiver.a(new Pair(c.b.TOP, c.b.TOP), 0);
-                connections[1] = receiver.a(new Pair(c.b.START, c.b.START), 0);
-                Pair endToStart = new Pair(c.b.END, c.b.START);
-                View pad13 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(13);
+                connections[0] = receiver.of(new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0);
+                connections[1] = receiver.of(new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0);
+                Pair endToStart = new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START);
+                View pad13 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(13);
                 Intrinsics.a(pad13, "ui.owner.padButtons[13]");
-                connections[2] = receiver.a(endToStart, pad13);
-                Pair bottomToTop = new Pair(c.b.BOTTOM, c.b.TOP);
-                View pad15 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(15);
+                connections[2] = receiver.of(endToStart, pad13);
+                Pair bottomToTop = new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP);
+                View pad15 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(15);
                 Intrinsics.a(pad15, "ui.owner.padButtons[15]");
-                connections[3] = receiver.a(bottomToTop, pad15);
+                connections[3] = receiver.of(bottomToTop, pad15);
                 // Only this case calls both receiver.b and receiver.a with R.id.packed, after the
                 // connections are passed.
-                builder.a(connections);
+                builder.connect(connections);
                 // Cases 4 and 5 also call receiver.b with R.id.packed, but not receiver.a.
-                receiver.b(R.id.packed);
-                receiver.a(R.id.packed);
+                receiver.setVerticalChainStyle(R.id.packed);
+                receiver.setHorizontalChainStyle(R.id.packed);
                 return Unit.INSTANCE;
             }
 
             case 4: {
-                e receiver = (e) upperObject;
+                ViewConstraintBuilder receiver = (ViewConstraintBuilder) upperObject;
                 if (receiver == null) {
                     Intrinsics.a("$receiver");
                     throw null;
                 }
 
-                c builder = (c) this.constraintSet;
-                c.a[] connections = new c.a[4];
-                connections[0] = receiver.a(new Pair(c.b.TOP, c.b.TOP), 0);
-                Pair startToEnd = new Pair(c.b.START, c.b.END);
-                View pad12 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(12);
+                ConstraintSetBuilder builder = (ConstraintSetBuilder) this.constraintSet;
+                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+                connections[0] = receiver.of(new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0);
+                Pair startToEnd = new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END);
+                View pad12 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(12);
                 Intrinsics.a(pad12, "ui.owner.padButtons[12]");
-                connections[1] = receiver.a(startToEnd, pad12);
-                Pair endToStart = new Pair(c.b.END, c.b.START);
-                View pad14 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(14);
+                connections[1] = receiver.of(startToEnd, pad12);
+                Pair endToStart = new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START);
+                View pad14 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(14);
                 Intrinsics.a(pad14, "ui.owner.padButtons[14]");
-                connections[2] = receiver.a(endToStart, pad14);
-                Pair bottomToTop = new Pair(c.b.BOTTOM, c.b.TOP);
-                View pad16 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(16);
+                connections[2] = receiver.of(endToStart, pad14);
+                Pair bottomToTop = new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP);
+                View pad16 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(16);
                 Intrinsics.a(pad16, "ui.owner.padButtons[16]");
-                connections[3] = receiver.a(bottomToTop, pad16);
-                builder.a(connections);
+                connections[3] = receiver.of(bottomToTop, pad16);
+                builder.connect(connections);
                 // Unlike case 3, no receiver.a call follows, so only b is given R.id.packed here.
-                receiver.b(R.id.packed);
+                receiver.setVerticalChainStyle(R.id.packed);
                 return Unit.INSTANCE;
             }
 
             case 5: {
-                e receiver = (e) upperObject;
+                ViewConstraintBuilder receiver = (ViewConstraintBuilder) upperObject;
                 if (receiver == null) {
                     Intrinsics.a("$receiver");
                     throw null;
                 }
 
-                c builder = (c) this.constraintSet;
-                c.a[] connections = new c.a[4];
-                connections[0] = receiver.a(new Pair(c.b.TOP, c.b.TOP), 0);
-                Pair startToEnd = new Pair(c.b.START, c.b.END);
-                View pad13 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(13);
+                ConstraintSetBuilder builder = (ConstraintSetBuilder) this.constraintSet;
+                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+                connections[0] = receiver.of(new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0);
+                Pair startToEnd = new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END);
+                View pad13 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(13);
                 Intrinsics.a(pad13, "ui.owner.padButtons[13]");
-                connections[1] = receiver.a(startToEnd, pad13);
-                connections[2] = receiver.a(new Pair(c.b.END, c.b.END), 0);
-                Pair bottomToTop = new Pair(c.b.BOTTOM, c.b.TOP);
-                View pad17 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(17);
+                connections[1] = receiver.of(startToEnd, pad13);
+                connections[2] = receiver.of(new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0);
+                Pair bottomToTop = new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP);
+                View pad17 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(17);
                 Intrinsics.a(pad17, "ui.owner.padButtons[17]");
-                connections[3] = receiver.a(bottomToTop, pad17);
-                builder.a(connections);
-                receiver.b(R.id.packed);
+                connections[3] = receiver.of(bottomToTop, pad17);
+                builder.connect(connections);
+                receiver.setVerticalChainStyle(R.id.packed);
                 return Unit.INSTANCE;
             }
 
             // Neighbours 12 above, 16 at end and 18 below; START goes to the parent.
             case 6: {
-                e receiver = (e) upperObject;
+                ViewConstraintBuilder receiver = (ViewConstraintBuilder) upperObject;
                 if (receiver == null) {
                     Intrinsics.a("$receiver");
                     throw null;
                 }
 
-                c builder = (c) this.constraintSet;
-                c.a[] connections = new c.a[4];
-                Pair topToBottom = new Pair(c.b.TOP, c.b.BOTTOM);
-                View pad12 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(12);
+                ConstraintSetBuilder builder = (ConstraintSetBuilder) this.constraintSet;
+                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+                Pair topToBottom = new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM);
+                View pad12 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(12);
                 Intrinsics.a(pad12, "ui.owner.padButtons[12]");
-                connections[0] = receiver.a(topToBottom, pad12);
-                connections[1] = receiver.a(new Pair(c.b.START, c.b.START), 0);
-                Pair endToStart = new Pair(c.b.END, c.b.START);
-                View pad16 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(16);
+                connections[0] = receiver.of(topToBottom, pad12);
+                connections[1] = receiver.of(new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0);
+                Pair endToStart = new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START);
+                View pad16 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(16);
                 Intrinsics.a(pad16, "ui.owner.padButtons[16]");
-                connections[2] = receiver.a(endToStart, pad16);
-                Pair bottomToTop = new Pair(c.b.BOTTOM, c.b.TOP);
-                View pad18 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(18);
+                connections[2] = receiver.of(endToStart, pad16);
+                Pair bottomToTop = new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP);
+                View pad18 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(18);
                 Intrinsics.a(pad18, "ui.owner.padButtons[18]");
-                connections[3] = receiver.a(bottomToTop, pad18);
-                builder.a(connections);
+                connections[3] = receiver.of(bottomToTop, pad18);
+                builder.connect(connections);
                 // Same R.id.packed call as cases 0, 3 and 9, made after the connections.
-                receiver.a(R.id.packed);
+                receiver.setHorizontalChainStyle(R.id.packed);
                 return Unit.INSTANCE;
             }
 
             // Every side points at a pad (13, 15, 17, 19), so this pad has no parent edge and
             // packed is never set.
             case 7: {
-                e receiver = (e) upperObject;
+                ViewConstraintBuilder receiver = (ViewConstraintBuilder) upperObject;
                 if (receiver == null) {
                     Intrinsics.a("$receiver");
                     throw null;
                 }
 
-                c builder = (c) this.constraintSet;
-                c.a[] connections = new c.a[4];
-                Pair topToBottom = new Pair(c.b.TOP, c.b.BOTTOM);
-                View pad13 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(13);
+                ConstraintSetBuilder builder = (ConstraintSetBuilder) this.constraintSet;
+                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+                Pair topToBottom = new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM);
+                View pad13 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(13);
                 Intrinsics.a(pad13, "ui.owner.padButtons[13]");
-                connections[0] = receiver.a(topToBottom, pad13);
-                Pair startToEnd = new Pair(c.b.START, c.b.END);
-                View pad15 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(15);
+                connections[0] = receiver.of(topToBottom, pad13);
+                Pair startToEnd = new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END);
+                View pad15 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(15);
                 Intrinsics.a(pad15, "ui.owner.padButtons[15]");
-                connections[1] = receiver.a(startToEnd, pad15);
-                Pair endToStart = new Pair(c.b.END, c.b.START);
-                View pad17 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(17);
+                connections[1] = receiver.of(startToEnd, pad15);
+                Pair endToStart = new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START);
+                View pad17 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(17);
                 Intrinsics.a(pad17, "ui.owner.padButtons[17]");
-                connections[2] = receiver.a(endToStart, pad17);
-                Pair bottomToTop = new Pair(c.b.BOTTOM, c.b.TOP);
-                View pad19 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(19);
+                connections[2] = receiver.of(endToStart, pad17);
+                Pair bottomToTop = new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP);
+                View pad19 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(19);
                 Intrinsics.a(pad19, "ui.owner.padButtons[19]");
-                connections[3] = receiver.a(bottomToTop, pad19);
-                builder.a(connections);
+                connections[3] = receiver.of(bottomToTop, pad19);
+                builder.connect(connections);
                 return Unit.INSTANCE;
             }
 
             // Same layout as case 7 but with END on the parent, closing the row.
             case 8: {
-                e receiver = (e) upperObject;
+                ViewConstraintBuilder receiver = (ViewConstraintBuilder) upperObject;
                 if (receiver == null) {
                     Intrinsics.a("$receiver");
                     throw null;
                 }
 
-                c builder = (c) this.constraintSet;
-                c.a[] connections = new c.a[4];
-                Pair topToBottom = new Pair(c.b.TOP, c.b.BOTTOM);
-                View pad14 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(14);
+                ConstraintSetBuilder builder = (ConstraintSetBuilder) this.constraintSet;
+                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+                Pair topToBottom = new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM);
+                View pad14 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(14);
                 Intrinsics.a(pad14, "ui.owner.padButtons[14]");
-                connections[0] = receiver.a(topToBottom, pad14);
-                Pair startToEnd = new Pair(c.b.START, c.b.END);
-                View pad16 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(16);
+                connections[0] = receiver.of(topToBottom, pad14);
+                Pair startToEnd = new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END);
+                View pad16 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(16);
                 Intrinsics.a(pad16, "ui.owner.padButtons[16]");
-                connections[1] = receiver.a(startToEnd, pad16);
-                connections[2] = receiver.a(new Pair(c.b.END, c.b.END), 0);
-                Pair bottomToTop = new Pair(c.b.BOTTOM, c.b.TOP);
-                View pad20 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(20);
+                connections[1] = receiver.of(startToEnd, pad16);
+                connections[2] = receiver.of(new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0);
+                Pair bottomToTop = new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP);
+                View pad20 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(20);
                 Intrinsics.a(pad20, "ui.owner.padButtons[20]");
-                connections[3] = receiver.a(bottomToTop, pad20);
-                builder.a(connections);
+                connections[3] = receiver.of(bottomToTop, pad20);
+                builder.connect(connections);
                 return Unit.INSTANCE;
             }
 
             // Below pad 15, before 19 and above 21, with START on the parent.
             case 9: {
-                e receiver = (e) upperObject;
+                ViewConstraintBuilder receiver = (ViewConstraintBuilder) upperObject;
                 if (receiver == null) {
                     Intrinsics.a("$receiver");
                     throw null;
                 }
 
-                c builder = (c) this.constraintSet;
-                c.a[] connections = new c.a[4];
-                Pair topToBottom = new Pair(c.b.TOP, c.b.BOTTOM);
-                View pad15 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(15);
+                ConstraintSetBuilder builder = (ConstraintSetBuilder) this.constraintSet;
+                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+                Pair topToBottom = new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM);
+                View pad15 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(15);
                 Intrinsics.a(pad15, "ui.owner.padButtons[15]");
-                connections[0] = receiver.a(topToBottom, pad15);
-                connections[1] = receiver.a(new Pair(c.b.START, c.b.START), 0);
-                Pair endToStart = new Pair(c.b.END, c.b.START);
-                View pad19 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(19);
+                connections[0] = receiver.of(topToBottom, pad15);
+                connections[1] = receiver.of(new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0);
+                Pair endToStart = new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START);
+                View pad19 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(19);
                 Intrinsics.a(pad19, "ui.owner.padButtons[19]");
-                connections[2] = receiver.a(endToStart, pad19);
-                Pair bottomToTop = new Pair(c.b.BOTTOM, c.b.TOP);
-                View pad21 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(21);
+                connections[2] = receiver.of(endToStart, pad19);
+                Pair bottomToTop = new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP);
+                View pad21 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(21);
                 Intrinsics.a(pad21, "ui.owner.padButtons[21]");
-                connections[3] = receiver.a(bottomToTop, pad21);
-                builder.a(connections);
-                receiver.a(R.id.packed);
+                connections[3] = receiver.of(bottomToTop, pad21);
+                builder.connect(connections);
+                receiver.setHorizontalChainStyle(R.id.packed);
                 return Unit.INSTANCE;
             }
 
             // Like case 7, every side refers to a pad (16, 18, 20, 22) and nothing is marked
             // packed.
             case 10: {
-                e receiver = (e) upperObject;
+                ViewConstraintBuilder receiver = (ViewConstraintBuilder) upperObject;
                 if (receiver == null) {
                     Intrinsics.a("$receiver");
                     throw null;
                 }
 
-                c builder = (c) this.constraintSet;
-                c.a[] connections = new c.a[4];
-                Pair topToBottom = new Pair(c.b.TOP, c.b.BOTTOM);
-                View pad16 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(16);
+                ConstraintSetBuilder builder = (ConstraintSetBuilder) this.constraintSet;
+                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+                Pair topToBottom = new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM);
+                View pad16 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(16);
                 Intrinsics.a(pad16, "ui.owner.padButtons[16]");
-                connections[0] = receiver.a(topToBottom, pad16);
-                Pair startToEnd = new Pair(c.b.START, c.b.END);
-                View pad18 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(18);
+                connections[0] = receiver.of(topToBottom, pad16);
+                Pair startToEnd = new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END);
+                View pad18 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(18);
                 Intrinsics.a(pad18, "ui.owner.padButtons[18]");
-                connections[1] = receiver.a(startToEnd, pad18);
-                Pair endToStart = new Pair(c.b.END, c.b.START);
-                View pad20 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(20);
+                connections[1] = receiver.of(startToEnd, pad18);
+                Pair endToStart = new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START);
+                View pad20 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(20);
                 Intrinsics.a(pad20, "ui.owner.padButtons[20]");
-                connections[2] = receiver.a(endToStart, pad20);
-                Pair bottomToTop = new Pair(c.b.BOTTOM, c.b.TOP);
-                View pad22 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(22);
+                connections[2] = receiver.of(endToStart, pad20);
+                Pair bottomToTop = new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP);
+                View pad22 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(22);
                 Intrinsics.a(pad22, "ui.owner.padButtons[22]");
-                connections[3] = receiver.a(bottomToTop, pad22);
-                builder.a(connections);
+                connections[3] = receiver.of(bottomToTop, pad22);
+                builder.connect(connections);
                 return Unit.INSTANCE;
             }
 
             // The slot order differs from the other cases: START, BOTTOM, TOP, END. Order within
             // the array may matter to builder.a, so keep it when editing.
             case 11: {
-                e receiver = (e) upperObject;
+                ViewConstraintBuilder receiver = (ViewConstraintBuilder) upperObject;
                 if (receiver == null) {
                     Intrinsics.a("$receiver");
                     throw null;
                 }
 
-                c builder = (c) this.constraintSet;
-                c.a[] connections = new c.a[4];
-                Pair startToEnd = new Pair(c.b.START, c.b.END);
-                View pad19 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(19);
+                ConstraintSetBuilder builder = (ConstraintSetBuilder) this.constraintSet;
+                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+                Pair startToEnd = new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END);
+                View pad19 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(19);
                 Intrinsics.a(pad19, "ui.owner.padButtons[19]");
-                connections[0] = receiver.a(startToEnd, pad19);
-                Pair bottomToTop = new Pair(c.b.BOTTOM, c.b.TOP);
-                View pad23 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(23);
+                connections[0] = receiver.of(startToEnd, pad19);
+                Pair bottomToTop = new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP);
+                View pad23 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(23);
                 Intrinsics.a(pad23, "ui.owner.padButtons[23]");
-                connections[1] = receiver.a(bottomToTop, pad23);
-                Pair topToBottom = new Pair(c.b.TOP, c.b.BOTTOM);
-                View pad17 = (View) ((PadsFragment) ((e1.c.a.e) ((PadButtonsSecondBinder) this.ui).ui).c).getPadButtons().get(17);
+                connections[1] = receiver.of(bottomToTop, pad23);
+                Pair topToBottom = new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM);
+                View pad17 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(17);
                 Intrinsics.a(pad17, "ui.owner.padButtons[17]");
-                connections[2] = receiver.a(topToBottom, pad17);
+                connections[2] = receiver.of(topToBottom, pad17);
                 // END on the parent with margin 0, as in cases 2, 5 and 8.
-                connections[3] = receiver.a(new Pair(c.b.END, c.b.END), 0);
-                builder.a(connections);
+                connections[3] = receiver.of(new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0);
+                builder.connect(connections);
                 return Unit.INSTANCE;
             }
         }

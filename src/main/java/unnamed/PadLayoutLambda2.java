@@ -4,6 +4,9 @@ import android.view.View;
 
 import app.ui.pads.PadButtonsFirstBinder;
 import com.lanlanex.groovepads.fragment.pads.PadsFragment;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * Constrains one pad button of the pads grid to the parent and to its neighbouring pad buttons;
@@ -33,7 +36,7 @@ public final class PadLayoutLambda2 extends a1.w.c.j implements a1.w.b.l {
         // pointing at different buttons.
         switch (layoutIndex) {
             case 0: {
-                e1.c.a.z.a.e receiver2 = (e1.c.a.z.a.e)receiver;
+                ViewConstraintBuilder receiver2 = (ViewConstraintBuilder)receiver;
                 // A null receiver never reaches the constraint code. The throw null after the call
                 // raises a NullPointerException if that call returns normally.
                 if (receiver2 == null) {
@@ -43,60 +46,60 @@ public final class PadLayoutLambda2 extends a1.w.c.j implements a1.w.b.l {
                     // Edges tied to 0 are anchored to the parent rather than to another pad
                     // button. Here the button sits on the parent's START and BOTTOM, with TOP
                     // below entry 6 and END before entry 10.
-                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.START), 0), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(6)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(10))};
-                    ((e1.c.a.z.a.c)constraintSet).a(constraintArray);
+                    ConstraintSetBuilder.Connection[] constraintArray = new ConstraintSetBuilder.Connection[]{receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(6)), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(10))};
+                    ((ConstraintSetBuilder)constraintSet).connect(constraintArray);
                     // This runs only after the constraints have been passed to constraintSet.
                     // Cases 0, 6 and 9 call a with the packed id, case 3 also calls b, and cases 4
                     // and 5 call only b.
-                    receiver2.a(com.lanlanex.groovepads.R.id.packed);
+                    receiver2.setHorizontalChainStyle(com.lanlanex.groovepads.R.id.packed);
                     return a1.p.a;
                 }
             }
             case 1: {
-                e1.c.a.z.a.e receiver2 = (e1.c.a.z.a.e)receiver;
+                ViewConstraintBuilder receiver2 = (ViewConstraintBuilder)receiver;
                 if (receiver2 == null) {
                     a1.w.c.i.a("$receiver");
                     throw null;
                 } else {
                     // No edge is on the parent's START here. START follows entry 9 and END
                     // precedes entry 11, while BOTTOM stays on the parent.
-                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(9)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(7)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(11))};
-                    ((e1.c.a.z.a.c)constraintSet).a(constraintArray);
+                    ConstraintSetBuilder.Connection[] constraintArray = new ConstraintSetBuilder.Connection[]{receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(9)), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(7)), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(11))};
+                    ((ConstraintSetBuilder)constraintSet).connect(constraintArray);
                     return a1.p.a;
                 }
             }
             case 2: {
-                e1.c.a.z.a.e receiver2 = (e1.c.a.z.a.e)receiver;
+                ViewConstraintBuilder receiver2 = (ViewConstraintBuilder)receiver;
                 if (receiver2 == null) {
                     a1.w.c.i.a("$receiver");
                     throw null;
                 } else {
                     // END is anchored to the parent's END with 0 instead of to another button, the
                     // same as in case 11.
-                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(10)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(8)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.END), 0)};
-                    ((e1.c.a.z.a.c)constraintSet).a(constraintArray);
+                    ConstraintSetBuilder.Connection[] constraintArray = new ConstraintSetBuilder.Connection[]{receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(10)), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(8)), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0)};
+                    ((ConstraintSetBuilder)constraintSet).connect(constraintArray);
                     return a1.p.a;
                 }
             }
             case 3: {
-                e1.c.a.z.a.e receiver2 = (e1.c.a.z.a.e)receiver;
+                ViewConstraintBuilder receiver2 = (ViewConstraintBuilder)receiver;
                 if (receiver2 == null) {
                     a1.w.c.i.a("$receiver");
                     throw null;
                 } else {
                     // This case is anchored to the parent on both START and TOP. It is the only
                     // one that calls both a and b with the packed id.
-                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.START), 0), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(1)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(3))};
-                    ((e1.c.a.z.a.c)constraintSet).a(constraintArray);
-                    receiver2.a(com.lanlanex.groovepads.R.id.packed);
+                    ConstraintSetBuilder.Connection[] constraintArray = new ConstraintSetBuilder.Connection[]{receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(1)), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(3))};
+                    ((ConstraintSetBuilder)constraintSet).connect(constraintArray);
+                    receiver2.setHorizontalChainStyle(com.lanlanex.groovepads.R.id.packed);
                     // This differs from the preceding call only in using b instead of a, with the
                     // same packed id.
-                    receiver2.b(com.lanlanex.groovepads.R.id.packed);
+                    receiver2.setVerticalChainStyle(com.lanlanex.groovepads.R.id.packed);
                     return a1.p.a;
                 }
             }
             case 4: {
-                e1.c.a.z.a.e receiver2 = (e1.c.a.z.a.e)receiver;
+                ViewConstraintBuilder receiver2 = (ViewConstraintBuilder)receiver;
                 if (receiver2 == null) {
                     a1.w.c.i.a("$receiver");
                     throw null;
@@ -104,100 +107,100 @@ public final class PadLayoutLambda2 extends a1.w.c.j implements a1.w.b.l {
                     // The array lists TOP, END, START, BOTTOM, an order that differs from the
                     // earlier cases. Each element names its own edge pair, so reordering it does
                     // not change which edges are constrained.
-                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(2)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(0)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(4))};
-                    ((e1.c.a.z.a.c)constraintSet).a(constraintArray);
-                    receiver2.b(com.lanlanex.groovepads.R.id.packed);
+                    ConstraintSetBuilder.Connection[] constraintArray = new ConstraintSetBuilder.Connection[]{receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(2)), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(0)), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(4))};
+                    ((ConstraintSetBuilder)constraintSet).connect(constraintArray);
+                    receiver2.setVerticalChainStyle(com.lanlanex.groovepads.R.id.packed);
                     return a1.p.a;
                 }
             }
             case 5: {
-                e1.c.a.z.a.e receiver2 = (e1.c.a.z.a.e)receiver;
+                ViewConstraintBuilder receiver2 = (ViewConstraintBuilder)receiver;
                 if (receiver2 == null) {
                     a1.w.c.i.a("$receiver");
                     throw null;
                 } else {
                     // Both TOP and END are on the parent here. START follows entry 1 and BOTTOM
                     // sits above entry 5.
-                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.END), 0), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(1)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(5))};
-                    ((e1.c.a.z.a.c)constraintSet).a(constraintArray);
-                    receiver2.b(com.lanlanex.groovepads.R.id.packed);
+                    ConstraintSetBuilder.Connection[] constraintArray = new ConstraintSetBuilder.Connection[]{receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(1)), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(5))};
+                    ((ConstraintSetBuilder)constraintSet).connect(constraintArray);
+                    receiver2.setVerticalChainStyle(com.lanlanex.groovepads.R.id.packed);
                     return a1.p.a;
                 }
             }
             case 6: {
-                e1.c.a.z.a.e receiver2 = (e1.c.a.z.a.e)receiver;
+                ViewConstraintBuilder receiver2 = (ViewConstraintBuilder)receiver;
                 if (receiver2 == null) {
                     a1.w.c.i.a("$receiver");
                     throw null;
                 } else {
                     // START is on the parent. BOTTOM sits above entry 6 and TOP below entry 0, so
                     // this button lies vertically between those two.
-                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.START), 0), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(6)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(0)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(4))};
-                    ((e1.c.a.z.a.c)constraintSet).a(constraintArray);
-                    receiver2.a(com.lanlanex.groovepads.R.id.packed);
+                    ConstraintSetBuilder.Connection[] constraintArray = new ConstraintSetBuilder.Connection[]{receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(6)), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(0)), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(4))};
+                    ((ConstraintSetBuilder)constraintSet).connect(constraintArray);
+                    receiver2.setHorizontalChainStyle(com.lanlanex.groovepads.R.id.packed);
                     return a1.p.a;
                 }
             }
             case 7: {
-                e1.c.a.z.a.e receiver2 = (e1.c.a.z.a.e)receiver;
+                ViewConstraintBuilder receiver2 = (ViewConstraintBuilder)receiver;
                 if (receiver2 == null) {
                     a1.w.c.i.a("$receiver");
                     throw null;
                 } else {
                     // No edge is on the parent in this case. All four edges are tied to other pad
                     // buttons: entries 1, 5, 3 and 7.
-                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(1)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(5)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(3)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(7))};
-                    ((e1.c.a.z.a.c)constraintSet).a(constraintArray);
+                    ConstraintSetBuilder.Connection[] constraintArray = new ConstraintSetBuilder.Connection[]{receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(1)), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(5)), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(3)), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(7))};
+                    ((ConstraintSetBuilder)constraintSet).connect(constraintArray);
                     return a1.p.a;
                 }
             }
             case 8: {
-                e1.c.a.z.a.e receiver2 = (e1.c.a.z.a.e)receiver;
+                ViewConstraintBuilder receiver2 = (ViewConstraintBuilder)receiver;
                 if (receiver2 == null) {
                     a1.w.c.i.a("$receiver");
                     throw null;
                 } else {
                     // Only END is on the parent. The other three edges follow entries 2, 4 and 8.
-                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(2)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.END), 0), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(4)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(8))};
-                    ((e1.c.a.z.a.c)constraintSet).a(constraintArray);
+                    ConstraintSetBuilder.Connection[] constraintArray = new ConstraintSetBuilder.Connection[]{receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(2)), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(4)), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(8))};
+                    ((ConstraintSetBuilder)constraintSet).connect(constraintArray);
                     return a1.p.a;
                 }
             }
             case 9: {
-                e1.c.a.z.a.e receiver2 = (e1.c.a.z.a.e)receiver;
+                ViewConstraintBuilder receiver2 = (ViewConstraintBuilder)receiver;
                 if (receiver2 == null) {
                     a1.w.c.i.a("$receiver");
                     throw null;
                 } else {
                     // START is on the parent. The vertical edges use entries 9 and 3, and END
                     // precedes entry 7.
-                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.START), 0), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(9)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(3)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(7))};
-                    ((e1.c.a.z.a.c)constraintSet).a(constraintArray);
-                    receiver2.a(com.lanlanex.groovepads.R.id.packed);
+                    ConstraintSetBuilder.Connection[] constraintArray = new ConstraintSetBuilder.Connection[]{receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(9)), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(3)), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(7))};
+                    ((ConstraintSetBuilder)constraintSet).connect(constraintArray);
+                    receiver2.setHorizontalChainStyle(com.lanlanex.groovepads.R.id.packed);
                     return a1.p.a;
                 }
             }
             case 10: {
-                e1.c.a.z.a.e receiver2 = (e1.c.a.z.a.e)receiver;
+                ViewConstraintBuilder receiver2 = (ViewConstraintBuilder)receiver;
                 if (receiver2 == null) {
                     a1.w.c.i.a("$receiver");
                     throw null;
                 } else {
                     // All four edges are tied to other pad buttons here, the same as in case 7,
                     // using entries 6, 10, 4 and 8.
-                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(6)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(10)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(4)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(8))};
-                    ((e1.c.a.z.a.c)constraintSet).a(constraintArray);
+                    ConstraintSetBuilder.Connection[] constraintArray = new ConstraintSetBuilder.Connection[]{receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(6)), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(10)), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(4)), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(8))};
+                    ((ConstraintSetBuilder)constraintSet).connect(constraintArray);
                     return a1.p.a;
                 }
             }
             case 11: {
-                e1.c.a.z.a.e receiver2 = (e1.c.a.z.a.e)receiver;
+                ViewConstraintBuilder receiver2 = (ViewConstraintBuilder)receiver;
                 if (receiver2 == null) {
                     a1.w.c.i.a("$receiver");
                     throw null;
                 } else {
-                    e1.c.a.z.a.c.a[] constraintArray = new e1.c.a.z.a.c.a[]{receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(7)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(11)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), (View)((PadsFragment)((e1.c.a.e)((PadButtonsFirstBinder)uiHolder).ui).c).getPadButtons().get(5)), receiver2.a(new a1.j<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.END), 0)};
-                    ((e1.c.a.z.a.c)constraintSet).a(constraintArray);
+                    ConstraintSetBuilder.Connection[] constraintArray = new ConstraintSetBuilder.Connection[]{receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(7)), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(11)), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(5)), receiver2.of(new a1.j<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0)};
+                    ((ConstraintSetBuilder)constraintSet).connect(constraintArray);
                     return a1.p.a;
                 }
             }

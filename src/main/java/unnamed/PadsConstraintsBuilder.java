@@ -2,6 +2,9 @@ package unnamed;
 
 import app.ui.pads.PadsObserver;
 import com.lanlanex.groovepads.fragment.pads.PadsFragment;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * Builds the horizontal chain constraints for one of the four chained views
@@ -41,115 +44,115 @@ public final class PadsConstraintsBuilder extends a1.w.c.j implements a1.w.b.l {
                     }
                     // A null receiver is rejected with the name "$receiver" before any constraint
                     // is built.
-                    e1.c.a.z.a.e scope = (e1.c.a.z.a.e) receiver;
+                    ViewConstraintBuilder scope = (ViewConstraintBuilder) receiver;
                     if (scope == null) {
                         a1.w.c.i.a("$receiver");
                         throw null;
                     }
-                    e1.c.a.z.a.c set = (e1.c.a.z.a.c) this.constraintSet;
-                    e1.c.a.z.a.c.a[] constraints = new e1.c.a.z.a.c.a[4];
-                    e1.c.a.z.a.c.b start1;
-                    e1.c.a.z.a.c.b end1;
-                    start1 = e1.c.a.z.a.c.b.START;
-                    end1 = e1.c.a.z.a.c.b.END;
+                    ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
+                    ConstraintSetBuilder.Connection[] constraints = new ConstraintSetBuilder.Connection[4];
+                    ConstraintSetBuilder.Side start1;
+                    ConstraintSetBuilder.Side end1;
+                    start1 = ConstraintSetBuilder.Side.START;
+                    end1 = ConstraintSetBuilder.Side.END;
                     // Variant 3 uses the third chain view as its START-side neighbour. Its END
                     // pair, unlike variants 1 and 2, takes 0 in place of a view.
-                    constraints[0] = scope.a(new a1.j(start1, end1), ((PadsFragment) ((e1.c.a.e) ((PadsObserver) owner).holder).c).getThirdChainView());
-                    e1.c.a.z.a.c.b end2;
-                    end2 = e1.c.a.z.a.c.b.END;
-                    constraints[1] = scope.a(new a1.j(end2, end2), 0);
-                    e1.c.a.z.a.c.b top1;
-                    top1 = e1.c.a.z.a.c.b.TOP;
-                    constraints[2] = scope.a(new a1.j(top1, top1), 0);
-                    e1.c.a.z.a.c.b bottom1;
-                    bottom1 = e1.c.a.z.a.c.b.BOTTOM;
-                    constraints[3] = scope.a(new a1.j(bottom1, bottom1), 0);
-                    set.a(constraints);
+                    constraints[0] = scope.of(new a1.j(start1, end1), ((PadsFragment) ((AnkoContext) ((PadsObserver) owner).holder).getOwner()).getThirdChainView());
+                    ConstraintSetBuilder.Side end2;
+                    end2 = ConstraintSetBuilder.Side.END;
+                    constraints[1] = scope.of(new a1.j(end2, end2), 0);
+                    ConstraintSetBuilder.Side top1;
+                    top1 = ConstraintSetBuilder.Side.TOP;
+                    constraints[2] = scope.of(new a1.j(top1, top1), 0);
+                    ConstraintSetBuilder.Side bottom1;
+                    bottom1 = ConstraintSetBuilder.Side.BOTTOM;
+                    constraints[3] = scope.of(new a1.j(bottom1, bottom1), 0);
+                    set.connect(constraints);
                     return a1.p.a;
                 }
-                e1.c.a.z.a.e scope = (e1.c.a.z.a.e) receiver;
+                ViewConstraintBuilder scope = (ViewConstraintBuilder) receiver;
                 if (scope == null) {
                     a1.w.c.i.a("$receiver");
                     throw null;
                 }
-                e1.c.a.z.a.c set = (e1.c.a.z.a.c) this.constraintSet;
-                e1.c.a.z.a.c.a[] constraints = new e1.c.a.z.a.c.a[4];
-                e1.c.a.z.a.c.b start1;
-                e1.c.a.z.a.c.b end1;
-                start1 = e1.c.a.z.a.c.b.START;
-                end1 = e1.c.a.z.a.c.b.END;
+                ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
+                ConstraintSetBuilder.Connection[] constraints = new ConstraintSetBuilder.Connection[4];
+                ConstraintSetBuilder.Side start1;
+                ConstraintSetBuilder.Side end1;
+                start1 = ConstraintSetBuilder.Side.START;
+                end1 = ConstraintSetBuilder.Side.END;
                 // Variant 2 sits between the second chain view and the fourth chain view. Changing
                 // either reference breaks the link the neighbouring variant expects.
-                constraints[0] = scope.a(new a1.j(start1, end1), ((PadsFragment) ((e1.c.a.e) ((PadsObserver) owner).holder).c).getSecondChainView());
-                e1.c.a.z.a.c.b end2;
-                end2 = e1.c.a.z.a.c.b.END;
-                e1.c.a.z.a.c.b start2;
-                start2 = e1.c.a.z.a.c.b.START;
-                constraints[1] = scope.a(new a1.j(end2, start2), ((PadsFragment) ((e1.c.a.e) ((PadsObserver) owner).holder).c).getFourthChainView());
-                e1.c.a.z.a.c.b top1;
-                top1 = e1.c.a.z.a.c.b.TOP;
-                constraints[2] = scope.a(new a1.j(top1, top1), 0);
-                e1.c.a.z.a.c.b bottom1;
-                bottom1 = e1.c.a.z.a.c.b.BOTTOM;
-                constraints[3] = scope.a(new a1.j(bottom1, bottom1), 0);
-                set.a(constraints);
+                constraints[0] = scope.of(new a1.j(start1, end1), ((PadsFragment) ((AnkoContext) ((PadsObserver) owner).holder).getOwner()).getSecondChainView());
+                ConstraintSetBuilder.Side end2;
+                end2 = ConstraintSetBuilder.Side.END;
+                ConstraintSetBuilder.Side start2;
+                start2 = ConstraintSetBuilder.Side.START;
+                constraints[1] = scope.of(new a1.j(end2, start2), ((PadsFragment) ((AnkoContext) ((PadsObserver) owner).holder).getOwner()).getFourthChainView());
+                ConstraintSetBuilder.Side top1;
+                top1 = ConstraintSetBuilder.Side.TOP;
+                constraints[2] = scope.of(new a1.j(top1, top1), 0);
+                ConstraintSetBuilder.Side bottom1;
+                bottom1 = ConstraintSetBuilder.Side.BOTTOM;
+                constraints[3] = scope.of(new a1.j(bottom1, bottom1), 0);
+                set.connect(constraints);
                 return a1.p.a;
             }
-            e1.c.a.z.a.e scope = (e1.c.a.z.a.e) receiver;
+            ViewConstraintBuilder scope = (ViewConstraintBuilder) receiver;
             if (scope == null) {
                 a1.w.c.i.a("$receiver");
                 throw null;
             }
-            e1.c.a.z.a.c set = (e1.c.a.z.a.c) this.constraintSet;
-            e1.c.a.z.a.c.a[] constraints = new e1.c.a.z.a.c.a[4];
-            e1.c.a.z.a.c.b start1;
-            e1.c.a.z.a.c.b end1;
-            start1 = e1.c.a.z.a.c.b.START;
-            end1 = e1.c.a.z.a.c.b.END;
+            ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
+            ConstraintSetBuilder.Connection[] constraints = new ConstraintSetBuilder.Connection[4];
+            ConstraintSetBuilder.Side start1;
+            ConstraintSetBuilder.Side end1;
+            start1 = ConstraintSetBuilder.Side.START;
+            end1 = ConstraintSetBuilder.Side.END;
             // Variant 1 links the first chain view on its START side and the third on its END
             // side. This pairs with variant 2, which refers back to the second.
-            constraints[0] = scope.a(new a1.j(start1, end1), ((PadsFragment) ((e1.c.a.e) ((PadsObserver) owner).holder).c).getFirstChainView());
-            e1.c.a.z.a.c.b end2;
-            end2 = e1.c.a.z.a.c.b.END;
-            e1.c.a.z.a.c.b start2;
-            start2 = e1.c.a.z.a.c.b.START;
-            constraints[1] = scope.a(new a1.j(end2, start2), ((PadsFragment) ((e1.c.a.e) ((PadsObserver) owner).holder).c).getThirdChainView());
-            e1.c.a.z.a.c.b top1;
-            top1 = e1.c.a.z.a.c.b.TOP;
-            constraints[2] = scope.a(new a1.j(top1, top1), 0);
-            e1.c.a.z.a.c.b bottom1;
-            bottom1 = e1.c.a.z.a.c.b.BOTTOM;
-            constraints[3] = scope.a(new a1.j(bottom1, bottom1), 0);
-            set.a(constraints);
+            constraints[0] = scope.of(new a1.j(start1, end1), ((PadsFragment) ((AnkoContext) ((PadsObserver) owner).holder).getOwner()).getFirstChainView());
+            ConstraintSetBuilder.Side end2;
+            end2 = ConstraintSetBuilder.Side.END;
+            ConstraintSetBuilder.Side start2;
+            start2 = ConstraintSetBuilder.Side.START;
+            constraints[1] = scope.of(new a1.j(end2, start2), ((PadsFragment) ((AnkoContext) ((PadsObserver) owner).holder).getOwner()).getThirdChainView());
+            ConstraintSetBuilder.Side top1;
+            top1 = ConstraintSetBuilder.Side.TOP;
+            constraints[2] = scope.of(new a1.j(top1, top1), 0);
+            ConstraintSetBuilder.Side bottom1;
+            bottom1 = ConstraintSetBuilder.Side.BOTTOM;
+            constraints[3] = scope.of(new a1.j(bottom1, bottom1), 0);
+            set.connect(constraints);
             return a1.p.a;
         }
-        e1.c.a.z.a.e scope = (e1.c.a.z.a.e) receiver;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder) receiver;
         if (scope == null) {
             a1.w.c.i.a("$receiver");
             throw null;
         }
-        e1.c.a.z.a.c set = (e1.c.a.z.a.c) this.constraintSet;
-        e1.c.a.z.a.c.a[] constraints = new e1.c.a.z.a.c.a[4];
-        e1.c.a.z.a.c.b start1;
-        start1 = e1.c.a.z.a.c.b.START;
+        ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
+        ConstraintSetBuilder.Connection[] constraints = new ConstraintSetBuilder.Connection[4];
+        ConstraintSetBuilder.Side start1;
+        start1 = ConstraintSetBuilder.Side.START;
         // Variant 0 is the only one whose START pair takes 0 rather than a view. Its END pair
         // points to the second chain view.
-        constraints[0] = scope.a(new a1.j(start1, start1), 0);
-        e1.c.a.z.a.c.b end1;
-        end1 = e1.c.a.z.a.c.b.END;
-        e1.c.a.z.a.c.b start2;
-        start2 = e1.c.a.z.a.c.b.START;
-        constraints[1] = scope.a(new a1.j(end1, start2), ((PadsFragment) ((e1.c.a.e) ((PadsObserver) owner).holder).c).getSecondChainView());
-        e1.c.a.z.a.c.b top1;
-        top1 = e1.c.a.z.a.c.b.TOP;
-        constraints[2] = scope.a(new a1.j(top1, top1), 0);
-        e1.c.a.z.a.c.b bottom1;
-        bottom1 = e1.c.a.z.a.c.b.BOTTOM;
-        constraints[3] = scope.a(new a1.j(bottom1, bottom1), 0);
+        constraints[0] = scope.of(new a1.j(start1, start1), 0);
+        ConstraintSetBuilder.Side end1;
+        end1 = ConstraintSetBuilder.Side.END;
+        ConstraintSetBuilder.Side start2;
+        start2 = ConstraintSetBuilder.Side.START;
+        constraints[1] = scope.of(new a1.j(end1, start2), ((PadsFragment) ((AnkoContext) ((PadsObserver) owner).holder).getOwner()).getSecondChainView());
+        ConstraintSetBuilder.Side top1;
+        top1 = ConstraintSetBuilder.Side.TOP;
+        constraints[2] = scope.of(new a1.j(top1, top1), 0);
+        ConstraintSetBuilder.Side bottom1;
+        bottom1 = ConstraintSetBuilder.Side.BOTTOM;
+        constraints[3] = scope.of(new a1.j(bottom1, bottom1), 0);
         // The chain-style call comes after set.a, so it is not part of the four-element array.
-        set.a(constraints);
+        set.connect(constraints);
         // the first view of the chain also sets the chain style
-        scope.a(com.lanlanex.groovepads.R.id.spread);
+        scope.setHorizontalChainStyle(com.lanlanex.groovepads.R.id.spread);
         return a1.p.a;
     }
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import app.ui.pads.LayoutObserver;
 import com.lanlanex.groovepads.fragment.pads.PadsFragment;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * Builds the vertical constraints for one of the stacked views of the pads
@@ -34,114 +37,114 @@ public final class PadsSideConstraintsBuilder extends a1.w.c.j implements a1.w.b
                     }
                     // A null receiver is rejected with the name "$receiver" before any constraint
                     // is built.
-                    e1.c.a.z.a.e scope = (e1.c.a.z.a.e) receiver;
+                    ViewConstraintBuilder scope = (ViewConstraintBuilder) receiver;
                     if (scope == null) {
                         a1.w.c.i.a("$receiver");
                         throw null;
                     }
-                    e1.c.a.z.a.c set = (e1.c.a.z.a.c) this.constraintSet;
-                    e1.c.a.z.a.c.a[] constraints = new e1.c.a.z.a.c.a[4];
-                    e1.c.a.z.a.c.b top1;
-                    e1.c.a.z.a.c.b bottom1;
-                    top1 = e1.c.a.z.a.c.b.TOP;
-                    bottom1 = e1.c.a.z.a.c.b.BOTTOM;
-                    constraints[0] = scope.a(new a1.j(top1, bottom1), ((LayoutObserver) owner).marginB);
-                    e1.c.a.z.a.c.b start1;
-                    start1 = e1.c.a.z.a.c.b.START;
-                    constraints[1] = scope.a(new a1.j(start1, start1), 0);
-                    e1.c.a.z.a.c.b end1;
-                    end1 = e1.c.a.z.a.c.b.END;
-                    constraints[2] = scope.a(new a1.j(end1, end1), 0);
-                    e1.c.a.z.a.c.b bottom2;
-                    e1.c.a.z.a.c.b top2;
-                    bottom2 = e1.c.a.z.a.c.b.BOTTOM;
-                    top2 = e1.c.a.z.a.c.b.TOP;
+                    ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
+                    ConstraintSetBuilder.Connection[] constraints = new ConstraintSetBuilder.Connection[4];
+                    ConstraintSetBuilder.Side top1;
+                    ConstraintSetBuilder.Side bottom1;
+                    top1 = ConstraintSetBuilder.Side.TOP;
+                    bottom1 = ConstraintSetBuilder.Side.BOTTOM;
+                    constraints[0] = scope.of(new a1.j(top1, bottom1), ((LayoutObserver) owner).marginB);
+                    ConstraintSetBuilder.Side start1;
+                    start1 = ConstraintSetBuilder.Side.START;
+                    constraints[1] = scope.of(new a1.j(start1, start1), 0);
+                    ConstraintSetBuilder.Side end1;
+                    end1 = ConstraintSetBuilder.Side.END;
+                    constraints[2] = scope.of(new a1.j(end1, end1), 0);
+                    ConstraintSetBuilder.Side bottom2;
+                    ConstraintSetBuilder.Side top2;
+                    bottom2 = ConstraintSetBuilder.Side.BOTTOM;
+                    top2 = ConstraintSetBuilder.Side.TOP;
                     // Variant 3 takes marginB on its TOP/BOTTOM pair and the lower bound view on
                     // its BOTTOM/TOP pair.
-                    constraints[3] = scope.a(new a1.j(bottom2, top2), ((PadsFragment) ((e1.c.a.e) ((LayoutObserver) owner).holder).c).getLowerBoundView());
-                    set.a(constraints);
+                    constraints[3] = scope.of(new a1.j(bottom2, top2), ((PadsFragment) ((AnkoContext) ((LayoutObserver) owner).holder).getOwner()).getLowerBoundView());
+                    set.connect(constraints);
                     return a1.p.a;
                 }
-                e1.c.a.z.a.e scope = (e1.c.a.z.a.e) receiver;
+                ViewConstraintBuilder scope = (ViewConstraintBuilder) receiver;
                 if (scope == null) {
                     a1.w.c.i.a("$receiver");
                     throw null;
                 }
-                e1.c.a.z.a.c set = (e1.c.a.z.a.c) this.constraintSet;
-                e1.c.a.z.a.c.a[] constraints = new e1.c.a.z.a.c.a[4];
-                e1.c.a.z.a.c.b top1;
-                e1.c.a.z.a.c.b bottom1;
-                top1 = e1.c.a.z.a.c.b.TOP;
-                bottom1 = e1.c.a.z.a.c.b.BOTTOM;
+                ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
+                ConstraintSetBuilder.Connection[] constraints = new ConstraintSetBuilder.Connection[4];
+                ConstraintSetBuilder.Side top1;
+                ConstraintSetBuilder.Side bottom1;
+                top1 = ConstraintSetBuilder.Side.TOP;
+                bottom1 = ConstraintSetBuilder.Side.BOTTOM;
                 // Variant 2 is the only one that takes a view, the upper bound view, on its
                 // TOP/BOTTOM pair. Its BOTTOM pair takes 0.
-                constraints[0] = scope.a(new a1.j(top1, bottom1), ((PadsFragment) ((e1.c.a.e) ((LayoutObserver) owner).holder).c).getUpperBoundView());
-                e1.c.a.z.a.c.b start1;
-                start1 = e1.c.a.z.a.c.b.START;
-                constraints[1] = scope.a(new a1.j(start1, start1), 0);
-                e1.c.a.z.a.c.b end1;
-                end1 = e1.c.a.z.a.c.b.END;
-                constraints[2] = scope.a(new a1.j(end1, end1), 0);
-                e1.c.a.z.a.c.b bottom2;
-                bottom2 = e1.c.a.z.a.c.b.BOTTOM;
-                constraints[3] = scope.a(new a1.j(bottom2, bottom2), 0);
-                set.a(constraints);
+                constraints[0] = scope.of(new a1.j(top1, bottom1), ((PadsFragment) ((AnkoContext) ((LayoutObserver) owner).holder).getOwner()).getUpperBoundView());
+                ConstraintSetBuilder.Side start1;
+                start1 = ConstraintSetBuilder.Side.START;
+                constraints[1] = scope.of(new a1.j(start1, start1), 0);
+                ConstraintSetBuilder.Side end1;
+                end1 = ConstraintSetBuilder.Side.END;
+                constraints[2] = scope.of(new a1.j(end1, end1), 0);
+                ConstraintSetBuilder.Side bottom2;
+                bottom2 = ConstraintSetBuilder.Side.BOTTOM;
+                constraints[3] = scope.of(new a1.j(bottom2, bottom2), 0);
+                set.connect(constraints);
                 return a1.p.a;
             }
-            e1.c.a.z.a.e scope = (e1.c.a.z.a.e) receiver;
+            ViewConstraintBuilder scope = (ViewConstraintBuilder) receiver;
             if (scope == null) {
                 a1.w.c.i.a("$receiver");
                 throw null;
             }
-            e1.c.a.z.a.c set = (e1.c.a.z.a.c) this.constraintSet;
-            e1.c.a.z.a.c.a[] constraints = new e1.c.a.z.a.c.a[4];
-            e1.c.a.z.a.c.b top1;
-            e1.c.a.z.a.c.b bottom1;
-            top1 = e1.c.a.z.a.c.b.TOP;
-            bottom1 = e1.c.a.z.a.c.b.BOTTOM;
-            constraints[0] = scope.a(new a1.j(top1, bottom1), ((LayoutObserver) owner).marginB);
-            e1.c.a.z.a.c.b start1;
-            start1 = e1.c.a.z.a.c.b.START;
-            constraints[1] = scope.a(new a1.j(start1, start1), 0);
-            e1.c.a.z.a.c.b end1;
-            end1 = e1.c.a.z.a.c.b.END;
-            constraints[2] = scope.a(new a1.j(end1, end1), 0);
-            e1.c.a.z.a.c.b bottom2;
-            e1.c.a.z.a.c.b top2;
-            bottom2 = e1.c.a.z.a.c.b.BOTTOM;
-            top2 = e1.c.a.z.a.c.b.TOP;
+            ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
+            ConstraintSetBuilder.Connection[] constraints = new ConstraintSetBuilder.Connection[4];
+            ConstraintSetBuilder.Side top1;
+            ConstraintSetBuilder.Side bottom1;
+            top1 = ConstraintSetBuilder.Side.TOP;
+            bottom1 = ConstraintSetBuilder.Side.BOTTOM;
+            constraints[0] = scope.of(new a1.j(top1, bottom1), ((LayoutObserver) owner).marginB);
+            ConstraintSetBuilder.Side start1;
+            start1 = ConstraintSetBuilder.Side.START;
+            constraints[1] = scope.of(new a1.j(start1, start1), 0);
+            ConstraintSetBuilder.Side end1;
+            end1 = ConstraintSetBuilder.Side.END;
+            constraints[2] = scope.of(new a1.j(end1, end1), 0);
+            ConstraintSetBuilder.Side bottom2;
+            ConstraintSetBuilder.Side top2;
+            bottom2 = ConstraintSetBuilder.Side.BOTTOM;
+            top2 = ConstraintSetBuilder.Side.TOP;
             // Variant 1 passes the result of getAdsLayoutOrNull straight to scope.a, so it does
             // whatever scope.a does when that result is null.
-            constraints[3] = scope.a(new a1.j(bottom2, top2), ((PadsFragment) ((e1.c.a.e) ((LayoutObserver) owner).holder).c).getAdsLayoutOrNull());
-            set.a(constraints);
+            constraints[3] = scope.of(new a1.j(bottom2, top2), ((PadsFragment) ((AnkoContext) ((LayoutObserver) owner).holder).getOwner()).getAdsLayoutOrNull());
+            set.connect(constraints);
             return a1.p.a;
         }
-        e1.c.a.z.a.e scope = (e1.c.a.z.a.e) receiver;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder) receiver;
         if (scope == null) {
             a1.w.c.i.a("$receiver");
             throw null;
         }
-        e1.c.a.z.a.c set = (e1.c.a.z.a.c) this.constraintSet;
-        e1.c.a.z.a.c.a[] constraints = new e1.c.a.z.a.c.a[4];
-        e1.c.a.z.a.c.b top1;
-        e1.c.a.z.a.c.b bottom1;
-        top1 = e1.c.a.z.a.c.b.TOP;
-        bottom1 = e1.c.a.z.a.c.b.BOTTOM;
+        ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
+        ConstraintSetBuilder.Connection[] constraints = new ConstraintSetBuilder.Connection[4];
+        ConstraintSetBuilder.Side top1;
+        ConstraintSetBuilder.Side bottom1;
+        top1 = ConstraintSetBuilder.Side.TOP;
+        bottom1 = ConstraintSetBuilder.Side.BOTTOM;
         // Variant 0 uses marginA on its TOP/BOTTOM pair and marginB on its BOTTOM/TOP pair. These
         // are the same margins as variant 0 of SpreadConstraintsBuilder.
-        constraints[0] = scope.a(new a1.j(top1, bottom1), ((LayoutObserver) owner).marginA);
-        e1.c.a.z.a.c.b start1;
-        start1 = e1.c.a.z.a.c.b.START;
-        constraints[1] = scope.a(new a1.j(start1, start1), 0);
-        e1.c.a.z.a.c.b end1;
-        end1 = e1.c.a.z.a.c.b.END;
-        constraints[2] = scope.a(new a1.j(end1, end1), 0);
-        e1.c.a.z.a.c.b bottom2;
-        e1.c.a.z.a.c.b top2;
-        bottom2 = e1.c.a.z.a.c.b.BOTTOM;
-        top2 = e1.c.a.z.a.c.b.TOP;
-        constraints[3] = scope.a(new a1.j(bottom2, top2), ((LayoutObserver) owner).marginB);
-        set.a(constraints);
+        constraints[0] = scope.of(new a1.j(top1, bottom1), ((LayoutObserver) owner).marginA);
+        ConstraintSetBuilder.Side start1;
+        start1 = ConstraintSetBuilder.Side.START;
+        constraints[1] = scope.of(new a1.j(start1, start1), 0);
+        ConstraintSetBuilder.Side end1;
+        end1 = ConstraintSetBuilder.Side.END;
+        constraints[2] = scope.of(new a1.j(end1, end1), 0);
+        ConstraintSetBuilder.Side bottom2;
+        ConstraintSetBuilder.Side top2;
+        bottom2 = ConstraintSetBuilder.Side.BOTTOM;
+        top2 = ConstraintSetBuilder.Side.TOP;
+        constraints[3] = scope.of(new a1.j(bottom2, top2), ((LayoutObserver) owner).marginB);
+        set.connect(constraints);
         return a1.p.a;
     }
 

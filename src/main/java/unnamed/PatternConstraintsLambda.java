@@ -7,8 +7,9 @@ import a1.w.c.Intrinsics;
 import a1.w.c.Lambda;
 import app.ui.pattern2.ObserverBinder;
 import com.lanlanex.groovepads.activity.pattern.PatternActivity;
-import e1.c.a.z.a.c;
-import e1.c.a.z.a.e;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * One Function1 class serves nine constraint blocks, chosen by kind 0 to 8. Each block casts the
@@ -51,26 +52,26 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
                                         // and pins its start, end and bottom to the same edges at
                                         // offset 0. No footer edge is used here.
                                         if(kind == 8) {
-                                            e receiver = (e)input;
+                                            ViewConstraintBuilder receiver = (ViewConstraintBuilder)input;
                                             if(receiver == null) {
                                                 Intrinsics.a("$receiver");
                                                 throw null;
                                             } else {
-                                                c builder = (c)this.constraints;
-                                                c.a[] connections = new c.a[4];
-                                                c.b top = c.b.TOP;
-                                                c.b bottomTarget = c.b.BOTTOM;
+                                                ConstraintSetBuilder builder = (ConstraintSetBuilder)this.constraints;
+                                                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+                                                ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
+                                                ConstraintSetBuilder.Side bottomTarget = ConstraintSetBuilder.Side.BOTTOM;
                                                 // The activity is reached through four casts on each
                                                 // call, so the ids are read when the lambda runs,
                                                 // not when it is built.
-                                                connections[0] = receiver.a(new Pair(top, bottomTarget), ((PatternActivity)((e1.c.a.e)((ObserverBinder)this.state).holder).c).getBottomRowStartId());
-                                                c.b start = c.b.START;
-                                                connections[1] = receiver.a(new Pair(start, start), 0);
-                                                c.b end = c.b.END;
-                                                connections[2] = receiver.a(new Pair(end, end), 0);
-                                                c.b bottom = c.b.BOTTOM;
-                                                connections[3] = receiver.a(new Pair(bottom, bottom), 0);
-                                                builder.a(connections);
+                                                connections[0] = receiver.of(new Pair(top, bottomTarget), ((PatternActivity)((AnkoContext) ((ObserverBinder)this.state).holder).getOwner()).getBottomRowStartId());
+                                                ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
+                                                connections[1] = receiver.of(new Pair(start, start), 0);
+                                                ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
+                                                connections[2] = receiver.of(new Pair(end, end), 0);
+                                                ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
+                                                connections[3] = receiver.of(new Pair(bottom, bottom), 0);
+                                                builder.connect(connections);
                                                 return Unit.INSTANCE;
                                             }
                                         } else {
@@ -82,77 +83,77 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
                                         // the footer. Top sits below the first target with offset
                                         // second, start sits after the bottom-row start view at
                                         // offset 0, and bottom sits above the footer at offset 0.
-                                        e receiver = (e)input;
+                                        ViewConstraintBuilder receiver = (ViewConstraintBuilder)input;
                                         if(receiver == null) {
                                             Intrinsics.a("$receiver");
                                             throw null;
                                         } else {
-                                            c builder = (c)this.constraints;
-                                            c.a[] connections = new c.a[4];
-                                            c.b top = c.b.TOP;
-                                            c.b bottomTarget = c.b.BOTTOM;
+                                            ConstraintSetBuilder builder = (ConstraintSetBuilder)this.constraints;
+                                            ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+                                            ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
+                                            ConstraintSetBuilder.Side bottomTarget = ConstraintSetBuilder.Side.BOTTOM;
                                             // The integer argument is the offset or target. Here
                                             // the same position holds the binder field second,
                                             // while the other branches pass an activity id or 0.
-                                            connections[0] = receiver.a(new Pair(top, bottomTarget), ((ObserverBinder)this.state).second);
-                                            c.b start = c.b.START;
-                                            c.b endTarget = c.b.END;
-                                            connections[1] = receiver.a(new Pair(start, endTarget), ((PatternActivity)((e1.c.a.e)((ObserverBinder)this.state).holder).c).getBottomRowStartId());
-                                            c.b end = c.b.END;
-                                            connections[2] = receiver.a(new Pair(end, end), 0);
-                                            c.b bottom = c.b.BOTTOM;
-                                            c.b topTarget = c.b.TOP;
-                                            connections[3] = receiver.a(new Pair(bottom, topTarget), ((PatternActivity)((e1.c.a.e)((ObserverBinder)this.state).holder).c).getFooterId());
-                                            builder.a(connections);
+                                            connections[0] = receiver.of(new Pair(top, bottomTarget), ((ObserverBinder)this.state).second);
+                                            ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
+                                            ConstraintSetBuilder.Side endTarget = ConstraintSetBuilder.Side.END;
+                                            connections[1] = receiver.of(new Pair(start, endTarget), ((PatternActivity)((AnkoContext) ((ObserverBinder)this.state).holder).getOwner()).getBottomRowStartId());
+                                            ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
+                                            connections[2] = receiver.of(new Pair(end, end), 0);
+                                            ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
+                                            ConstraintSetBuilder.Side topTarget = ConstraintSetBuilder.Side.TOP;
+                                            connections[3] = receiver.of(new Pair(bottom, topTarget), ((PatternActivity)((AnkoContext) ((ObserverBinder)this.state).holder).getOwner()).getFooterId());
+                                            builder.connect(connections);
                                             return Unit.INSTANCE;
                                         }
                                     }
                                 } else {
                                     // Kind 6 mirrors kind 7. It is bounded on the end side by the
                                     // bottom row's end view, not on the start side.
-                                    e receiver = (e)input;
+                                    ViewConstraintBuilder receiver = (ViewConstraintBuilder)input;
                                     if(receiver == null) {
                                         Intrinsics.a("$receiver");
                                         throw null;
                                     } else {
-                                        c builder = (c)this.constraints;
-                                        c.a[] connections = new c.a[4];
-                                        c.b top = c.b.TOP;
-                                        c.b bottomTarget = c.b.BOTTOM;
-                                        connections[0] = receiver.a(new Pair(top, bottomTarget), ((ObserverBinder)this.state).second);
-                                        c.b start = c.b.START;
-                                        connections[1] = receiver.a(new Pair(start, start), 0);
-                                        c.b end = c.b.END;
-                                        c.b startTarget = c.b.START;
-                                        connections[2] = receiver.a(new Pair(end, startTarget), ((PatternActivity)((e1.c.a.e)((ObserverBinder)this.state).holder).c).getBottomRowEndId());
-                                        c.b bottom = c.b.BOTTOM;
-                                        c.b topTarget = c.b.TOP;
-                                        connections[3] = receiver.a(new Pair(bottom, topTarget), ((PatternActivity)((e1.c.a.e)((ObserverBinder)this.state).holder).c).getFooterId());
-                                        builder.a(connections);
+                                        ConstraintSetBuilder builder = (ConstraintSetBuilder)this.constraints;
+                                        ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+                                        ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
+                                        ConstraintSetBuilder.Side bottomTarget = ConstraintSetBuilder.Side.BOTTOM;
+                                        connections[0] = receiver.of(new Pair(top, bottomTarget), ((ObserverBinder)this.state).second);
+                                        ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
+                                        connections[1] = receiver.of(new Pair(start, start), 0);
+                                        ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
+                                        ConstraintSetBuilder.Side startTarget = ConstraintSetBuilder.Side.START;
+                                        connections[2] = receiver.of(new Pair(end, startTarget), ((PatternActivity)((AnkoContext) ((ObserverBinder)this.state).holder).getOwner()).getBottomRowEndId());
+                                        ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
+                                        ConstraintSetBuilder.Side topTarget = ConstraintSetBuilder.Side.TOP;
+                                        connections[3] = receiver.of(new Pair(bottom, topTarget), ((PatternActivity)((AnkoContext) ((ObserverBinder)this.state).holder).getOwner()).getFooterId());
+                                        builder.connect(connections);
                                         return Unit.INSTANCE;
                                     }
                                 }
                             } else {
                                 // Kind 5 spans the full width between two binder values: first at
                                 // the top and second at the bottom.
-                                e receiver = (e)input;
+                                ViewConstraintBuilder receiver = (ViewConstraintBuilder)input;
                                 if(receiver == null) {
                                     Intrinsics.a("$receiver");
                                     throw null;
                                 } else {
-                                    c builder = (c)this.constraints;
-                                    c.a[] connections = new c.a[4];
-                                    c.b top = c.b.TOP;
-                                    c.b bottomTarget = c.b.BOTTOM;
-                                    connections[0] = receiver.a(new Pair(top, bottomTarget), ((ObserverBinder)this.state).first);
-                                    c.b start = c.b.START;
-                                    connections[1] = receiver.a(new Pair(start, start), 0);
-                                    c.b end = c.b.END;
-                                    connections[2] = receiver.a(new Pair(end, end), 0);
-                                    c.b bottom = c.b.BOTTOM;
-                                    c.b topTarget = c.b.TOP;
-                                    connections[3] = receiver.a(new Pair(bottom, topTarget), ((ObserverBinder)this.state).second);
-                                    builder.a(connections);
+                                    ConstraintSetBuilder builder = (ConstraintSetBuilder)this.constraints;
+                                    ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+                                    ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
+                                    ConstraintSetBuilder.Side bottomTarget = ConstraintSetBuilder.Side.BOTTOM;
+                                    connections[0] = receiver.of(new Pair(top, bottomTarget), ((ObserverBinder)this.state).first);
+                                    ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
+                                    connections[1] = receiver.of(new Pair(start, start), 0);
+                                    ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
+                                    connections[2] = receiver.of(new Pair(end, end), 0);
+                                    ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
+                                    ConstraintSetBuilder.Side topTarget = ConstraintSetBuilder.Side.TOP;
+                                    connections[3] = receiver.of(new Pair(bottom, topTarget), ((ObserverBinder)this.state).second);
+                                    builder.connect(connections);
                                     return Unit.INSTANCE;
                                 }
                             }
@@ -161,167 +162,167 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
                             // start attaches to the END of one top-row view and its end to the
                             // START of another. In every one of these kinds the bottom edge meets
                             // TOP with value first.
-                            e receiver = (e) input;
+                            ViewConstraintBuilder receiver = (ViewConstraintBuilder) input;
 
                             if (receiver == null) {
                                 Intrinsics.a("$receiver");
                                 throw null;
                             } else {
-                                c builder = (c) this.constraints;
-                                c.a[] connections = new c.a[4];
-                                c.b top = c.b.TOP;
+                                ConstraintSetBuilder builder = (ConstraintSetBuilder) this.constraints;
+                                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+                                ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
 
-                                connections[0] = receiver.a(new Pair(top, top), 0);
+                                connections[0] = receiver.of(new Pair(top, top), 0);
 
-                                c.b start = c.b.START;
-                                c.b endTarget = c.b.END;
+                                ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
+                                ConstraintSetBuilder.Side endTarget = ConstraintSetBuilder.Side.END;
 
                                 // Kind 4 is the last link, so its end attaches to the parent's end
                                 // edge and not to a neighbouring view.
-                                connections[1] = receiver.a(new Pair(start, endTarget), ((PatternActivity) ((e1.c.a.e) ((ObserverBinder) this.state).holder).c).getTopRowFourthId());
+                                connections[1] = receiver.of(new Pair(start, endTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.state).holder).getOwner()).getTopRowFourthId());
 
-                                c.b end = c.b.END;
+                                ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
 
-                                connections[2] = receiver.a(new Pair(end, end), 0);
+                                connections[2] = receiver.of(new Pair(end, end), 0);
 
-                                c.b bottom = c.b.BOTTOM;
-                                c.b topTarget = c.b.TOP;
+                                ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
+                                ConstraintSetBuilder.Side topTarget = ConstraintSetBuilder.Side.TOP;
 
-                                connections[3] = receiver.a(new Pair(bottom, topTarget), ((ObserverBinder) this.state).first);
+                                connections[3] = receiver.of(new Pair(bottom, topTarget), ((ObserverBinder) this.state).first);
 
-                                builder.a(connections);
+                                builder.connect(connections);
                                 return Unit.INSTANCE;
                             }
                         }
                     } else {
                         // Kind 3 sits between the third and fifth top-row views.
-                        e receiver = (e) input;
+                        ViewConstraintBuilder receiver = (ViewConstraintBuilder) input;
 
                         if (receiver == null) {
                             Intrinsics.a("$receiver");
                             throw null;
                         } else {
-                            c builder = (c) this.constraints;
-                            c.a[] connections = new c.a[4];
-                            c.b top = c.b.TOP;
+                            ConstraintSetBuilder builder = (ConstraintSetBuilder) this.constraints;
+                            ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+                            ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
 
-                            connections[0] = receiver.a(new Pair(top, top), 0);
+                            connections[0] = receiver.of(new Pair(top, top), 0);
 
-                            c.b start = c.b.START;
-                            c.b endTarget = c.b.END;
+                            ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
+                            ConstraintSetBuilder.Side endTarget = ConstraintSetBuilder.Side.END;
 
-                            connections[1] = receiver.a(new Pair(start, endTarget), ((PatternActivity) ((e1.c.a.e) ((ObserverBinder) this.state).holder).c).getTopRowThirdId());
+                            connections[1] = receiver.of(new Pair(start, endTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.state).holder).getOwner()).getTopRowThirdId());
 
-                            c.b end = c.b.END;
-                            c.b startTarget = c.b.START;
+                            ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
+                            ConstraintSetBuilder.Side startTarget = ConstraintSetBuilder.Side.START;
 
-                            connections[2] = receiver.a(new Pair(end, startTarget), ((PatternActivity) ((e1.c.a.e) ((ObserverBinder) this.state).holder).c).getTopRowFifthId());
+                            connections[2] = receiver.of(new Pair(end, startTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.state).holder).getOwner()).getTopRowFifthId());
 
-                            c.b bottom = c.b.BOTTOM;
-                            c.b topTarget = c.b.TOP;
+                            ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
+                            ConstraintSetBuilder.Side topTarget = ConstraintSetBuilder.Side.TOP;
 
-                            connections[3] = receiver.a(new Pair(bottom, topTarget), ((ObserverBinder) this.state).first);
+                            connections[3] = receiver.of(new Pair(bottom, topTarget), ((ObserverBinder) this.state).first);
 
-                            builder.a(connections);
+                            builder.connect(connections);
                             return Unit.INSTANCE;
                         }
                     }
                 } else {
                     // Kind 2 sits between the second and fourth top-row views.
-                    e receiver = (e) input;
+                    ViewConstraintBuilder receiver = (ViewConstraintBuilder) input;
 
                     if (receiver == null) {
                         Intrinsics.a("$receiver");
                         throw null;
                     } else {
-                        c builder = (c) this.constraints;
-                        c.a[] connections = new c.a[4];
-                        c.b top = c.b.TOP;
+                        ConstraintSetBuilder builder = (ConstraintSetBuilder) this.constraints;
+                        ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+                        ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
 
-                        connections[0] = receiver.a(new Pair(top, top), 0);
+                        connections[0] = receiver.of(new Pair(top, top), 0);
 
-                        c.b start = c.b.START;
-                        c.b endTarget = c.b.END;
+                        ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
+                        ConstraintSetBuilder.Side endTarget = ConstraintSetBuilder.Side.END;
 
-                        connections[1] = receiver.a(new Pair(start, endTarget), ((PatternActivity) ((e1.c.a.e) ((ObserverBinder) this.state).holder).c).getTopRowSecondId());
+                        connections[1] = receiver.of(new Pair(start, endTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.state).holder).getOwner()).getTopRowSecondId());
 
-                        c.b end = c.b.END;
-                        c.b startTarget = c.b.START;
+                        ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
+                        ConstraintSetBuilder.Side startTarget = ConstraintSetBuilder.Side.START;
 
-                        connections[2] = receiver.a(new Pair(end, startTarget), ((PatternActivity) ((e1.c.a.e) ((ObserverBinder) this.state).holder).c).getTopRowFourthId());
+                        connections[2] = receiver.of(new Pair(end, startTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.state).holder).getOwner()).getTopRowFourthId());
 
-                        c.b bottom = c.b.BOTTOM;
-                        c.b topTarget = c.b.TOP;
+                        ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
+                        ConstraintSetBuilder.Side topTarget = ConstraintSetBuilder.Side.TOP;
 
-                        connections[3] = receiver.a(new Pair(bottom, topTarget), ((ObserverBinder) this.state).first);
+                        connections[3] = receiver.of(new Pair(bottom, topTarget), ((ObserverBinder) this.state).first);
 
-                        builder.a(connections);
+                        builder.connect(connections);
                         return Unit.INSTANCE;
                     }
                 }
             } else {
                 // Kind 1 sits between the first and third top-row views.
-                e receiver = (e) input;
+                ViewConstraintBuilder receiver = (ViewConstraintBuilder) input;
 
                 if (receiver == null) {
                     Intrinsics.a("$receiver");
                     throw null;
                 } else {
-                    c builder = (c) this.constraints;
-                    c.a[] connections = new c.a[4];
-                    c.b top = c.b.TOP;
+                    ConstraintSetBuilder builder = (ConstraintSetBuilder) this.constraints;
+                    ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+                    ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
 
-                    connections[0] = receiver.a(new Pair(top, top), 0);
+                    connections[0] = receiver.of(new Pair(top, top), 0);
 
-                    c.b start = c.b.START;
-                    c.b endTarget = c.b.END;
+                    ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
+                    ConstraintSetBuilder.Side endTarget = ConstraintSetBuilder.Side.END;
 
-                    connections[1] = receiver.a(new Pair(start, endTarget), ((PatternActivity) ((e1.c.a.e) ((ObserverBinder) this.state).holder).c).getTopRowFirstId());
+                    connections[1] = receiver.of(new Pair(start, endTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.state).holder).getOwner()).getTopRowFirstId());
 
-                    c.b end = c.b.END;
-                    c.b startTarget = c.b.START;
+                    ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
+                    ConstraintSetBuilder.Side startTarget = ConstraintSetBuilder.Side.START;
 
-                    connections[2] = receiver.a(new Pair(end, startTarget), ((PatternActivity) ((e1.c.a.e) ((ObserverBinder) this.state).holder).c).getTopRowThirdId());
+                    connections[2] = receiver.of(new Pair(end, startTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.state).holder).getOwner()).getTopRowThirdId());
 
-                    c.b bottom = c.b.BOTTOM;
-                    c.b topTarget = c.b.TOP;
+                    ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
+                    ConstraintSetBuilder.Side topTarget = ConstraintSetBuilder.Side.TOP;
 
-                    connections[3] = receiver.a(new Pair(bottom, topTarget), ((ObserverBinder) this.state).first);
+                    connections[3] = receiver.of(new Pair(bottom, topTarget), ((ObserverBinder) this.state).first);
 
-                    builder.a(connections);
+                    builder.connect(connections);
                     return Unit.INSTANCE;
                 }
             }
         } else {
             // Kind 0 is the head of the chain. Its start is pinned to the parent start at offset 0
             // and its end to the START of the second top-row view.
-            e receiver = (e)input;
+            ViewConstraintBuilder receiver = (ViewConstraintBuilder)input;
 
             if (receiver == null) {
                 Intrinsics.a("$receiver");
                 throw null;
             } else {
-                c builder = (c)this.constraints;
-                c.a[] connections = new c.a[4];
-                c.b top = c.b.TOP;
+                ConstraintSetBuilder builder = (ConstraintSetBuilder)this.constraints;
+                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+                ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
 
-                connections[0] = receiver.a(new Pair(top, top), 0);
+                connections[0] = receiver.of(new Pair(top, top), 0);
 
-                c.b start = c.b.START;
+                ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
 
-                connections[1] = receiver.a(new Pair(start, start), 0);
+                connections[1] = receiver.of(new Pair(start, start), 0);
 
-                c.b end = c.b.END;
-                c.b startTarget = c.b.START;
+                ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
+                ConstraintSetBuilder.Side startTarget = ConstraintSetBuilder.Side.START;
 
-                connections[2] = receiver.a(new Pair(end, startTarget), ((PatternActivity) ((e1.c.a.e) ((ObserverBinder) this.state).holder).c).getTopRowSecondId());
+                connections[2] = receiver.of(new Pair(end, startTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.state).holder).getOwner()).getTopRowSecondId());
 
-                c.b bottom = c.b.BOTTOM;
-                c.b topTarget = c.b.TOP;
+                ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
+                ConstraintSetBuilder.Side topTarget = ConstraintSetBuilder.Side.TOP;
 
-                connections[3] = receiver.a(new Pair(bottom, topTarget), ((ObserverBinder) this.state).first);
+                connections[3] = receiver.of(new Pair(bottom, topTarget), ((ObserverBinder) this.state).first);
 
-                builder.a(connections);
+                builder.connect(connections);
                 return Unit.INSTANCE;
             }
         }

@@ -7,11 +7,11 @@ import lang.Pair;
 import lang.Unit;
 import lang.runtime.functions.Function1;
 import lang.runtime.internal.Lambda;
-import ui.dsl.core.UiContext;
-import ui.dsl.core.constraint.layout.ConstraintScope;
-import ui.dsl.core.constraint.layout.ConstraintSet;
-import ui.dsl.core.constraint.layout.ConstraintSet.Anchor;
-import ui.dsl.core.constraint.layout.ConstraintSet.Constraint;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Connection;
 
 /**
  * Constraint blocks for the views of the presets screen; {@link #variant} selects the block.
@@ -41,26 +41,26 @@ public final class PresetLayoutConstraints extends Lambda implements Function1 {
           // Variants 0 to 2 place the top row, each ending with its bottom edge on firstView's
           // top. Variant 0 puts its start edge on the 0 target.
           case 0: {
-              ConstraintScope scope = (ConstraintScope) o;
-              ConstraintSet set = (ConstraintSet) this.constraintSet;
-              Constraint[] constraints = new Constraint[]{scope.connect(new Pair(Anchor.TOP, Anchor.TOP), 0), scope.connect(new Pair(Anchor.START, Anchor.START), 0), scope.connect(new Pair(Anchor.BOTTOM, Anchor.TOP), ((PresetViewStateBinder) binder).val$firstView)};
-              set.addConstraints(constraints);
+              ViewConstraintBuilder scope = (ViewConstraintBuilder) o;
+              ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
+              Connection[] constraints = new Connection[]{scope.of(new Pair(Side.TOP, Side.TOP), 0), scope.of(new Pair(Side.START, Side.START), 0), scope.of(new Pair(Side.BOTTOM, Side.TOP), ((PresetViewStateBinder) binder).val$firstView)};
+              set.connect(constraints);
               return Unit.INSTANCE;
           }
           // Variant 1 stretches between the leading and trailing views.
           case 1: {
-              ConstraintScope scope = (ConstraintScope) o;
-              ConstraintSet set = (ConstraintSet) this.constraintSet;
-              Constraint[] constraints = new Constraint[]{scope.connect(new Pair(Anchor.TOP, Anchor.TOP), 0), scope.connect(new Pair(Anchor.START, Anchor.END), ((PresetsActivity) ((UiContext) ((PresetViewStateBinder) binder).val$uiContext).owner).getLeadingView()), scope.connect(new Pair(Anchor.END, Anchor.START), ((PresetsActivity) ((UiContext) ((PresetViewStateBinder) binder).val$uiContext).owner).getTrailingView()), scope.connect(new Pair(Anchor.BOTTOM, Anchor.TOP), ((PresetViewStateBinder) binder).val$firstView)};
-              set.addConstraints(constraints);
+              ViewConstraintBuilder scope = (ViewConstraintBuilder) o;
+              ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
+              Connection[] constraints = new Connection[]{scope.of(new Pair(Side.TOP, Side.TOP), 0), scope.of(new Pair(Side.START, Side.END), ((PresetsActivity) ((AnkoContext) ((PresetViewStateBinder) binder).val$uiContext).getOwner()).getLeadingView()), scope.of(new Pair(Side.END, Side.START), ((PresetsActivity) ((AnkoContext) ((PresetViewStateBinder) binder).val$uiContext).getOwner()).getTrailingView()), scope.of(new Pair(Side.BOTTOM, Side.TOP), ((PresetViewStateBinder) binder).val$firstView)};
+              set.connect(constraints);
               return Unit.INSTANCE;
           }
           // Variant 2 starts after the all-presets button and ends on the 0 target.
           case 2: {
-              ConstraintScope scope = (ConstraintScope) o;
-              ConstraintSet set = (ConstraintSet) this.constraintSet;
-              Constraint[] constraints = new Constraint[]{scope.connect(new Pair(Anchor.TOP, Anchor.TOP), 0), scope.connect(new Pair(Anchor.START, Anchor.END), ((PresetsActivity) ((UiContext) ((PresetViewStateBinder) binder).val$uiContext).owner).getAllPresetsButton()), scope.connect(new Pair(Anchor.END, Anchor.END), 0), scope.connect(new Pair(Anchor.BOTTOM, Anchor.TOP), ((PresetViewStateBinder) binder).val$firstView)};
-              set.addConstraints(constraints);
+              ViewConstraintBuilder scope = (ViewConstraintBuilder) o;
+              ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
+              Connection[] constraints = new Connection[]{scope.of(new Pair(Side.TOP, Side.TOP), 0), scope.of(new Pair(Side.START, Side.END), ((PresetsActivity) ((AnkoContext) ((PresetViewStateBinder) binder).val$uiContext).getOwner()).getAllPresetsButton()), scope.of(new Pair(Side.END, Side.END), 0), scope.of(new Pair(Side.BOTTOM, Side.TOP), ((PresetViewStateBinder) binder).val$firstView)};
+              set.connect(constraints);
               return Unit.INSTANCE;
           }
           // Variants 3 to 6 form a vertical chain of blocks. Variant 3 sits between firstView and
@@ -68,34 +68,34 @@ public final class PresetLayoutConstraints extends Lambda implements Function1 {
           // and fifthView, and variant 6 under fifthView. Changing one view's edges shifts the
           // block next to it.
           case 3: {
-              ConstraintScope scope = (ConstraintScope) o;
-              ConstraintSet set = (ConstraintSet) this.constraintSet;
-              Constraint[] constraints = new Constraint[]{scope.connect(new Pair(Anchor.TOP, Anchor.BOTTOM), ((PresetViewStateBinder) binder).val$firstView), scope.connect(new Pair(Anchor.START, Anchor.START), 0), scope.connect(new Pair(Anchor.END, Anchor.END), 0), scope.connect(new Pair(Anchor.BOTTOM, Anchor.TOP), ((PresetViewStateBinder) binder).val$secondView)};
-              set.addConstraints(constraints);
+              ViewConstraintBuilder scope = (ViewConstraintBuilder) o;
+              ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
+              Connection[] constraints = new Connection[]{scope.of(new Pair(Side.TOP, Side.BOTTOM), ((PresetViewStateBinder) binder).val$firstView), scope.of(new Pair(Side.START, Side.START), 0), scope.of(new Pair(Side.END, Side.END), 0), scope.of(new Pair(Side.BOTTOM, Side.TOP), ((PresetViewStateBinder) binder).val$secondView)};
+              set.connect(constraints);
               return Unit.INSTANCE;
           }
           case 4: {
-              ConstraintScope scope = (ConstraintScope) o;
-              ConstraintSet set = (ConstraintSet) this.constraintSet;
-              Constraint[] constraints = new Constraint[]{scope.connect(new Pair(Anchor.TOP, Anchor.BOTTOM), ((PresetViewStateBinder) binder).val$secondView), scope.connect(new Pair(Anchor.START, Anchor.START), 0), scope.connect(new Pair(Anchor.END, Anchor.END), 0), scope.connect(new Pair(Anchor.BOTTOM, Anchor.TOP), ((PresetViewStateBinder) binder).val$fourthView)};
-              set.addConstraints(constraints);
+              ViewConstraintBuilder scope = (ViewConstraintBuilder) o;
+              ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
+              Connection[] constraints = new Connection[]{scope.of(new Pair(Side.TOP, Side.BOTTOM), ((PresetViewStateBinder) binder).val$secondView), scope.of(new Pair(Side.START, Side.START), 0), scope.of(new Pair(Side.END, Side.END), 0), scope.of(new Pair(Side.BOTTOM, Side.TOP), ((PresetViewStateBinder) binder).val$fourthView)};
+              set.connect(constraints);
               return Unit.INSTANCE;
           }
           case 5: {
-              ConstraintScope scope = (ConstraintScope) o;
-              ConstraintSet set = (ConstraintSet) this.constraintSet;
-              Constraint[] constraints = new Constraint[]{scope.connect(new Pair(Anchor.TOP, Anchor.BOTTOM), ((PresetViewStateBinder) binder).val$thirdView), scope.connect(new Pair(Anchor.START, Anchor.START), 0), scope.connect(new Pair(Anchor.END, Anchor.END), 0), scope.connect(new Pair(Anchor.BOTTOM, Anchor.TOP), ((PresetViewStateBinder) binder).val$fifthView)};
-              set.addConstraints(constraints);
+              ViewConstraintBuilder scope = (ViewConstraintBuilder) o;
+              ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
+              Connection[] constraints = new Connection[]{scope.of(new Pair(Side.TOP, Side.BOTTOM), ((PresetViewStateBinder) binder).val$thirdView), scope.of(new Pair(Side.START, Side.START), 0), scope.of(new Pair(Side.END, Side.END), 0), scope.of(new Pair(Side.BOTTOM, Side.TOP), ((PresetViewStateBinder) binder).val$fifthView)};
+              set.connect(constraints);
               return Unit.INSTANCE;
           }
           case 6: {
-              ConstraintScope scope = (ConstraintScope) o;
-              ConstraintSet set = (ConstraintSet) this.constraintSet;
+              ViewConstraintBuilder scope = (ViewConstraintBuilder) o;
+              ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
               // Only this last block anchors its bottom edge to the 0 target, not to a view.
-              Constraint[] constraints = new Constraint[]{scope.connect(new Pair(Anchor.TOP, Anchor.BOTTOM), ((PresetViewStateBinder) binder).val$fifthView), scope.connect(new Pair(Anchor.START, Anchor.START), 0), scope.connect(new Pair(Anchor.END, Anchor.END), 0), scope.connect(new Pair(Anchor.BOTTOM, Anchor.BOTTOM), 0)};
-              set.addConstraints(constraints);
+              Connection[] constraints = new Connection[]{scope.of(new Pair(Side.TOP, Side.BOTTOM), ((PresetViewStateBinder) binder).val$fifthView), scope.of(new Pair(Side.START, Side.START), 0), scope.of(new Pair(Side.END, Side.END), 0), scope.of(new Pair(Side.BOTTOM, Side.BOTTOM), 0)};
+              set.connect(constraints);
               // Only variant 6 sets a style, and it does so after its constraints are added.
-              scope.setStyle(2);
+              scope.setVerticalChainStyle(2);
               return Unit.INSTANCE;
           }
           default:

@@ -3,6 +3,9 @@ package unnamed;
 import com.lanlanex.groovepads.activity.presets.PresetsActivity;
 
 import app.presets.view.PresetViewClickBinder;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder;
+import org.jetbrains.anko.AnkoContext;
 
 public final class PresetsConstraintsLambda extends a1.w.c.j implements a1.w.b.l {
   public final int mode;
@@ -22,78 +25,78 @@ public final class PresetsConstraintsLambda extends a1.w.c.j implements a1.w.b.l
                       // Any mode other than 0 to 3 throws a NullPointerException on invoke.
                       throw null;
                   } else {
-                      e1.c.a.z.a.e builder = (e1.c.a.z.a.e)receiver;
+                      ViewConstraintBuilder builder = (ViewConstraintBuilder)receiver;
                       if(builder == null) {
                           a1.w.c.i.a("$receiver");
                           throw null;
                       } else {
-                          e1.c.a.z.a.c constraints = (e1.c.a.z.a.c)this.constraintSet;
+                          ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
                           // Only three connections are set here; the bottom is left free, so
                           // height comes from the view itself.
-                          e1.c.a.z.a.c.a[] connections = new e1.c.a.z.a.c.a[3];
-                          connections[0] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).TOP, ((e1.c.a.z.a.c.b)null).BOTTOM), ((PresetViewClickBinder)this.holder).val$a);
-                          connections[1] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).START, ((e1.c.a.z.a.c.b)null).END), ((PresetsActivity)((e1.c.a.e)((PresetViewClickBinder)this.holder).val$b).c).getDownloadOrLoadButton());
-                          e1.c.a.z.a.c.b end = ((e1.c.a.z.a.c.b)null).END;
-                          connections[2] = builder.a(new a1.j(end, end), 0);
-                          constraints.a(connections);
+                          ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[3];
+                          connections[0] = builder.of(new a1.j(((ConstraintSetBuilder.Side)null).TOP, ((ConstraintSetBuilder.Side)null).BOTTOM), ((PresetViewClickBinder)this.holder).val$a);
+                          connections[1] = builder.of(new a1.j(((ConstraintSetBuilder.Side)null).START, ((ConstraintSetBuilder.Side)null).END), ((PresetsActivity)((AnkoContext) ((PresetViewClickBinder)this.holder).val$b).getOwner()).getDownloadOrLoadButton());
+                          ConstraintSetBuilder.Side end = ((ConstraintSetBuilder.Side)null).END;
+                          connections[2] = builder.of(new a1.j(end, end), 0);
+                          constraints.connect(connections);
                           // The chain style is set from the middle and right items as well, not
                           // only from the first item.
-                          builder.a(2);
+                          builder.setHorizontalChainStyle(2);
                           return a1.p.a;
                       }
                   }
               } else {
-                  e1.c.a.z.a.e builder = (e1.c.a.z.a.e)receiver;
+                  ViewConstraintBuilder builder = (ViewConstraintBuilder)receiver;
                   if(builder == null) {
                       a1.w.c.i.a("$receiver");
                       throw null;
                   } else {
-                      e1.c.a.z.a.c constraints = (e1.c.a.z.a.c)this.constraintSet;
-                      e1.c.a.z.a.c.a[] connections = new e1.c.a.z.a.c.a[3];
-                      connections[0] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).TOP, ((e1.c.a.z.a.c.b)null).BOTTOM), ((PresetViewClickBinder)this.holder).val$a);
-                      connections[1] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).START, ((e1.c.a.z.a.c.b)null).END), ((PresetsActivity)((e1.c.a.e)((PresetViewClickBinder)this.holder).val$b).c).getPreviewButton());
-                      connections[2] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).END, ((e1.c.a.z.a.c.b)null).START), ((PresetsActivity)((e1.c.a.e)((PresetViewClickBinder)this.holder).val$b).c).getFavouriteButton());
-                      constraints.a(connections);
-                      builder.a(2);
+                      ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
+                      ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[3];
+                      connections[0] = builder.of(new a1.j(((ConstraintSetBuilder.Side)null).TOP, ((ConstraintSetBuilder.Side)null).BOTTOM), ((PresetViewClickBinder)this.holder).val$a);
+                      connections[1] = builder.of(new a1.j(((ConstraintSetBuilder.Side)null).START, ((ConstraintSetBuilder.Side)null).END), ((PresetsActivity)((AnkoContext) ((PresetViewClickBinder)this.holder).val$b).getOwner()).getPreviewButton());
+                      connections[2] = builder.of(new a1.j(((ConstraintSetBuilder.Side)null).END, ((ConstraintSetBuilder.Side)null).START), ((PresetsActivity)((AnkoContext) ((PresetViewClickBinder)this.holder).val$b).getOwner()).getFavouriteButton());
+                      constraints.connect(connections);
+                      builder.setHorizontalChainStyle(2);
                       return a1.p.a;
                   }
               }
           } else {
-              e1.c.a.z.a.e builder = (e1.c.a.z.a.e)receiver;
+              ViewConstraintBuilder builder = (ViewConstraintBuilder)receiver;
               if(builder == null) {
                   a1.w.c.i.a("$receiver");
                   throw null;
               } else {
-                  e1.c.a.z.a.c constraints = (e1.c.a.z.a.c)this.constraintSet;
-                  e1.c.a.z.a.c.a[] connections = new e1.c.a.z.a.c.a[3];
-                  connections[0] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).TOP, ((e1.c.a.z.a.c.b)null).BOTTOM), ((PresetViewClickBinder)this.holder).val$a);
-                  e1.c.a.z.a.c.b start = ((e1.c.a.z.a.c.b)null).START;
-                  connections[1] = builder.a(new a1.j(start, start), 0);
+                  ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
+                  ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[3];
+                  connections[0] = builder.of(new a1.j(((ConstraintSetBuilder.Side)null).TOP, ((ConstraintSetBuilder.Side)null).BOTTOM), ((PresetViewClickBinder)this.holder).val$a);
+                  ConstraintSetBuilder.Side start = ((ConstraintSetBuilder.Side)null).START;
+                  connections[1] = builder.of(new a1.j(start, start), 0);
                   // The left item's end ties to the download-or-load button's start, so that
                   // button must be placed in the same set.
-                  connections[2] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).END, ((e1.c.a.z.a.c.b)null).START), ((PresetsActivity)((e1.c.a.e)((PresetViewClickBinder)this.holder).val$b).c).getDownloadOrLoadButton());
-                  constraints.a(connections);
+                  connections[2] = builder.of(new a1.j(((ConstraintSetBuilder.Side)null).END, ((ConstraintSetBuilder.Side)null).START), ((PresetsActivity)((AnkoContext) ((PresetViewClickBinder)this.holder).val$b).getOwner()).getDownloadOrLoadButton());
+                  constraints.connect(connections);
                   return a1.p.a;
               }
           }
       } else {
-          e1.c.a.z.a.e builder = (e1.c.a.z.a.e)receiver;
+          ViewConstraintBuilder builder = (ViewConstraintBuilder)receiver;
           if(builder == null) {
               a1.w.c.i.a("$receiver");
               throw null;
           } else {
-              e1.c.a.z.a.c constraints = (e1.c.a.z.a.c)this.constraintSet;
+              ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
               // Mode 0 fills the width and sits on top of the parent, with its bottom ending where
               // val$a begins.
-              e1.c.a.z.a.c.a[] connections = new e1.c.a.z.a.c.a[4];
-              e1.c.a.z.a.c.b top = ((e1.c.a.z.a.c.b)null).TOP;
-              connections[0] = builder.a(new a1.j(top, top), 0);
-              e1.c.a.z.a.c.b start = ((e1.c.a.z.a.c.b)null).START;
-              connections[1] = builder.a(new a1.j(start, start), 0);
-              e1.c.a.z.a.c.b end = ((e1.c.a.z.a.c.b)null).END;
-              connections[2] = builder.a(new a1.j(end, end), 0);
-              connections[3] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).BOTTOM, ((e1.c.a.z.a.c.b)null).TOP), ((PresetViewClickBinder)this.holder).val$a);
-              constraints.a(connections);
+              ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+              ConstraintSetBuilder.Side top = ((ConstraintSetBuilder.Side)null).TOP;
+              connections[0] = builder.of(new a1.j(top, top), 0);
+              ConstraintSetBuilder.Side start = ((ConstraintSetBuilder.Side)null).START;
+              connections[1] = builder.of(new a1.j(start, start), 0);
+              ConstraintSetBuilder.Side end = ((ConstraintSetBuilder.Side)null).END;
+              connections[2] = builder.of(new a1.j(end, end), 0);
+              connections[3] = builder.of(new a1.j(((ConstraintSetBuilder.Side)null).BOTTOM, ((ConstraintSetBuilder.Side)null).TOP), ((PresetViewClickBinder)this.holder).val$a);
+              constraints.connect(connections);
               return a1.p.a;
           }
       }

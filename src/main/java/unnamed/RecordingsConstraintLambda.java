@@ -2,13 +2,14 @@ package unnamed;
 
 import recordings.ui.RecordingsConstraints;
 import com.lanlanex.groovepads.activity.recordings.RecordingsActivity;
-import e1.c.a.z.a.c;
-import e1.c.a.z.a.e;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * Holds one of ten constraint sets for the recordings screen, chosen by caseIndex. Only indexes 0
@@ -27,81 +28,81 @@ public final class RecordingsConstraintLambda extends Lambda implements Function
         // slots that name no view or guideline.
         switch (this.caseIndex) {
             case 0:
-                e constraintScope = (e) obj;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) obj;
                 if (constraintScope != null) {
-                    ((c) this.layout).a(new c.a[]{constraintScope.a(new Pair(c.b.TOP, c.b.BOTTOM), ((RecordingsConstraints) this.captured).thirdGuideline), constraintScope.a(new Pair(c.b.START, c.b.START), 0), constraintScope.a(new Pair(c.b.END, c.b.END), 0), constraintScope.a(new Pair(c.b.BOTTOM, c.b.BOTTOM), 0)});
+                    ((ConstraintSetBuilder) this.layout).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((RecordingsConstraints) this.captured).thirdGuideline), constraintScope.of(new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope.of(new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope.of(new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0)});
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwParameterIsNullException("$receiver");
                 throw null;
             case 1:
-                e constraintScope2 = (e) obj;
+                ViewConstraintBuilder constraintScope2 = (ViewConstraintBuilder) obj;
                 if (constraintScope2 != null) {
-                    ((c) this.layout).a(new c.a[]{constraintScope2.a(new Pair(c.b.TOP, c.b.TOP), 0), constraintScope2.a(new Pair(c.b.START, c.b.START), 0), constraintScope2.a(new Pair(c.b.END, c.b.START), ((RecordingsConstraints) this.captured).topLabel), constraintScope2.a(new Pair(c.b.BOTTOM, c.b.TOP), ((RecordingsActivity) ((e1.c.a.e) ((RecordingsConstraints) this.captured).ui).c).getRecordingsView())});
+                    ((ConstraintSetBuilder) this.layout).connect(new ConstraintSetBuilder.Connection[]{constraintScope2.of(new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), constraintScope2.of(new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope2.of(new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((RecordingsConstraints) this.captured).topLabel), constraintScope2.of(new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((RecordingsActivity) ((AnkoContext) ((RecordingsConstraints) this.captured).ui).getOwner()).getRecordingsView())});
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwParameterIsNullException("$receiver");
                 throw null;
             case 2:
-                e constraintScope3 = (e) obj;
+                ViewConstraintBuilder constraintScope3 = (ViewConstraintBuilder) obj;
                 if (constraintScope3 != null) {
-                    ((c) this.layout).a(new c.a[]{constraintScope3.a(new Pair(c.b.TOP, c.b.TOP), 0), constraintScope3.a(new Pair(c.b.START, c.b.END), ((RecordingsActivity) ((e1.c.a.e) ((RecordingsConstraints) this.captured).ui).c).getBackButton()), constraintScope3.a(new Pair(c.b.END, c.b.END), 0), constraintScope3.a(new Pair(c.b.BOTTOM, c.b.TOP), ((RecordingsActivity) ((e1.c.a.e) ((RecordingsConstraints) this.captured).ui).c).getRecordingsView())});
+                    ((ConstraintSetBuilder) this.layout).connect(new ConstraintSetBuilder.Connection[]{constraintScope3.of(new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), constraintScope3.of(new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((RecordingsActivity) ((AnkoContext) ((RecordingsConstraints) this.captured).ui).getOwner()).getBackButton()), constraintScope3.of(new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope3.of(new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((RecordingsActivity) ((AnkoContext) ((RecordingsConstraints) this.captured).ui).getOwner()).getRecordingsView())});
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwParameterIsNullException("$receiver");
                 throw null;
             case 3:
-                e constraintScope4 = (e) obj;
+                ViewConstraintBuilder constraintScope4 = (ViewConstraintBuilder) obj;
                 if (constraintScope4 != null) {
-                    ((c) this.layout).a(new c.a[]{constraintScope4.a(new Pair(c.b.TOP, c.b.BOTTOM), ((RecordingsActivity) ((e1.c.a.e) ((RecordingsConstraints) this.captured).ui).c).getBackButton()), constraintScope4.a(new Pair(c.b.START, c.b.START), 0), constraintScope4.a(new Pair(c.b.END, c.b.END), 0), constraintScope4.a(new Pair(c.b.BOTTOM, c.b.TOP), ((RecordingsConstraints) this.captured).firstGuideline)});
+                    ((ConstraintSetBuilder) this.layout).connect(new ConstraintSetBuilder.Connection[]{constraintScope4.of(new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((RecordingsActivity) ((AnkoContext) ((RecordingsConstraints) this.captured).ui).getOwner()).getBackButton()), constraintScope4.of(new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope4.of(new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope4.of(new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((RecordingsConstraints) this.captured).firstGuideline)});
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwParameterIsNullException("$receiver");
                 throw null;
             case 4:
-                e constraintScope5 = (e) obj;
+                ViewConstraintBuilder constraintScope5 = (ViewConstraintBuilder) obj;
                 if (constraintScope5 != null) {
-                    ((c) this.layout).a(new c.a[]{constraintScope5.a(new Pair(c.b.TOP, c.b.BOTTOM), ((RecordingsConstraints) this.captured).firstGuideline), constraintScope5.a(new Pair(c.b.START, c.b.START), 0), constraintScope5.a(new Pair(c.b.END, c.b.END), 0), constraintScope5.a(new Pair(c.b.BOTTOM, c.b.TOP), ((RecordingsActivity) ((e1.c.a.e) ((RecordingsConstraints) this.captured).ui).c).getTitleView())});
+                    ((ConstraintSetBuilder) this.layout).connect(new ConstraintSetBuilder.Connection[]{constraintScope5.of(new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((RecordingsConstraints) this.captured).firstGuideline), constraintScope5.of(new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope5.of(new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope5.of(new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((RecordingsActivity) ((AnkoContext) ((RecordingsConstraints) this.captured).ui).getOwner()).getTitleView())});
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwParameterIsNullException("$receiver");
                 throw null;
             case 5:
-                e constraintScope6 = (e) obj;
+                ViewConstraintBuilder constraintScope6 = (ViewConstraintBuilder) obj;
                 if (constraintScope6 != null) {
-                    ((c) this.layout).a(new c.a[]{constraintScope6.a(new Pair(c.b.TOP, c.b.BOTTOM), ((RecordingsActivity) ((e1.c.a.e) ((RecordingsConstraints) this.captured).ui).c).getProgressBar()), constraintScope6.a(new Pair(c.b.START, c.b.START), 0), constraintScope6.a(new Pair(c.b.END, c.b.END), 0), constraintScope6.a(new Pair(c.b.BOTTOM, c.b.TOP), ((RecordingsActivity) ((e1.c.a.e) ((RecordingsConstraints) this.captured).ui).c).getDurationView())});
+                    ((ConstraintSetBuilder) this.layout).connect(new ConstraintSetBuilder.Connection[]{constraintScope6.of(new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((RecordingsActivity) ((AnkoContext) ((RecordingsConstraints) this.captured).ui).getOwner()).getProgressBar()), constraintScope6.of(new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope6.of(new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope6.of(new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((RecordingsActivity) ((AnkoContext) ((RecordingsConstraints) this.captured).ui).getOwner()).getDurationView())});
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwParameterIsNullException("$receiver");
                 throw null;
             case 6:
-                e constraintScope7 = (e) obj;
+                ViewConstraintBuilder constraintScope7 = (ViewConstraintBuilder) obj;
                 if (constraintScope7 != null) {
-                    ((c) this.layout).a(new c.a[]{constraintScope7.a(new Pair(c.b.TOP, c.b.BOTTOM), ((RecordingsActivity) ((e1.c.a.e) ((RecordingsConstraints) this.captured).ui).c).getTitleView()), constraintScope7.a(new Pair(c.b.START, c.b.START), 0), constraintScope7.a(new Pair(c.b.END, c.b.END), 0), constraintScope7.a(new Pair(c.b.BOTTOM, c.b.TOP), ((RecordingsConstraints) this.captured).secondGuideline)});
+                    ((ConstraintSetBuilder) this.layout).connect(new ConstraintSetBuilder.Connection[]{constraintScope7.of(new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((RecordingsActivity) ((AnkoContext) ((RecordingsConstraints) this.captured).ui).getOwner()).getTitleView()), constraintScope7.of(new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope7.of(new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope7.of(new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((RecordingsConstraints) this.captured).secondGuideline)});
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwParameterIsNullException("$receiver");
                 throw null;
             case 7:
-                e constraintScope8 = (e) obj;
+                ViewConstraintBuilder constraintScope8 = (ViewConstraintBuilder) obj;
                 if (constraintScope8 != null) {
-                    ((c) this.layout).a(new c.a[]{constraintScope8.a(new Pair(c.b.TOP, c.b.BOTTOM), ((RecordingsConstraints) this.captured).secondGuideline), constraintScope8.a(new Pair(c.b.START, c.b.START), 0), constraintScope8.a(new Pair(c.b.END, c.b.START), ((RecordingsActivity) ((e1.c.a.e) ((RecordingsConstraints) this.captured).ui).c).getStopButton()), constraintScope8.a(new Pair(c.b.BOTTOM, c.b.TOP), ((RecordingsConstraints) this.captured).thirdGuideline)});
+                    ((ConstraintSetBuilder) this.layout).connect(new ConstraintSetBuilder.Connection[]{constraintScope8.of(new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((RecordingsConstraints) this.captured).secondGuideline), constraintScope8.of(new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope8.of(new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((RecordingsActivity) ((AnkoContext) ((RecordingsConstraints) this.captured).ui).getOwner()).getStopButton()), constraintScope8.of(new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((RecordingsConstraints) this.captured).thirdGuideline)});
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwParameterIsNullException("$receiver");
                 throw null;
             case 8:
-                e constraintScope9 = (e) obj;
+                ViewConstraintBuilder constraintScope9 = (ViewConstraintBuilder) obj;
                 if (constraintScope9 != null) {
-                    ((c) this.layout).a(new c.a[]{constraintScope9.a(new Pair(c.b.TOP, c.b.BOTTOM), ((RecordingsConstraints) this.captured).secondGuideline), constraintScope9.a(new Pair(c.b.START, c.b.END), ((RecordingsActivity) ((e1.c.a.e) ((RecordingsConstraints) this.captured).ui).c).getPlayButton()), constraintScope9.a(new Pair(c.b.END, c.b.START), ((RecordingsActivity) ((e1.c.a.e) ((RecordingsConstraints) this.captured).ui).c).getRewindButton()), constraintScope9.a(new Pair(c.b.BOTTOM, c.b.TOP), ((RecordingsConstraints) this.captured).thirdGuideline)});
+                    ((ConstraintSetBuilder) this.layout).connect(new ConstraintSetBuilder.Connection[]{constraintScope9.of(new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((RecordingsConstraints) this.captured).secondGuideline), constraintScope9.of(new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((RecordingsActivity) ((AnkoContext) ((RecordingsConstraints) this.captured).ui).getOwner()).getPlayButton()), constraintScope9.of(new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((RecordingsActivity) ((AnkoContext) ((RecordingsConstraints) this.captured).ui).getOwner()).getRewindButton()), constraintScope9.of(new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((RecordingsConstraints) this.captured).thirdGuideline)});
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwParameterIsNullException("$receiver");
                 throw null;
             case 9:
-                e constraintScope10 = (e) obj;
+                ViewConstraintBuilder constraintScope10 = (ViewConstraintBuilder) obj;
                 if (constraintScope10 != null) {
-                    ((c) this.layout).a(new c.a[]{constraintScope10.a(new Pair(c.b.TOP, c.b.BOTTOM), ((RecordingsConstraints) this.captured).secondGuideline), constraintScope10.a(new Pair(c.b.START, c.b.END), ((RecordingsActivity) ((e1.c.a.e) ((RecordingsConstraints) this.captured).ui).c).getStopButton()), constraintScope10.a(new Pair(c.b.END, c.b.END), 0), constraintScope10.a(new Pair(c.b.BOTTOM, c.b.TOP), ((RecordingsConstraints) this.captured).thirdGuideline)});
+                    ((ConstraintSetBuilder) this.layout).connect(new ConstraintSetBuilder.Connection[]{constraintScope10.of(new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((RecordingsConstraints) this.captured).secondGuideline), constraintScope10.of(new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((RecordingsActivity) ((AnkoContext) ((RecordingsConstraints) this.captured).ui).getOwner()).getStopButton()), constraintScope10.of(new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope10.of(new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((RecordingsConstraints) this.captured).thirdGuideline)});
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwParameterIsNullException("$receiver");

@@ -2,6 +2,9 @@ package unnamed;
 
 import app.sequencer.view.StepsBinder;
 import com.lanlanex.groovepads.activity.sequencer.SequencerActivity;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * Builds the constraints for one of the views around the pattern switcher of
@@ -35,118 +38,118 @@ public final class SequencerConstraintsBuilder2 extends a1.w.c.j implements a1.w
                     }
                     // A null receiver is rejected with the name "$receiver" before any view is
                     // fetched.
-                    e1.c.a.z.a.e scope = (e1.c.a.z.a.e) receiver;
+                    ViewConstraintBuilder scope = (ViewConstraintBuilder) receiver;
                     if (scope == null) {
                         a1.w.c.i.a("$receiver");
                         throw null;
                     }
-                    e1.c.a.z.a.c set = (e1.c.a.z.a.c) this.constraintSet;
-                    e1.c.a.z.a.c.a[] constraints = new e1.c.a.z.a.c.a[4];
-                    e1.c.a.z.a.c.b top1;
-                    e1.c.a.z.a.c.b bottom1;
-                    top1 = e1.c.a.z.a.c.b.TOP;
-                    bottom1 = e1.c.a.z.a.c.b.BOTTOM;
+                    ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
+                    ConstraintSetBuilder.Connection[] constraints = new ConstraintSetBuilder.Connection[4];
+                    ConstraintSetBuilder.Side top1;
+                    ConstraintSetBuilder.Side bottom1;
+                    top1 = ConstraintSetBuilder.Side.TOP;
+                    bottom1 = ConstraintSetBuilder.Side.BOTTOM;
                     // Variant 3 takes the pattern text switcher on its TOP/BOTTOM pair. Its
                     // remaining pairs take 0, with no link to the steps recycler view.
-                    constraints[0] = scope.a(new a1.j(top1, bottom1), ((SequencerActivity) ((e1.c.a.e) ((StepsBinder) owner).holder).c).getPatternTextSwitcher());
-                    e1.c.a.z.a.c.b start1;
-                    start1 = e1.c.a.z.a.c.b.START;
-                    constraints[1] = scope.a(new a1.j(start1, start1), 0);
-                    e1.c.a.z.a.c.b end1;
-                    end1 = e1.c.a.z.a.c.b.END;
-                    constraints[2] = scope.a(new a1.j(end1, end1), 0);
-                    e1.c.a.z.a.c.b bottom2;
-                    bottom2 = e1.c.a.z.a.c.b.BOTTOM;
-                    constraints[3] = scope.a(new a1.j(bottom2, bottom2), 0);
-                    set.a(constraints);
+                    constraints[0] = scope.of(new a1.j(top1, bottom1), ((SequencerActivity) ((AnkoContext) ((StepsBinder) owner).holder).getOwner()).getPatternTextSwitcher());
+                    ConstraintSetBuilder.Side start1;
+                    start1 = ConstraintSetBuilder.Side.START;
+                    constraints[1] = scope.of(new a1.j(start1, start1), 0);
+                    ConstraintSetBuilder.Side end1;
+                    end1 = ConstraintSetBuilder.Side.END;
+                    constraints[2] = scope.of(new a1.j(end1, end1), 0);
+                    ConstraintSetBuilder.Side bottom2;
+                    bottom2 = ConstraintSetBuilder.Side.BOTTOM;
+                    constraints[3] = scope.of(new a1.j(bottom2, bottom2), 0);
+                    set.connect(constraints);
                     return a1.p.a;
                 }
-                e1.c.a.z.a.e scope = (e1.c.a.z.a.e) receiver;
+                ViewConstraintBuilder scope = (ViewConstraintBuilder) receiver;
                 if (scope == null) {
                     a1.w.c.i.a("$receiver");
                     throw null;
                 }
-                e1.c.a.z.a.c set = (e1.c.a.z.a.c) this.constraintSet;
-                e1.c.a.z.a.c.a[] constraints = new e1.c.a.z.a.c.a[4];
-                e1.c.a.z.a.c.b top1;
-                top1 = e1.c.a.z.a.c.b.TOP;
-                constraints[0] = scope.a(new a1.j(top1, top1), 0);
-                e1.c.a.z.a.c.b start1;
-                e1.c.a.z.a.c.b end1;
-                start1 = e1.c.a.z.a.c.b.START;
-                end1 = e1.c.a.z.a.c.b.END;
+                ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
+                ConstraintSetBuilder.Connection[] constraints = new ConstraintSetBuilder.Connection[4];
+                ConstraintSetBuilder.Side top1;
+                top1 = ConstraintSetBuilder.Side.TOP;
+                constraints[0] = scope.of(new a1.j(top1, top1), 0);
+                ConstraintSetBuilder.Side start1;
+                ConstraintSetBuilder.Side end1;
+                start1 = ConstraintSetBuilder.Side.START;
+                end1 = ConstraintSetBuilder.Side.END;
                 // Variant 2 takes the pattern text switcher on its START/END pair and the steps
                 // recycler view on its BOTTOM/TOP pair. Its END pair takes 0.
-                constraints[1] = scope.a(new a1.j(start1, end1), ((SequencerActivity) ((e1.c.a.e) ((StepsBinder) owner).holder).c).getPatternTextSwitcher());
-                e1.c.a.z.a.c.b end2;
-                end2 = e1.c.a.z.a.c.b.END;
-                constraints[2] = scope.a(new a1.j(end2, end2), 0);
-                e1.c.a.z.a.c.b bottom1;
-                e1.c.a.z.a.c.b top2;
-                bottom1 = e1.c.a.z.a.c.b.BOTTOM;
-                top2 = e1.c.a.z.a.c.b.TOP;
-                constraints[3] = scope.a(new a1.j(bottom1, top2), ((SequencerActivity) ((e1.c.a.e) ((StepsBinder) owner).holder).c).getStepsRecyclerView());
-                set.a(constraints);
+                constraints[1] = scope.of(new a1.j(start1, end1), ((SequencerActivity) ((AnkoContext) ((StepsBinder) owner).holder).getOwner()).getPatternTextSwitcher());
+                ConstraintSetBuilder.Side end2;
+                end2 = ConstraintSetBuilder.Side.END;
+                constraints[2] = scope.of(new a1.j(end2, end2), 0);
+                ConstraintSetBuilder.Side bottom1;
+                ConstraintSetBuilder.Side top2;
+                bottom1 = ConstraintSetBuilder.Side.BOTTOM;
+                top2 = ConstraintSetBuilder.Side.TOP;
+                constraints[3] = scope.of(new a1.j(bottom1, top2), ((SequencerActivity) ((AnkoContext) ((StepsBinder) owner).holder).getOwner()).getStepsRecyclerView());
+                set.connect(constraints);
                 return a1.p.a;
             }
-            e1.c.a.z.a.e scope = (e1.c.a.z.a.e) receiver;
+            ViewConstraintBuilder scope = (ViewConstraintBuilder) receiver;
             if (scope == null) {
                 a1.w.c.i.a("$receiver");
                 throw null;
             }
-            e1.c.a.z.a.c set = (e1.c.a.z.a.c) this.constraintSet;
-            e1.c.a.z.a.c.a[] constraints = new e1.c.a.z.a.c.a[4];
-            e1.c.a.z.a.c.b top1;
-            top1 = e1.c.a.z.a.c.b.TOP;
-            constraints[0] = scope.a(new a1.j(top1, top1), 0);
-            e1.c.a.z.a.c.b start1;
-            e1.c.a.z.a.c.b end1;
-            start1 = e1.c.a.z.a.c.b.START;
-            end1 = e1.c.a.z.a.c.b.END;
+            ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
+            ConstraintSetBuilder.Connection[] constraints = new ConstraintSetBuilder.Connection[4];
+            ConstraintSetBuilder.Side top1;
+            top1 = ConstraintSetBuilder.Side.TOP;
+            constraints[0] = scope.of(new a1.j(top1, top1), 0);
+            ConstraintSetBuilder.Side start1;
+            ConstraintSetBuilder.Side end1;
+            start1 = ConstraintSetBuilder.Side.START;
+            end1 = ConstraintSetBuilder.Side.END;
             // Variant 1 is the only one that references both the previous and the next pattern
             // buttons, one on each horizontal pair.
-            constraints[1] = scope.a(new a1.j(start1, end1), ((SequencerActivity) ((e1.c.a.e) ((StepsBinder) owner).holder).c).getPreviousPatternButton());
-            e1.c.a.z.a.c.b end2;
-            end2 = e1.c.a.z.a.c.b.END;
-            e1.c.a.z.a.c.b start2;
-            start2 = e1.c.a.z.a.c.b.START;
-            constraints[2] = scope.a(new a1.j(end2, start2), ((SequencerActivity) ((e1.c.a.e) ((StepsBinder) owner).holder).c).getNextPatternButton());
-            e1.c.a.z.a.c.b bottom1;
-            bottom1 = e1.c.a.z.a.c.b.BOTTOM;
-            e1.c.a.z.a.c.b top2;
-            top2 = e1.c.a.z.a.c.b.TOP;
-            constraints[3] = scope.a(new a1.j(bottom1, top2), ((SequencerActivity) ((e1.c.a.e) ((StepsBinder) owner).holder).c).getStepsRecyclerView());
-            set.a(constraints);
+            constraints[1] = scope.of(new a1.j(start1, end1), ((SequencerActivity) ((AnkoContext) ((StepsBinder) owner).holder).getOwner()).getPreviousPatternButton());
+            ConstraintSetBuilder.Side end2;
+            end2 = ConstraintSetBuilder.Side.END;
+            ConstraintSetBuilder.Side start2;
+            start2 = ConstraintSetBuilder.Side.START;
+            constraints[2] = scope.of(new a1.j(end2, start2), ((SequencerActivity) ((AnkoContext) ((StepsBinder) owner).holder).getOwner()).getNextPatternButton());
+            ConstraintSetBuilder.Side bottom1;
+            bottom1 = ConstraintSetBuilder.Side.BOTTOM;
+            ConstraintSetBuilder.Side top2;
+            top2 = ConstraintSetBuilder.Side.TOP;
+            constraints[3] = scope.of(new a1.j(bottom1, top2), ((SequencerActivity) ((AnkoContext) ((StepsBinder) owner).holder).getOwner()).getStepsRecyclerView());
+            set.connect(constraints);
             return a1.p.a;
         }
-        e1.c.a.z.a.e scope = (e1.c.a.z.a.e) receiver;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder) receiver;
         if (scope == null) {
             a1.w.c.i.a("$receiver");
             throw null;
         }
-        e1.c.a.z.a.c set = (e1.c.a.z.a.c) this.constraintSet;
-        e1.c.a.z.a.c.a[] constraints = new e1.c.a.z.a.c.a[4];
-        e1.c.a.z.a.c.b top1;
-        top1 = e1.c.a.z.a.c.b.TOP;
+        ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
+        ConstraintSetBuilder.Connection[] constraints = new ConstraintSetBuilder.Connection[4];
+        ConstraintSetBuilder.Side top1;
+        top1 = ConstraintSetBuilder.Side.TOP;
         // Variant 0 takes 0 on both its TOP and START pairs. It refers to the pattern text
         // switcher on its END/START pair.
-        constraints[0] = scope.a(new a1.j(top1, top1), 0);
-        e1.c.a.z.a.c.b start1;
-        start1 = e1.c.a.z.a.c.b.START;
-        constraints[1] = scope.a(new a1.j(start1, start1), 0);
-        e1.c.a.z.a.c.b end1;
-        e1.c.a.z.a.c.b start2;
-        end1 = e1.c.a.z.a.c.b.END;
-        start2 = e1.c.a.z.a.c.b.START;
-        constraints[2] = scope.a(new a1.j(end1, start2), ((SequencerActivity) ((e1.c.a.e) ((StepsBinder) owner).holder).c).getPatternTextSwitcher());
-        e1.c.a.z.a.c.b bottom1;
-        e1.c.a.z.a.c.b top2;
-        bottom1 = e1.c.a.z.a.c.b.BOTTOM;
-        top2 = e1.c.a.z.a.c.b.TOP;
+        constraints[0] = scope.of(new a1.j(top1, top1), 0);
+        ConstraintSetBuilder.Side start1;
+        start1 = ConstraintSetBuilder.Side.START;
+        constraints[1] = scope.of(new a1.j(start1, start1), 0);
+        ConstraintSetBuilder.Side end1;
+        ConstraintSetBuilder.Side start2;
+        end1 = ConstraintSetBuilder.Side.END;
+        start2 = ConstraintSetBuilder.Side.START;
+        constraints[2] = scope.of(new a1.j(end1, start2), ((SequencerActivity) ((AnkoContext) ((StepsBinder) owner).holder).getOwner()).getPatternTextSwitcher());
+        ConstraintSetBuilder.Side bottom1;
+        ConstraintSetBuilder.Side top2;
+        bottom1 = ConstraintSetBuilder.Side.BOTTOM;
+        top2 = ConstraintSetBuilder.Side.TOP;
         // Variants 0, 1 and 2 all take the steps recycler view on their BOTTOM/TOP pair. Variant 3
         // does not.
-        constraints[3] = scope.a(new a1.j(bottom1, top2), ((SequencerActivity) ((e1.c.a.e) ((StepsBinder) owner).holder).c).getStepsRecyclerView());
-        set.a(constraints);
+        constraints[3] = scope.of(new a1.j(bottom1, top2), ((SequencerActivity) ((AnkoContext) ((StepsBinder) owner).holder).getOwner()).getStepsRecyclerView());
+        set.connect(constraints);
         return a1.p.a;
     }
 

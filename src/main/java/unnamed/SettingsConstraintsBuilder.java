@@ -9,6 +9,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * Connects one view of the settings screen; the branch picks which one.
@@ -29,52 +32,52 @@ public final class SettingsConstraintsBuilder extends Lambda implements Function
         public final Object invoke(Object obj) {
             switch (this.branch) {
                 case 0:
-                    e1.c.a.z.a.e constraintScope = (e1.c.a.z.a.e) obj;
+                    ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) obj;
                     // The check is inverted compared with the other cases, but the behaviour is
                     // the same: a null receiver throws before the set is touched.
                     if (constraintScope == null) {
                         Intrinsics.throwParameterIsNullException("$receiver");
                         throw null;
                     } else {
-                        e1.c.a.z.a.c constraintSet = (e1.c.a.z.a.c) this.constraints;
-                        e1.c.a.z.a.c.a[] connections = new e1.c.a.z.a.c.a[4];
+                        ConstraintSetBuilder constraintSet = (ConstraintSetBuilder) this.constraints;
+                        ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
                         // Case 0 fills the top-start corner. It ends at settingsLabel's start and
                         // stops above firstGuideline.
-                        connections[0] = constraintScope.a(new Pair<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0);
-                        connections[1] = constraintScope.a(new Pair<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.START), 0);
-                        connections[2] = constraintScope.a(new Pair<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), ((SettingsLayoutBuilder) this.owner).settingsLabel);
-                        connections[3] = constraintScope.a(new Pair<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), ((SettingsLayoutBuilder) this.owner).firstGuideline);
-                        constraintSet.a(connections);
+                        connections[0] = constraintScope.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0);
+                        connections[1] = constraintScope.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0);
+                        connections[2] = constraintScope.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((SettingsLayoutBuilder) this.owner).settingsLabel);
+                        connections[3] = constraintScope.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((SettingsLayoutBuilder) this.owner).firstGuideline);
+                        constraintSet.connect(connections);
                         return Unit.INSTANCE;
                     }
                 case 1:
-                    e1.c.a.z.a.e constraintScope2 = (e1.c.a.z.a.e) obj;
+                    ViewConstraintBuilder constraintScope2 = (ViewConstraintBuilder) obj;
                     if (constraintScope2 != null) {
-                        e1.c.a.z.a.c constraintSet2 = (e1.c.a.z.a.c) this.constraints;
-                        e1.c.a.z.a.c.a[] connections2 = new e1.c.a.z.a.c.a[4];
-                        connections2[0] = constraintScope2.a(new Pair<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.TOP), 0);
+                        ConstraintSetBuilder constraintSet2 = (ConstraintSetBuilder) this.constraints;
+                        ConstraintSetBuilder.Connection[] connections2 = new ConstraintSetBuilder.Connection[4];
+                        connections2[0] = constraintScope2.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0);
                         // Case 1 starts at the side menu's end and runs to the end edge. It shares
                         // the band above firstGuideline with case 0.
-                        connections2[1] = constraintScope2.a(new Pair<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), ((SettingsActivity) ((e1.c.a.e) ((SettingsLayoutBuilder) this.owner).ankoContext).c).getSideMenuId());
-                        connections2[2] = constraintScope2.a(new Pair<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.END), 0);
-                        connections2[3] = constraintScope2.a(new Pair<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), ((SettingsLayoutBuilder) this.owner).firstGuideline);
-                        constraintSet2.a(connections2);
+                        connections2[1] = constraintScope2.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((SettingsActivity) ((AnkoContext) ((SettingsLayoutBuilder) this.owner).ankoContext).getOwner()).getSideMenuId());
+                        connections2[2] = constraintScope2.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0);
+                        connections2[3] = constraintScope2.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((SettingsLayoutBuilder) this.owner).firstGuideline);
+                        constraintSet2.connect(connections2);
                         return Unit.INSTANCE;
                     }
                     Intrinsics.throwParameterIsNullException("$receiver");
                     throw null;
                 case 2:
-                    e1.c.a.z.a.e constraintScope3 = (e1.c.a.z.a.e) obj;
+                    ViewConstraintBuilder constraintScope3 = (ViewConstraintBuilder) obj;
                     if (constraintScope3 != null) {
-                        e1.c.a.z.a.c constraintSet3 = (e1.c.a.z.a.c) this.constraints;
-                        e1.c.a.z.a.c.a[] connections3 = new e1.c.a.z.a.c.a[4];
+                        ConstraintSetBuilder constraintSet3 = (ConstraintSetBuilder) this.constraints;
+                        ConstraintSetBuilder.Connection[] connections3 = new ConstraintSetBuilder.Connection[4];
                         // Case 2 spans the full width from below secondGuideline down to the
                         // bottom edge.
-                        connections3[0] = constraintScope3.a(new Pair<>(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), ((SettingsLayoutBuilder) this.owner).secondGuideline);
-                        connections3[1] = constraintScope3.a(new Pair<>(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.START), 0);
-                        connections3[2] = constraintScope3.a(new Pair<>(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.END), 0);
-                        connections3[3] = constraintScope3.a(new Pair<>(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.BOTTOM), 0);
-                        constraintSet3.a(connections3);
+                        connections3[0] = constraintScope3.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((SettingsLayoutBuilder) this.owner).secondGuideline);
+                        connections3[1] = constraintScope3.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0);
+                        connections3[2] = constraintScope3.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0);
+                        connections3[3] = constraintScope3.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0);
+                        constraintSet3.connect(connections3);
                         return Unit.INSTANCE;
                     }
                     Intrinsics.throwParameterIsNullException("$receiver");

@@ -6,8 +6,8 @@ import a1.w.b.Function1;
 import a1.w.c.Intrinsics;
 import a1.w.c.Lambda;
 import app.ui.main.common.widgets.DimensionsBinder;
-import e1.c.a.z.a.c;
-import e1.c.a.z.a.e;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder;
 
 /**
  * A three-way variant of the same pattern. State is always read as a DimensionsBinder and
@@ -25,89 +25,89 @@ public final class SimpleConstraintsLambda extends Lambda implements Function1 {
         // Kind 0 is the topmost band. Its top, start and end stay at the parent edges with offset
         // 0, and its bottom edge meets TOP with value second.
         if (kind == 0) {
-            e receiver = (e)input;
+            ViewConstraintBuilder receiver = (ViewConstraintBuilder)input;
             if (receiver == null) {
                 Intrinsics.a("$receiver");
                 throw null;
             }
 
-            c builder = (c) this.constraints;
-            c.a[] connections = new c.a[4];
-            c.b top = c.b.TOP;
+            ConstraintSetBuilder builder = (ConstraintSetBuilder) this.constraints;
+            ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+            ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
 
-            connections[0] = receiver.a(new Pair(top, top), 0);
+            connections[0] = receiver.of(new Pair(top, top), 0);
 
-            c.b start = c.b.START;
+            ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
 
-            connections[1] = receiver.a(new Pair(start, start), 0);
+            connections[1] = receiver.of(new Pair(start, start), 0);
 
-            c.b end = c.b.END;
+            ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
 
-            connections[2] = receiver.a(new Pair(end, end), 0);
+            connections[2] = receiver.of(new Pair(end, end), 0);
 
-            c.b bottom = c.b.BOTTOM;
-            c.b topTarget = c.b.TOP;
+            ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
+            ConstraintSetBuilder.Side topTarget = ConstraintSetBuilder.Side.TOP;
 
-            connections[3] = receiver.a(new Pair(bottom, topTarget), ((DimensionsBinder) this.state).second);
-            builder.a(connections);
+            connections[3] = receiver.of(new Pair(bottom, topTarget), ((DimensionsBinder) this.state).second);
+            builder.connect(connections);
             return Unit.INSTANCE;
         } else if (kind == 1) {
             // Kind 1 is the middle band, placed between first at the top and third at the bottom.
-            e receiver = (e) input;
+            ViewConstraintBuilder receiver = (ViewConstraintBuilder) input;
             if (receiver == null) {
                 Intrinsics.a("$receiver");
                 throw null;
             }
 
-            c builder = (c) this.constraints;
-            c.a[] connections = new c.a[4];
-            c.b top = c.b.TOP;
-            c.b bottomTarget = c.b.BOTTOM;
+            ConstraintSetBuilder builder = (ConstraintSetBuilder) this.constraints;
+            ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+            ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
+            ConstraintSetBuilder.Side bottomTarget = ConstraintSetBuilder.Side.BOTTOM;
 
-            connections[0] = receiver.a(new Pair(top, bottomTarget), ((DimensionsBinder) this.state).first);
+            connections[0] = receiver.of(new Pair(top, bottomTarget), ((DimensionsBinder) this.state).first);
 
-            c.b start = c.b.START;
+            ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
 
-            connections[1] = receiver.a(new Pair(start, start), 0);
+            connections[1] = receiver.of(new Pair(start, start), 0);
 
-            c.b end = c.b.END;
+            ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
 
-            connections[2] = receiver.a(new Pair(end, end), 0);
+            connections[2] = receiver.of(new Pair(end, end), 0);
 
-            c.b bottom = c.b.BOTTOM;
-            c.b topTarget = c.b.TOP;
+            ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
+            ConstraintSetBuilder.Side topTarget = ConstraintSetBuilder.Side.TOP;
 
-            connections[3] = receiver.a(new Pair(bottom, topTarget), ((DimensionsBinder) this.state).third);
-            builder.a(connections);
+            connections[3] = receiver.of(new Pair(bottom, topTarget), ((DimensionsBinder) this.state).third);
+            builder.connect(connections);
             return Unit.INSTANCE;
         } else if (kind == 2) {
             // Kind 2 is the lowest band. It begins below second and is pinned to the parent bottom
             // at offset 0.
-            e receiver = (e) input;
+            ViewConstraintBuilder receiver = (ViewConstraintBuilder) input;
             if (receiver == null) {
                 Intrinsics.a("$receiver");
                 throw null;
             }
 
-            c builder = (c) this.constraints;
-            c.a[] connections = new c.a[4];
-            c.b top = c.b.TOP;
-            c.b bottomTarget = c.b.BOTTOM;
+            ConstraintSetBuilder builder = (ConstraintSetBuilder) this.constraints;
+            ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+            ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
+            ConstraintSetBuilder.Side bottomTarget = ConstraintSetBuilder.Side.BOTTOM;
 
-            connections[0] = receiver.a(new Pair(top, bottomTarget), ((DimensionsBinder) this.state).second);
+            connections[0] = receiver.of(new Pair(top, bottomTarget), ((DimensionsBinder) this.state).second);
 
-            c.b start = c.b.START;
+            ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
 
-            connections[1] = receiver.a(new Pair(start, start), 0);
+            connections[1] = receiver.of(new Pair(start, start), 0);
 
-            c.b end = c.b.END;
+            ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
 
-            connections[2] = receiver.a(new Pair(end, end), 0);
+            connections[2] = receiver.of(new Pair(end, end), 0);
 
-            c.b bottom = c.b.BOTTOM;
+            ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
 
-            connections[3] = receiver.a(new Pair(bottom, bottom), 0);
-            builder.a(connections);
+            connections[3] = receiver.of(new Pair(bottom, bottom), 0);
+            builder.connect(connections);
             return Unit.INSTANCE;
         } else {
             // Any kind other than 0 to 2 ends here with a NullPointerException.

@@ -3,6 +3,9 @@ package unnamed;
 import app.dimensions.Dimensions;
 import app.view.control.ControlBindings;
 import com.lanlanex.groovepads.fragment.songcontrol.SongControlFragment;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder;
+import org.jetbrains.anko.AnkoContext;
 
 /**
  * One-argument function that lays out one song control per id: four edges of constraints, plus a
@@ -20,11 +23,11 @@ public final class SongControlConstraintsLambda extends a1.w.c.j implements a1.w
             // Spans the full width between the top and bottom gaps; chain style comes from the
             // pattern editor dimensions, not the fixed value 2 used in the other cases.
             case 0: {
-                e1.c.a.z.a.e constraintScope = (e1.c.a.z.a.e) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
                 // A null receiver is reported by name and the constraint set is left unchanged.
                 if (constraintScope != null) {
-                    ((e1.c.a.z.a.c) constraintSet).a(new e1.c.a.z.a.c.a[]{constraintScope.a(new a1.j(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), ((ControlBindings) bindings).val$topGap), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.START), 0), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.END), 0), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), ((ControlBindings) bindings).val$bottomGap)});
-                    constraintScope.a(Dimensions.instance.getPatternEditor2().chainStyle);
+                    ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new a1.j(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).val$topGap), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).val$bottomGap)});
+                    constraintScope.setHorizontalChainStyle(Dimensions.instance.getPatternEditor2().chainStyle);
                 } else {
                     a1.w.c.i.a("$receiver");
                     throw null;
@@ -34,12 +37,12 @@ public final class SongControlConstraintsLambda extends a1.w.c.j implements a1.w
             // First in the row: from the parent start to the BPM value text, between the bottom
             // gap and the vertical margin.
             case 1: {
-                e1.c.a.z.a.e constraintScope = (e1.c.a.z.a.e) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
                 if (constraintScope != null) {
-                    ((e1.c.a.z.a.c) constraintSet).a(new e1.c.a.z.a.c.a[]{constraintScope.a(new a1.j(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), ((ControlBindings) bindings).val$bottomGap), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.START), 0), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), ((SongControlFragment) ((e1.c.a.e) ((ControlBindings) bindings).val$activityHolder).c).getBpmValueTextView()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), ((ControlBindings) bindings).val$verticalMargin)});
+                    ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new a1.j(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).val$bottomGap), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).val$activityHolder).getOwner()).getBpmValueTextView()), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).val$verticalMargin)});
                     // Same chain value as cases 2 to 7, so the controls in a row share one chain
                     // setting.
-                    constraintScope.a(2);
+                    constraintScope.setHorizontalChainStyle(2);
                 } else {
                     a1.w.c.i.a("$receiver");
                     throw null;
@@ -49,10 +52,10 @@ public final class SongControlConstraintsLambda extends a1.w.c.j implements a1.w
             // Horizontal end uses a gap value instead of a view, so this control's edge rests on a
             // spacing binding.
             case 2: {
-                e1.c.a.z.a.e constraintScope = (e1.c.a.z.a.e) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
                 if (constraintScope != null) {
-                    ((e1.c.a.z.a.c) constraintSet).a(new e1.c.a.z.a.c.a[]{constraintScope.a(new a1.j(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), ((ControlBindings) bindings).val$bottomGap), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), ((SongControlFragment) ((e1.c.a.e) ((ControlBindings) bindings).val$activityHolder).c).getMinusButton()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), ((ControlBindings) bindings).val$startGap), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), ((ControlBindings) bindings).val$verticalMargin)});
-                    constraintScope.a(2);
+                    ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new a1.j(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).val$bottomGap), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).val$activityHolder).getOwner()).getMinusButton()), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((ControlBindings) bindings).val$startGap), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).val$verticalMargin)});
+                    constraintScope.setHorizontalChainStyle(2);
                 } else {
                     a1.w.c.i.a("$receiver");
                     throw null;
@@ -62,10 +65,10 @@ public final class SongControlConstraintsLambda extends a1.w.c.j implements a1.w
             // Sits between the BPM value text and the plus button; moving either view moves this
             // control.
             case 3: {
-                e1.c.a.z.a.e constraintScope = (e1.c.a.z.a.e) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
                 if (constraintScope != null) {
-                    ((e1.c.a.z.a.c) constraintSet).a(new e1.c.a.z.a.c.a[]{constraintScope.a(new a1.j(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), ((ControlBindings) bindings).val$bottomGap), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), ((SongControlFragment) ((e1.c.a.e) ((ControlBindings) bindings).val$activityHolder).c).getBpmValueTextView()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), ((SongControlFragment) ((e1.c.a.e) ((ControlBindings) bindings).val$activityHolder).c).getBpmPlusButton()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), ((ControlBindings) bindings).val$verticalMargin)});
-                    constraintScope.a(2);
+                    ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new a1.j(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).val$bottomGap), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).val$activityHolder).getOwner()).getBpmValueTextView()), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).val$activityHolder).getOwner()).getBpmPlusButton()), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).val$verticalMargin)});
+                    constraintScope.setHorizontalChainStyle(2);
                 } else {
                     a1.w.c.i.a("$receiver");
                     throw null;
@@ -74,10 +77,10 @@ public final class SongControlConstraintsLambda extends a1.w.c.j implements a1.w
             }
             // Last in the upper row: its end is pinned to the parent end.
             case 4: {
-                e1.c.a.z.a.e constraintScope = (e1.c.a.z.a.e) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
                 if (constraintScope != null) {
-                    ((e1.c.a.z.a.c) constraintSet).a(new e1.c.a.z.a.c.a[]{constraintScope.a(new a1.j(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), ((ControlBindings) bindings).val$bottomGap), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), ((ControlBindings) bindings).val$startGap), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.END), 0), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), ((ControlBindings) bindings).val$verticalMargin)});
-                    constraintScope.a(2);
+                    ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new a1.j(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).val$bottomGap), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((ControlBindings) bindings).val$startGap), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).val$verticalMargin)});
+                    constraintScope.setHorizontalChainStyle(2);
                 } else {
                     a1.w.c.i.a("$receiver");
                     throw null;
@@ -87,10 +90,10 @@ public final class SongControlConstraintsLambda extends a1.w.c.j implements a1.w
             // Lower row starts here; the vertical edges run from the vertical margin to the end
             // gap, unlike the upper row's bottom gap and vertical margin.
             case 5: {
-                e1.c.a.z.a.e constraintScope = (e1.c.a.z.a.e) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
                 if (constraintScope != null) {
-                    ((e1.c.a.z.a.c) constraintSet).a(new e1.c.a.z.a.c.a[]{constraintScope.a(new a1.j(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), ((ControlBindings) bindings).val$verticalMargin), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.START), 0), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), ((SongControlFragment) ((e1.c.a.e) ((ControlBindings) bindings).val$activityHolder).c).getStopButton()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), ((ControlBindings) bindings).val$endGap)});
-                    constraintScope.a(2);
+                    ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new a1.j(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).val$verticalMargin), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).val$activityHolder).getOwner()).getStopButton()), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).val$endGap)});
+                    constraintScope.setHorizontalChainStyle(2);
                 } else {
                     a1.w.c.i.a("$receiver");
                     throw null;
@@ -99,10 +102,10 @@ public final class SongControlConstraintsLambda extends a1.w.c.j implements a1.w
             }
             // Sits between the play and rewind buttons horizontally.
             case 6: {
-                e1.c.a.z.a.e constraintScope = (e1.c.a.z.a.e) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
                 if (constraintScope != null) {
-                    ((e1.c.a.z.a.c) constraintSet).a(new e1.c.a.z.a.c.a[]{constraintScope.a(new a1.j(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), ((ControlBindings) bindings).val$verticalMargin), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), ((SongControlFragment) ((e1.c.a.e) ((ControlBindings) bindings).val$activityHolder).c).getPlayButton()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.START), ((SongControlFragment) ((e1.c.a.e) ((ControlBindings) bindings).val$activityHolder).c).getRewindButton()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), ((ControlBindings) bindings).val$endGap)});
-                    constraintScope.a(2);
+                    ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new a1.j(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).val$verticalMargin), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).val$activityHolder).getOwner()).getPlayButton()), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).val$activityHolder).getOwner()).getRewindButton()), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).val$endGap)});
+                    constraintScope.setHorizontalChainStyle(2);
                 } else {
                     a1.w.c.i.a("$receiver");
                     throw null;
@@ -111,10 +114,10 @@ public final class SongControlConstraintsLambda extends a1.w.c.j implements a1.w
             }
             // Closes the lower row: starts after the stop button and ends at the parent end.
             case 7: {
-                e1.c.a.z.a.e constraintScope = (e1.c.a.z.a.e) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
                 if (constraintScope != null) {
-                    ((e1.c.a.z.a.c) constraintSet).a(new e1.c.a.z.a.c.a[]{constraintScope.a(new a1.j(e1.c.a.z.a.c.b.TOP, e1.c.a.z.a.c.b.BOTTOM), ((ControlBindings) bindings).val$verticalMargin), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.START, e1.c.a.z.a.c.b.END), ((SongControlFragment) ((e1.c.a.e) ((ControlBindings) bindings).val$activityHolder).c).getStopButton()), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.END, e1.c.a.z.a.c.b.END), 0), constraintScope.a(new a1.j(e1.c.a.z.a.c.b.BOTTOM, e1.c.a.z.a.c.b.TOP), ((ControlBindings) bindings).val$endGap)});
-                    constraintScope.a(2);
+                    ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new a1.j(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).val$verticalMargin), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).val$activityHolder).getOwner()).getStopButton()), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope.of(new a1.j(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).val$endGap)});
+                    constraintScope.setHorizontalChainStyle(2);
                 } else {
                     a1.w.c.i.a("$receiver");
                     throw null;

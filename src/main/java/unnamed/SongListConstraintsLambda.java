@@ -3,6 +3,9 @@ package unnamed;
 import com.lanlanex.groovepads.fragment.composer.list.SongListFragment;
 
 import app.composer.view.SongListStateBinder;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder;
+import org.jetbrains.anko.AnkoContext;
 
 // Each mode places one view of a horizontal chain of six views between its neighbours.
 public final class SongListConstraintsLambda extends a1.w.c.j implements a1.w.b.l {
@@ -25,128 +28,128 @@ public final class SongListConstraintsLambda extends a1.w.c.j implements a1.w.b.
                               // NullPointerException on invoke.
                               throw null;
                           } else {
-                              e1.c.a.z.a.e builder = (e1.c.a.z.a.e)receiver;
+                              ViewConstraintBuilder builder = (ViewConstraintBuilder)receiver;
                               if(builder == null) {
                                   // A null receiver is reported under the name "$receiver" and
                                   // never reaches the constraint calls.
                                   a1.w.c.i.a("$receiver");
                                   throw null;
                               } else {
-                                  e1.c.a.z.a.c constraints = (e1.c.a.z.a.c)this.constraintSet;
-                                  e1.c.a.z.a.c.a[] connections = new e1.c.a.z.a.c.a[4];
+                                  ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
+                                  ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
                                   // The sixth view has no right-hand neighbour, so its end is
                                   // pinned to the parent's end instead.
-                                  connections[0] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).START, ((e1.c.a.z.a.c.b)null).END), ((SongListFragment)((e1.c.a.e)((SongListStateBinder)this.holder).val$a).c).getFifthChainViewId());
-                                  e1.c.a.z.a.c.b end = ((e1.c.a.z.a.c.b)null).END;
-                                  connections[1] = builder.a(new a1.j(end, end), 0);
-                                  e1.c.a.z.a.c.b top = ((e1.c.a.z.a.c.b)null).TOP;
-                                  connections[2] = builder.a(new a1.j(top, top), 0);
-                                  e1.c.a.z.a.c.b bottom = ((e1.c.a.z.a.c.b)null).BOTTOM;
-                                  connections[3] = builder.a(new a1.j(bottom, bottom), 0);
+                                  connections[0] = builder.of(new a1.j(((ConstraintSetBuilder.Side)null).START, ((ConstraintSetBuilder.Side)null).END), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getFifthChainViewId());
+                                  ConstraintSetBuilder.Side end = ((ConstraintSetBuilder.Side)null).END;
+                                  connections[1] = builder.of(new a1.j(end, end), 0);
+                                  ConstraintSetBuilder.Side top = ((ConstraintSetBuilder.Side)null).TOP;
+                                  connections[2] = builder.of(new a1.j(top, top), 0);
+                                  ConstraintSetBuilder.Side bottom = ((ConstraintSetBuilder.Side)null).BOTTOM;
+                                  connections[3] = builder.of(new a1.j(bottom, bottom), 0);
                                   // All four connections go in through one call, so the array must
                                   // hold exactly four entries.
-                                  constraints.a(connections);
+                                  constraints.connect(connections);
                                   return a1.p.a;
                               }
                           }
                       } else {
-                          e1.c.a.z.a.e builder = (e1.c.a.z.a.e)receiver;
+                          ViewConstraintBuilder builder = (ViewConstraintBuilder)receiver;
                           if(builder == null) {
                               a1.w.c.i.a("$receiver");
                               throw null;
                           } else {
-                              e1.c.a.z.a.c constraints = (e1.c.a.z.a.c)this.constraintSet;
-                              e1.c.a.z.a.c.a[] connections = new e1.c.a.z.a.c.a[4];
+                              ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
+                              ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
                               // Mode 4 places the fifth view between the fourth and sixth views.
-                              connections[0] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).START, ((e1.c.a.z.a.c.b)null).END), ((SongListFragment)((e1.c.a.e)((SongListStateBinder)this.holder).val$a).c).getFourthChainViewId());
-                              connections[1] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).END, ((e1.c.a.z.a.c.b)null).START), ((SongListFragment)((e1.c.a.e)((SongListStateBinder)this.holder).val$a).c).getSixthChainViewId());
-                              e1.c.a.z.a.c.b top = ((e1.c.a.z.a.c.b)null).TOP;
-                              connections[2] = builder.a(new a1.j(top, top), 0);
-                              e1.c.a.z.a.c.b bottom = ((e1.c.a.z.a.c.b)null).BOTTOM;
-                              connections[3] = builder.a(new a1.j(bottom, bottom), 0);
-                              constraints.a(connections);
+                              connections[0] = builder.of(new a1.j(((ConstraintSetBuilder.Side)null).START, ((ConstraintSetBuilder.Side)null).END), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getFourthChainViewId());
+                              connections[1] = builder.of(new a1.j(((ConstraintSetBuilder.Side)null).END, ((ConstraintSetBuilder.Side)null).START), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getSixthChainViewId());
+                              ConstraintSetBuilder.Side top = ((ConstraintSetBuilder.Side)null).TOP;
+                              connections[2] = builder.of(new a1.j(top, top), 0);
+                              ConstraintSetBuilder.Side bottom = ((ConstraintSetBuilder.Side)null).BOTTOM;
+                              connections[3] = builder.of(new a1.j(bottom, bottom), 0);
+                              constraints.connect(connections);
                               return a1.p.a;
                           }
                       }
                   } else {
-                      e1.c.a.z.a.e builder = (e1.c.a.z.a.e)receiver;
+                      ViewConstraintBuilder builder = (ViewConstraintBuilder)receiver;
                       if(builder == null) {
                           a1.w.c.i.a("$receiver");
                           throw null;
                       } else {
-                          e1.c.a.z.a.c constraints = (e1.c.a.z.a.c)this.constraintSet;
-                          e1.c.a.z.a.c.a[] connections = new e1.c.a.z.a.c.a[4];
+                          ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
+                          ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
                           // Mode 3 places the fourth view between the third and fifth views.
-                          connections[0] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).START, ((e1.c.a.z.a.c.b)null).END), ((SongListFragment)((e1.c.a.e)((SongListStateBinder)this.holder).val$a).c).getThirdChainViewId());
-                          connections[1] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).END, ((e1.c.a.z.a.c.b)null).START), ((SongListFragment)((e1.c.a.e)((SongListStateBinder)this.holder).val$a).c).getFifthChainViewId());
-                          e1.c.a.z.a.c.b top = ((e1.c.a.z.a.c.b)null).TOP;
-                          connections[2] = builder.a(new a1.j(top, top), 0);
-                          e1.c.a.z.a.c.b bottom = ((e1.c.a.z.a.c.b)null).BOTTOM;
-                          connections[3] = builder.a(new a1.j(bottom, bottom), 0);
-                          constraints.a(connections);
+                          connections[0] = builder.of(new a1.j(((ConstraintSetBuilder.Side)null).START, ((ConstraintSetBuilder.Side)null).END), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getThirdChainViewId());
+                          connections[1] = builder.of(new a1.j(((ConstraintSetBuilder.Side)null).END, ((ConstraintSetBuilder.Side)null).START), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getFifthChainViewId());
+                          ConstraintSetBuilder.Side top = ((ConstraintSetBuilder.Side)null).TOP;
+                          connections[2] = builder.of(new a1.j(top, top), 0);
+                          ConstraintSetBuilder.Side bottom = ((ConstraintSetBuilder.Side)null).BOTTOM;
+                          connections[3] = builder.of(new a1.j(bottom, bottom), 0);
+                          constraints.connect(connections);
                           return a1.p.a;
                       }
                   }
               } else {
-                  e1.c.a.z.a.e builder = (e1.c.a.z.a.e)receiver;
+                  ViewConstraintBuilder builder = (ViewConstraintBuilder)receiver;
                   if(builder == null) {
                       a1.w.c.i.a("$receiver");
                       throw null;
                   } else {
-                      e1.c.a.z.a.c constraints = (e1.c.a.z.a.c)this.constraintSet;
-                      e1.c.a.z.a.c.a[] connections = new e1.c.a.z.a.c.a[4];
+                      ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
+                      ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
                       // Mode 2 places the third view between the second and fourth views.
-                      connections[0] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).START, ((e1.c.a.z.a.c.b)null).END), ((SongListFragment)((e1.c.a.e)((SongListStateBinder)this.holder).val$a).c).getSecondChainViewId());
-                      connections[1] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).END, ((e1.c.a.z.a.c.b)null).START), ((SongListFragment)((e1.c.a.e)((SongListStateBinder)this.holder).val$a).c).getFourthChainViewId());
-                      e1.c.a.z.a.c.b top = ((e1.c.a.z.a.c.b)null).TOP;
-                      connections[2] = builder.a(new a1.j(top, top), 0);
-                      e1.c.a.z.a.c.b bottom = ((e1.c.a.z.a.c.b)null).BOTTOM;
-                      connections[3] = builder.a(new a1.j(bottom, bottom), 0);
-                      constraints.a(connections);
+                      connections[0] = builder.of(new a1.j(((ConstraintSetBuilder.Side)null).START, ((ConstraintSetBuilder.Side)null).END), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getSecondChainViewId());
+                      connections[1] = builder.of(new a1.j(((ConstraintSetBuilder.Side)null).END, ((ConstraintSetBuilder.Side)null).START), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getFourthChainViewId());
+                      ConstraintSetBuilder.Side top = ((ConstraintSetBuilder.Side)null).TOP;
+                      connections[2] = builder.of(new a1.j(top, top), 0);
+                      ConstraintSetBuilder.Side bottom = ((ConstraintSetBuilder.Side)null).BOTTOM;
+                      connections[3] = builder.of(new a1.j(bottom, bottom), 0);
+                      constraints.connect(connections);
                       return a1.p.a;
                   }
               }
           } else {
-              e1.c.a.z.a.e builder = (e1.c.a.z.a.e)receiver;
+              ViewConstraintBuilder builder = (ViewConstraintBuilder)receiver;
               if(builder == null) {
                   a1.w.c.i.a("$receiver");
                   throw null;
               } else {
-                  e1.c.a.z.a.c constraints = (e1.c.a.z.a.c)this.constraintSet;
-                  e1.c.a.z.a.c.a[] connections = new e1.c.a.z.a.c.a[4];
+                  ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
+                  ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
                   // Mode 1 places the second view between the first and third views.
-                  connections[0] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).START, ((e1.c.a.z.a.c.b)null).END), ((SongListFragment)((e1.c.a.e)((SongListStateBinder)this.holder).val$a).c).getFirstChainViewId());
-                  connections[1] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).END, ((e1.c.a.z.a.c.b)null).START), ((SongListFragment)((e1.c.a.e)((SongListStateBinder)this.holder).val$a).c).getThirdChainViewId());
-                  e1.c.a.z.a.c.b top = ((e1.c.a.z.a.c.b)null).TOP;
-                  connections[2] = builder.a(new a1.j(top, top), 0);
-                  e1.c.a.z.a.c.b bottom = ((e1.c.a.z.a.c.b)null).BOTTOM;
-                  connections[3] = builder.a(new a1.j(bottom, bottom), 0);
-                  constraints.a(connections);
+                  connections[0] = builder.of(new a1.j(((ConstraintSetBuilder.Side)null).START, ((ConstraintSetBuilder.Side)null).END), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getFirstChainViewId());
+                  connections[1] = builder.of(new a1.j(((ConstraintSetBuilder.Side)null).END, ((ConstraintSetBuilder.Side)null).START), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getThirdChainViewId());
+                  ConstraintSetBuilder.Side top = ((ConstraintSetBuilder.Side)null).TOP;
+                  connections[2] = builder.of(new a1.j(top, top), 0);
+                  ConstraintSetBuilder.Side bottom = ((ConstraintSetBuilder.Side)null).BOTTOM;
+                  connections[3] = builder.of(new a1.j(bottom, bottom), 0);
+                  constraints.connect(connections);
                   return a1.p.a;
               }
           }
       } else {
-          e1.c.a.z.a.e builder = (e1.c.a.z.a.e)receiver;
+          ViewConstraintBuilder builder = (ViewConstraintBuilder)receiver;
           if(builder == null) {
               a1.w.c.i.a("$receiver");
               throw null;
           } else {
-              e1.c.a.z.a.c constraints = (e1.c.a.z.a.c)this.constraintSet;
-              e1.c.a.z.a.c.a[] connections = new e1.c.a.z.a.c.a[4];
-              e1.c.a.z.a.c.b start = ((e1.c.a.z.a.c.b)null).START;
+              ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
+              ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+              ConstraintSetBuilder.Side start = ((ConstraintSetBuilder.Side)null).START;
               // The first view has no left-hand neighbour, so its start is pinned to the parent's
               // start.
-              connections[0] = builder.a(new a1.j(start, start), 0);
-              connections[1] = builder.a(new a1.j(((e1.c.a.z.a.c.b)null).END, ((e1.c.a.z.a.c.b)null).START), ((SongListFragment)((e1.c.a.e)((SongListStateBinder)this.holder).val$a).c).getSecondChainViewId());
-              e1.c.a.z.a.c.b top = ((e1.c.a.z.a.c.b)null).TOP;
-              connections[2] = builder.a(new a1.j(top, top), 0);
-              e1.c.a.z.a.c.b bottom = ((e1.c.a.z.a.c.b)null).BOTTOM;
-              connections[3] = builder.a(new a1.j(bottom, bottom), 0);
+              connections[0] = builder.of(new a1.j(start, start), 0);
+              connections[1] = builder.of(new a1.j(((ConstraintSetBuilder.Side)null).END, ((ConstraintSetBuilder.Side)null).START), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getSecondChainViewId());
+              ConstraintSetBuilder.Side top = ((ConstraintSetBuilder.Side)null).TOP;
+              connections[2] = builder.of(new a1.j(top, top), 0);
+              ConstraintSetBuilder.Side bottom = ((ConstraintSetBuilder.Side)null).BOTTOM;
+              connections[3] = builder.of(new a1.j(bottom, bottom), 0);
               // Top and bottom of every chain view are pinned to the parent, so all six share one
               // vertical band.
-              constraints.a(connections);
+              constraints.connect(connections);
               // The first view of the chain also sets the chain's style.
-              builder.a(com.lanlanex.groovepads.R.id.spread);
+              builder.setHorizontalChainStyle(com.lanlanex.groovepads.R.id.spread);
               return a1.p.a;
           }
       }

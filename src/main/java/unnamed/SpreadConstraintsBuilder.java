@@ -1,6 +1,8 @@
 package unnamed;
 
 import app.composer.view.SongListButtonBinder;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder;
 
 /**
  * Builds the vertical constraints for one of three stacked views; the variant
@@ -31,86 +33,86 @@ public final class SpreadConstraintsBuilder extends a1.w.c.j implements a1.w.b.l
                     throw null;
                 }
                 // A null receiver is rejected with the name "$receiver" before the set is touched.
-                e1.c.a.z.a.e scope = (e1.c.a.z.a.e) receiver;
+                ViewConstraintBuilder scope = (ViewConstraintBuilder) receiver;
                 if (scope == null) {
                     a1.w.c.i.a("$receiver");
                     throw null;
                 }
-                e1.c.a.z.a.c set = (e1.c.a.z.a.c) this.constraintSet;
-                e1.c.a.z.a.c.a[] constraints = new e1.c.a.z.a.c.a[4];
-                e1.c.a.z.a.c.b top1;
-                e1.c.a.z.a.c.b bottom1;
-                top1 = e1.c.a.z.a.c.b.TOP;
-                bottom1 = e1.c.a.z.a.c.b.BOTTOM;
+                ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
+                ConstraintSetBuilder.Connection[] constraints = new ConstraintSetBuilder.Connection[4];
+                ConstraintSetBuilder.Side top1;
+                ConstraintSetBuilder.Side bottom1;
+                top1 = ConstraintSetBuilder.Side.TOP;
+                bottom1 = ConstraintSetBuilder.Side.BOTTOM;
                 // Variants 1 and 2 build identical constraints: a TOP/BOTTOM pair with marginB,
                 // then START, END and BOTTOM pairs with 0. Editing one without the other makes
                 // them differ.
-                constraints[0] = scope.a(new a1.j(top1, bottom1), ((SongListButtonBinder) owner).marginB);
-                e1.c.a.z.a.c.b start1;
-                start1 = e1.c.a.z.a.c.b.START;
-                constraints[1] = scope.a(new a1.j(start1, start1), 0);
-                e1.c.a.z.a.c.b end1;
-                end1 = e1.c.a.z.a.c.b.END;
-                constraints[2] = scope.a(new a1.j(end1, end1), 0);
-                e1.c.a.z.a.c.b bottom2;
-                bottom2 = e1.c.a.z.a.c.b.BOTTOM;
-                constraints[3] = scope.a(new a1.j(bottom2, bottom2), 0);
-                set.a(constraints);
+                constraints[0] = scope.of(new a1.j(top1, bottom1), ((SongListButtonBinder) owner).marginB);
+                ConstraintSetBuilder.Side start1;
+                start1 = ConstraintSetBuilder.Side.START;
+                constraints[1] = scope.of(new a1.j(start1, start1), 0);
+                ConstraintSetBuilder.Side end1;
+                end1 = ConstraintSetBuilder.Side.END;
+                constraints[2] = scope.of(new a1.j(end1, end1), 0);
+                ConstraintSetBuilder.Side bottom2;
+                bottom2 = ConstraintSetBuilder.Side.BOTTOM;
+                constraints[3] = scope.of(new a1.j(bottom2, bottom2), 0);
+                set.connect(constraints);
                 return a1.p.a;
             }
-            e1.c.a.z.a.e scope = (e1.c.a.z.a.e) receiver;
+            ViewConstraintBuilder scope = (ViewConstraintBuilder) receiver;
             if (scope == null) {
                 a1.w.c.i.a("$receiver");
                 throw null;
             }
-            e1.c.a.z.a.c set = (e1.c.a.z.a.c) this.constraintSet;
-            e1.c.a.z.a.c.a[] constraints = new e1.c.a.z.a.c.a[4];
-            e1.c.a.z.a.c.b top1;
-            e1.c.a.z.a.c.b bottom1;
-            top1 = e1.c.a.z.a.c.b.TOP;
-            bottom1 = e1.c.a.z.a.c.b.BOTTOM;
-            constraints[0] = scope.a(new a1.j(top1, bottom1), ((SongListButtonBinder) owner).marginB);
-            e1.c.a.z.a.c.b start1;
-            start1 = e1.c.a.z.a.c.b.START;
-            constraints[1] = scope.a(new a1.j(start1, start1), 0);
-            e1.c.a.z.a.c.b end1;
-            end1 = e1.c.a.z.a.c.b.END;
-            constraints[2] = scope.a(new a1.j(end1, end1), 0);
-            e1.c.a.z.a.c.b bottom2;
-            bottom2 = e1.c.a.z.a.c.b.BOTTOM;
-            constraints[3] = scope.a(new a1.j(bottom2, bottom2), 0);
-            set.a(constraints);
+            ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
+            ConstraintSetBuilder.Connection[] constraints = new ConstraintSetBuilder.Connection[4];
+            ConstraintSetBuilder.Side top1;
+            ConstraintSetBuilder.Side bottom1;
+            top1 = ConstraintSetBuilder.Side.TOP;
+            bottom1 = ConstraintSetBuilder.Side.BOTTOM;
+            constraints[0] = scope.of(new a1.j(top1, bottom1), ((SongListButtonBinder) owner).marginB);
+            ConstraintSetBuilder.Side start1;
+            start1 = ConstraintSetBuilder.Side.START;
+            constraints[1] = scope.of(new a1.j(start1, start1), 0);
+            ConstraintSetBuilder.Side end1;
+            end1 = ConstraintSetBuilder.Side.END;
+            constraints[2] = scope.of(new a1.j(end1, end1), 0);
+            ConstraintSetBuilder.Side bottom2;
+            bottom2 = ConstraintSetBuilder.Side.BOTTOM;
+            constraints[3] = scope.of(new a1.j(bottom2, bottom2), 0);
+            set.connect(constraints);
             return a1.p.a;
         }
-        e1.c.a.z.a.e scope = (e1.c.a.z.a.e) receiver;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder) receiver;
         if (scope == null) {
             a1.w.c.i.a("$receiver");
             throw null;
         }
-        e1.c.a.z.a.c set = (e1.c.a.z.a.c) this.constraintSet;
-        e1.c.a.z.a.c.a[] constraints = new e1.c.a.z.a.c.a[4];
-        e1.c.a.z.a.c.b top1;
-        e1.c.a.z.a.c.b bottom1;
-        top1 = e1.c.a.z.a.c.b.TOP;
-        bottom1 = e1.c.a.z.a.c.b.BOTTOM;
+        ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
+        ConstraintSetBuilder.Connection[] constraints = new ConstraintSetBuilder.Connection[4];
+        ConstraintSetBuilder.Side top1;
+        ConstraintSetBuilder.Side bottom1;
+        top1 = ConstraintSetBuilder.Side.TOP;
+        bottom1 = ConstraintSetBuilder.Side.BOTTOM;
         // Only variant 0 uses marginA, on its TOP/BOTTOM pair. Its BOTTOM/TOP pair takes marginB
         // instead of 0.
-        constraints[0] = scope.a(new a1.j(top1, bottom1), ((SongListButtonBinder) owner).marginA);
-        e1.c.a.z.a.c.b start1;
-        start1 = e1.c.a.z.a.c.b.START;
-        constraints[1] = scope.a(new a1.j(start1, start1), 0);
-        e1.c.a.z.a.c.b end1;
-        end1 = e1.c.a.z.a.c.b.END;
-        constraints[2] = scope.a(new a1.j(end1, end1), 0);
-        e1.c.a.z.a.c.b bottom2;
-        e1.c.a.z.a.c.b top2;
-        bottom2 = e1.c.a.z.a.c.b.BOTTOM;
-        top2 = e1.c.a.z.a.c.b.TOP;
-        constraints[3] = scope.a(new a1.j(bottom2, top2), ((SongListButtonBinder) owner).marginB);
+        constraints[0] = scope.of(new a1.j(top1, bottom1), ((SongListButtonBinder) owner).marginA);
+        ConstraintSetBuilder.Side start1;
+        start1 = ConstraintSetBuilder.Side.START;
+        constraints[1] = scope.of(new a1.j(start1, start1), 0);
+        ConstraintSetBuilder.Side end1;
+        end1 = ConstraintSetBuilder.Side.END;
+        constraints[2] = scope.of(new a1.j(end1, end1), 0);
+        ConstraintSetBuilder.Side bottom2;
+        ConstraintSetBuilder.Side top2;
+        bottom2 = ConstraintSetBuilder.Side.BOTTOM;
+        top2 = ConstraintSetBuilder.Side.TOP;
+        constraints[3] = scope.of(new a1.j(bottom2, top2), ((SongListButtonBinder) owner).marginB);
         // scope.b is used here, where the horizontal builders use scope.a for R.id.spread.
-        set.a(constraints);
+        set.connect(constraints);
         // the first view of the vertical chain also sets the chain style
-        scope.b(com.lanlanex.groovepads.R.id.spread);
+        scope.setVerticalChainStyle(com.lanlanex.groovepads.R.id.spread);
         return a1.p.a;
     }
 

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.rewarded.RewardItem
 /**
  * Every public method does nothing when BuildConfig.ADS_ENABLED is false.
  */
-class AdsManager(private val activity: GrooveActivity) : e1.c.a.f {
+class AdsManager(private val activity: GrooveActivity) : org.jetbrains.anko.AnkoLogger {
     private val provider = AdProvider.AdMob
 
     val banner = BannerAds(activity, provider)

@@ -4,7 +4,7 @@ import ads.admob.AdMobBannerProvider
 import com.lanlanex.groovepads.framework.activity.GrooveActivity
 
 class BannerAds(private val activity: GrooveActivity, val adsProvider: AdProvider) :
-    e1.c.a.f {
+    org.jetbrains.anko.AnkoLogger {
     /**
      * Uses the AdMob banner whatever adsProvider holds.
      */

@@ -4,7 +4,7 @@ import ads.admob.AdMobInterstitialAdsProvider
 import com.lanlanex.groovepads.framework.activity.GrooveActivity
 
 class InterstitialAds(private val activity: GrooveActivity, val adsProvider: AdProvider) :
-    e1.c.a.f {
+    org.jetbrains.anko.AnkoLogger {
     val ads = AdMobInterstitialAdsProvider(activity)
 
     /**

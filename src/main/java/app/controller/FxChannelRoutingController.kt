@@ -5,7 +5,7 @@ import app.pd.engine.PdController
 import com.lanlanex.groovepads.app.controller.state.XYEffectsState
 import com.lanlanex.groovepads.domain.XYEffect
 import app.dimensions.EffectUnits
-import e1.c.a.f
+import org.jetbrains.anko.AnkoLogger
 import app.pd.PdStateController
 import app.pd.property.PureDataDelegate
 import app.pd.property.PureDataIntProperty
@@ -15,7 +15,7 @@ import app.pd.send.SendFloat
  * Holds one XYEffect per effect unit; selectedIndex picks the effect being edited, routingIndex
  * the one whose unit gets X/Y sends.
  */
-class FxChannelRoutingController(pdController: PdController) : PdStateController(pdController), f {
+class FxChannelRoutingController(pdController: PdController) : PdStateController(pdController), AnkoLogger {
 
 	private var effects: MutableList<XYEffect>
 	private var selectedIndex: Int = 0

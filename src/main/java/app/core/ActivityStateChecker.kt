@@ -6,7 +6,7 @@ import com.lanlanex.groovepads.app.GrooveApplication
 class ActivityStateChecker(
     private val application: GrooveApplication,
     private val pdController: PdController
-) : e1.c.a.f {
+) : org.jetbrains.anko.AnkoLogger {
     fun canResumePd(): Boolean {
         val mainActivityIsGoingForeground = application.currentActivity?.isGoingForeground ?: false
         // True when the engine is not ready, despite the variable name.

@@ -8,7 +8,7 @@ import org.puredata.android.service.PdService
 
 class PdServiceChecker(
     private val application: GrooveApplication
-): e1.c.a.f {
+): org.jetbrains.anko.AnkoLogger {
     /**
      * Returns true once PdService is found; with the foreground build flag and showPrompt, it must
      * also be foreground.

@@ -4,7 +4,7 @@ import androidx.core.app.ComponentActivity
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 
-class PlayServicesChecker: e1.c.a.f {
+class PlayServicesChecker: org.jetbrains.anko.AnkoLogger {
 
     private val requestCode = 9000
 

@@ -11,7 +11,7 @@ import com.lanlanex.groovepads.domain.Preset
 class PresetImageLoader(
     private val fileManager: PresetFileManager,
     private val cloudStorage: CloudStorageConfig
-) : e1.c.a.f {
+) : org.jetbrains.anko.AnkoLogger {
     /**
      * A local image.webp wins; otherwise the image is fetched from the bucket URL with a
      * placeholder.

@@ -14,7 +14,7 @@ import org.koin.core.Koin
 import org.koin.core.KoinComponent
 import org.koin.core.get
 
-class PresetCardAdapter: RecyclerView.Adapter<PresetCard>(), KoinComponent, e1.c.a.f {
+class PresetCardAdapter: RecyclerView.Adapter<PresetCard>(), KoinComponent, org.jetbrains.anko.AnkoLogger {
     override fun getKoin(): Koin = super<KoinComponent>.getKoin()
     var presetImageLoader: PresetImageLoader = get()
     var presets = listOf<Preset>()

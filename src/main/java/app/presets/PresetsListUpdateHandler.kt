@@ -9,7 +9,7 @@ import com.lanlanex.groovepads.domain.PresetsList
 import com.lanlanex.groovepads.domain.Sound
 import com.lanlanex.groovepads.presets.PresetListLoadException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import e1.c.a.f
+import org.jetbrains.anko.AnkoLogger
 import e1.d.b.e
 import java.io.File
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt
@@ -20,7 +20,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt
  */
 class PresetsListUpdateHandler(
     persistenceManager: PersistenceManager
-) : e, f {
+) : e, AnkoLogger {
 
     override fun getKoin(): e1.d.b.a = TypeSubstitutionKt.a()
 

@@ -29,9 +29,9 @@ import com.lanlanex.groovepads.ui.pad.LargePadButton;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.zzbbq;
 
-import e1.c.a.z.a.c;
-import e1.c.a.z.a.e;
-import e1.c.a.z.a.f;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.ViewSide;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -109,8 +109,8 @@ public class StringHelper {
     /**
      * Wraps the two anchors in a j pair and passes it with the offset to the given scope.
      */
-    public static c.a.a_2 anchorPairWith(c.b anchor, c.b value, e scope, int offset) {
-        return scope.a(new j(anchor, value), offset);
+    public static ConstraintSetBuilder.Connection.BasicConnection anchorPairWith(ConstraintSetBuilder.Side anchor, ConstraintSetBuilder.Side value, ViewConstraintBuilder scope, int offset) {
+        return scope.of(new j(anchor, value), offset);
     }
 
     /**
@@ -162,7 +162,7 @@ public class StringHelper {
         return padLayout + suffix;
     }
 
-    public static String buildFEnumDescription(f value, String suffix) {
+    public static String buildFEnumDescription(ViewSide value, String suffix) {
         return value + suffix;
     }
 
@@ -250,15 +250,15 @@ public class StringHelper {
     /**
      * Registers a PadLayoutLambda2 on the view, capturing parameter, binder and set.
      */
-    public static void showLabelTextForPad(int parameter, PadButtonsFirstBinder binder, c set, View view) {
-        set.a(view, new PadLayoutLambda2(parameter, binder, set));
+    public static void showLabelTextForPad(int parameter, PadButtonsFirstBinder binder, ConstraintSetBuilder set, View view) {
+        set.invoke(view, new PadLayoutLambda2(parameter, binder, set));
     }
 
     /**
      * Same as showLabelTextForPad, but for PadButtonsSecondBinder with PadLayoutLambda.
      */
-    public static void showLabelTextForGroup(int parameter, PadButtonsSecondBinder binder, c set, View view) {
-        set.a(view, new PadLayoutLambda(parameter, binder, set));
+    public static void showLabelTextForGroup(int parameter, PadButtonsSecondBinder binder, ConstraintSetBuilder set, View view) {
+        set.invoke(view, new PadLayoutLambda(parameter, binder, set));
     }
 
     /**

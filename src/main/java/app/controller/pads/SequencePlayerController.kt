@@ -4,7 +4,7 @@ import app.controller.pads.PureDataPadMode.MANUAL
 import app.controller.pads.PureDataPadMode.SEQUENCE
 import app.controller.pads.PureDataPadMode.SEQUENCE_TRIGGERED
 import app.controller.pads.PureDataPadMode.SONG
-import e1.c.a.f
+import org.jetbrains.anko.AnkoLogger
 import f1.a.a.c
 import framework.pd.PdControl
 import app.pd.PdDelegate
@@ -14,7 +14,7 @@ import app.pd.property.binding.PureDataBinder
 /**
  * Play mode follows armed/triggered in the pads view; the composer view forces SONG.
  */
-class SequencePlayerController(service: PdDelegate, private val channel: Int) : PureDataBinder(service), f {
+class SequencePlayerController(service: PdDelegate, private val channel: Int) : PureDataBinder(service), AnkoLogger {
 
 	private val playName = "sample-player-$channel-play"
 	private val stopName = "sample-player-$channel-stop"

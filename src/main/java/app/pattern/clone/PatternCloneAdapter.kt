@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dimensions.Dimensions
 import app.pattern.view.PatternBitmapView
 
-internal class PatternCloneAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), e1.d.b.e, e1.c.a.f {
+internal class PatternCloneAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), e1.d.b.e, org.jetbrains.anko.AnkoLogger {
 
 	init {
 		// Stable IDs need getItemId below; position is unique because the list never changes.

@@ -10,7 +10,7 @@ import com.lanlanex.groovepads.activity.pattern.PatternActivity
 
 class SoundAdapter(
 	private val padsManager: PadController,
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), e1.c.a.f {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), org.jetbrains.anko.AnkoLogger {
 
 	init {
 		setHasStableIds(true)

@@ -1,14 +1,14 @@
 package app.pd.floatarray
 
 import app.pd.PdControl
-import e1.c.a.f
+import org.jetbrains.anko.AnkoLogger
 import f1.a.a.c
 
 class PdFloatList(
     val name: String,
     private var maxSize: Int,
     private val emptyValue: Float
-) : f {
+) : AnkoLogger {
     private var items = FloatArray(maxSize) { emptyValue }
     private var currentSize = 0
     private val scratch = FloatArray(1) { 0f }

@@ -1,13 +1,13 @@
 package app.pd.send
 
 import app.pd.PdControl
-import e1.c.a.f
+import org.jetbrains.anko.AnkoLogger
 import f1.a.a.c
 
 /**
  * Sends one float to the named receiver, logging it first.
  */
-class SendFloat : f {
+class SendFloat : AnkoLogger {
     fun sendFloat(name: String, float: Float) {
         c.a("PD_SEND -> sendFloat -> $name -> $float")
         PdControl.sendFloat(name, float)

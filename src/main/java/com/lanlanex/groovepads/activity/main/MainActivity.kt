@@ -20,7 +20,7 @@ import app.ui.menu.MainMenuManager
 import com.lanlanex.groovepads.rate.RateAppManager
 import com.lanlanex.groovepads.ui.component.common.ImageButton
 import com.google.android.ads.mediationtestsuite.MediationTestSuite
-import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt
+import org.jetbrains.anko.setContentView
 import org.koin.android.ext.android.inject
 import s0.v.q
 
@@ -199,7 +199,7 @@ class MainActivity : GrooveActivity() {
   }
 
   override fun createView() {
-    TypeSubstitutionKt.a(MainActivityLayout(), this)
+    MainActivityLayout().setContentView(this)
   }
 
   /* Binding */

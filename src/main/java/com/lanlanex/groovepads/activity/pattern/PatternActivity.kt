@@ -20,7 +20,7 @@ import app.dimensions.StepMode
 import com.lanlanex.groovepads.ui.component.common.ImageButton
 import com.lanlanex.groovepads.ui.sequencer.StepView
 import app.ui.pattern2.PatternComposeView
-import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt
+import org.jetbrains.anko.setContentView
 import org.koin.android.ext.android.inject
 import org.puredata.core.PdListener
 import s0.v.q
@@ -294,6 +294,6 @@ class PatternActivity : GrooveActivity() {
     }
 
     override fun createView() {
-        TypeSubstitutionKt.a(PatternComposeView(), this)
+        PatternComposeView().setContentView(this)
     }
 }

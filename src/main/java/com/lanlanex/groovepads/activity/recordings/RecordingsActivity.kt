@@ -19,7 +19,7 @@ import recordings.ui.RecordingsViewFactory
 import app.dimensions.TimeFormatter
 import app.dimensions.Timings
 
-import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt
+import org.jetbrains.anko.setContentView
 
 import s0.v.q
 
@@ -98,7 +98,7 @@ class RecordingsActivity : GrooveActivity() {
     }
 
     override fun createView() {
-        TypeSubstitutionKt.a(RecordingsViewFactory(), this)
+        RecordingsViewFactory().setContentView(this)
     }
 
     override fun onCreateActivity(savedInstanceState: Bundle?) {}

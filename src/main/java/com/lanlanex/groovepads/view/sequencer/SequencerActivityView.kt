@@ -26,7 +26,8 @@ import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.recyclerview.v7.recyclerView
 import org.jetbrains.anko.wrapContent
-import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt
+import org.jetbrains.anko.bottomPadding
+import org.jetbrains.anko.topPadding
 
 class SequencerActivityView : AnkoComponent<SequencerActivity> {
     /**
@@ -159,8 +160,8 @@ class SequencerActivityView : AnkoComponent<SequencerActivity> {
                     }
                 }
             }.lparams(0, 0) {
-                TypeSubstitutionKt.b(this@constraintLayout, Dimensions.instance.getBottomBannerLayoutHeight())
-                TypeSubstitutionKt.c(this@constraintLayout, Dimensions.instance.getBottomBannerLayoutHeight())
+                this@constraintLayout.topPadding = Dimensions.instance.getBottomBannerLayoutHeight()
+                this@constraintLayout.bottomPadding = Dimensions.instance.getBottomBannerLayoutHeight()
             }
 
             val secondGuideline = guideline {
@@ -254,8 +255,8 @@ class SequencerActivityView : AnkoComponent<SequencerActivity> {
                     }
                 }
             }.lparams(0, 0) {
-                TypeSubstitutionKt.b(this@constraintLayout, Dimensions.instance.getBottomBannerLayoutHeight())
-                TypeSubstitutionKt.c(this@constraintLayout, Dimensions.instance.getBottomBannerLayoutHeight())
+                this@constraintLayout.topPadding = Dimensions.instance.getBottomBannerLayoutHeight()
+                this@constraintLayout.bottomPadding = Dimensions.instance.getBottomBannerLayoutHeight()
             }
 
             // The root constraints are applied last, once the guideline and child references above
