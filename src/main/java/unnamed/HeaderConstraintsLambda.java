@@ -1,6 +1,8 @@
 package unnamed;
 
 import app.sequencer.view.LayoutBinder;
+import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder;
 
 public final class HeaderConstraintsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final int mode;
@@ -13,42 +15,42 @@ public final class HeaderConstraintsLambda extends kotlin.jvm.internal.Lambda im
       // mode 1 puts the val$b view under val$a and stretches it to the parent's bottom.
       int currentMode = this.mode;
       if(currentMode == 0) {
-          e1.c.a.z.a.e builder = (e1.c.a.z.a.e)receiver;
+          ViewConstraintBuilder builder = (ViewConstraintBuilder)receiver;
           if(builder == null) {
               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
               throw null;
           } else {
-              e1.c.a.z.a.c constraints = (e1.c.a.z.a.c)this.constraintSet;
-              e1.c.a.z.a.c.a[] connections = new e1.c.a.z.a.c.a[4];
+              ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
+              ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
               // Top meets val$a's bottom and bottom meets val$b's top, so the view fills exactly
               // the gap between them.
-              connections[0] = builder.a(new kotlin.Pair(((e1.c.a.z.a.c.b)null).TOP, ((e1.c.a.z.a.c.b)null).BOTTOM), ((LayoutBinder)this.holder).val$a);
-              e1.c.a.z.a.c.b start = ((e1.c.a.z.a.c.b)null).START;
-              connections[1] = builder.a(new kotlin.Pair(start, start), 0);
-              e1.c.a.z.a.c.b end = ((e1.c.a.z.a.c.b)null).END;
-              connections[2] = builder.a(new kotlin.Pair(end, end), 0);
+              connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).TOP, ((ConstraintSetBuilder.Side)null).BOTTOM), ((LayoutBinder)this.holder).val$a);
+              ConstraintSetBuilder.Side start = ((ConstraintSetBuilder.Side)null).START;
+              connections[1] = builder.of(new kotlin.Pair(start, start), 0);
+              ConstraintSetBuilder.Side end = ((ConstraintSetBuilder.Side)null).END;
+              connections[2] = builder.of(new kotlin.Pair(end, end), 0);
               // This bottom link only holds if mode 1 keeps val$b below, so both modes must be
               // applied together.
-              connections[3] = builder.a(new kotlin.Pair(((e1.c.a.z.a.c.b)null).BOTTOM, ((e1.c.a.z.a.c.b)null).TOP), ((LayoutBinder)this.holder).val$b);
-              constraints.a(connections);
+              connections[3] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).BOTTOM, ((ConstraintSetBuilder.Side)null).TOP), ((LayoutBinder)this.holder).val$b);
+              constraints.connect(connections);
               return kotlin.Unit.INSTANCE;
           }
       } else if(currentMode == 1) {
-          e1.c.a.z.a.e builder = (e1.c.a.z.a.e)receiver;
+          ViewConstraintBuilder builder = (ViewConstraintBuilder)receiver;
           if(builder == null) {
               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
               throw null;
           } else {
-              e1.c.a.z.a.c constraints = (e1.c.a.z.a.c)this.constraintSet;
-              e1.c.a.z.a.c.a[] connections = new e1.c.a.z.a.c.a[4];
-              connections[0] = builder.a(new kotlin.Pair(((e1.c.a.z.a.c.b)null).TOP, ((e1.c.a.z.a.c.b)null).BOTTOM), ((LayoutBinder)this.holder).val$b);
-              e1.c.a.z.a.c.b start = ((e1.c.a.z.a.c.b)null).START;
-              connections[1] = builder.a(new kotlin.Pair(start, start), 0);
-              e1.c.a.z.a.c.b end = ((e1.c.a.z.a.c.b)null).END;
-              connections[2] = builder.a(new kotlin.Pair(end, end), 0);
-              e1.c.a.z.a.c.b bottom = ((e1.c.a.z.a.c.b)null).BOTTOM;
-              connections[3] = builder.a(new kotlin.Pair(bottom, bottom), 0);
-              constraints.a(connections);
+              ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
+              ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
+              connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).TOP, ((ConstraintSetBuilder.Side)null).BOTTOM), ((LayoutBinder)this.holder).val$b);
+              ConstraintSetBuilder.Side start = ((ConstraintSetBuilder.Side)null).START;
+              connections[1] = builder.of(new kotlin.Pair(start, start), 0);
+              ConstraintSetBuilder.Side end = ((ConstraintSetBuilder.Side)null).END;
+              connections[2] = builder.of(new kotlin.Pair(end, end), 0);
+              ConstraintSetBuilder.Side bottom = ((ConstraintSetBuilder.Side)null).BOTTOM;
+              connections[3] = builder.of(new kotlin.Pair(bottom, bottom), 0);
+              constraints.connect(connections);
               return kotlin.Unit.INSTANCE;
           }
       } else {
