@@ -10,9 +10,10 @@ import com.lanlanex.groovepads.domain.Sound
 import com.lanlanex.groovepads.presets.PresetListLoadException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import e1.c.a.f
-import e1.d.b.e
+import org.koin.core.Koin
+import org.koin.core.KoinComponent
 import java.io.File
-import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt
+import org.koin.core.context.KoinContextHandler
 
 /**
  * Replaces all stored sounds and presets with the file's contents when its version is newer than
@@ -20,17 +21,17 @@ import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt
  */
 class PresetsListUpdateHandler(
     persistenceManager: PersistenceManager
-) : e, f {
+) : KoinComponent, f {
 
-    override fun getKoin(): e1.d.b.a = TypeSubstitutionKt.a()
+    override fun getKoin(): Koin = KoinContextHandler.get()
 
-    private val scope = TypeSubstitutionKt.a().b
+    private val scope = KoinContextHandler.get()._scopeRegistry.rootScope
 
     private val settingsManager: SettingsManager by lazy {
-        scope.a(SettingsManager::class, null, null) as SettingsManager
+        scope.get(SettingsManager::class, null, null) as SettingsManager
     }
-    private val soundBox: w0.a.a<Sound> = persistenceManager.objectBox.a(Sound::class.java)
-    private val presetBox: w0.a.a<Preset> = persistenceManager.presetBox
+    private val soundBox: io.objectbox.Box<Sound> = persistenceManager.objectBox.boxFor(Sound::class.java)
+    private val presetBox: io.objectbox.Box<Preset> = persistenceManager.presetBox
 
     fun execute(presetList: File, downloadedForCloud: Boolean): Boolean {
         val exists = presetList.exists()
@@ -47,7 +48,7 @@ class PresetsListUpdateHandler(
                 return false
             }
             val newGameMeta: PresetsList = try {
-                ParserFactory.parser().a(
+                ParserFactory.parser().fromJson(
                     jsonString,
                     PresetsListTypeToken().type
                 )
@@ -61,7 +62,7 @@ class PresetsListUpdateHandler(
                 if (AnalyticsState.crashlyticsEnabled) {
                     FirebaseCrashlytics.getInstance().recordException(crashException)
                 }
-                f1.a.a.c.a(crashException, "CRASH_EXCEPTION")
+                timber.log.Timber.e(crashException, "CRASH_EXCEPTION")
                 return false
             }
 
@@ -76,28 +77,14 @@ class PresetsListUpdateHandler(
                 return false
             }
 
-            // Sounds are cleared before presets; each box handle is released in finally even if
-            // deletion throws.
-            val soundBoxBox = soundBox.e()
-            try {
-                soundBoxBox.deleteAll()
-                soundBox.a(soundBoxBox)
-            } finally {
-                soundBox.c(soundBoxBox)
-            }
-
-            val presetBoxBox = presetBox.e()
-            try {
-                presetBoxBox.deleteAll()
-                presetBox.a(presetBoxBox)
-            } finally {
-                presetBox.c(presetBoxBox)
-            }
+            // Sounds are cleared before presets.
+            soundBox.removeAll()
+            presetBox.removeAll()
             // Relations are set up before each preset is stored so its linked data is saved along
             // with it.
             newGameMeta.presets.forEach { preset ->
                 preset.initRelations()
-                presetBox.a(preset)
+                presetBox.put(preset)
             }
             // The version is saved only after every preset is stored; a failure before this point
             // lets a later run import again.
@@ -117,7 +104,7 @@ class PresetsListUpdateHandler(
             if (AnalyticsState.crashlyticsEnabled) {
                 FirebaseCrashlytics.getInstance().log(errorMsg)
             }
-            f1.a.a.c.a("CRASH_LOG -> $errorMsg")
+            timber.log.Timber.d("CRASH_LOG -> $errorMsg")
             return false
         }
     }
