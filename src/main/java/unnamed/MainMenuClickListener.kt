@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 import android.widget.ImageView
-import app.shared.core.BuildConfig
+import com.lanlanex.groovepads.BuildConfig
 import app.dimensions.Dimensions
 import app.ui.menu.PresetClickListener
 import app.shared.core.menu.openDrawerAnimate

@@ -1,6 +1,6 @@
 package app.cloud
 
-import app.BuildConfig
+import com.lanlanex.groovepads.BuildConfig
 import app.config.ConfigKey
 import app.config.RemoteConfig
 import org.jetbrains.anko.AnkoLogger

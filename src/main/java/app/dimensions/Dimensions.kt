@@ -17,6 +17,7 @@ import app.ui.dimens.XYViewDimensions
 import kotlin.reflect.full.memberProperties
 
 object Dimensions {
+    val instance get() = this
     private var notchSize: Int = 0
     lateinit var dimensionsResources: DimensionsResources
 
@@ -28,12 +29,15 @@ object Dimensions {
      * notchSize is read once, on first access, and the value is cached from then on.
      */
     val screenHeight by lazy { Resources.getSystem().displayMetrics.heightPixels - notchSize }
+    val screenWidth2 get() = screenWidth
+    val screenHeight2 get() = screenHeight
     //endregion
 
     //region Tab Bar
     var topBarHeight = (60 * Resources.getSystem().displayMetrics.density).toInt()
     var secondBarHeight = (60 * Resources.getSystem().displayMetrics.density).toInt()
     var secondBarCornerRadius = (16 * Resources.getSystem().displayMetrics.density).toInt().toFloat()
+    fun cornerRadius() = secondBarCornerRadius
     //endregion
 
     //region Big Scene Pads
@@ -85,6 +89,8 @@ object Dimensions {
     }
 
     val largePads: LargePadsDimensions by lazy { LargePadsDimensions() }
+    val largePads2 get() = largePads
+    val padSize get() = pad12size
     //endregion
 
     //region Pattern Timeline View
@@ -93,6 +99,10 @@ object Dimensions {
     val timelinePatternPreviewInnerOffset =
         timelinePatternInnerPadding + timelinePatternStrokeWidth +
                 (1 * Resources.getSystem().displayMetrics.density).toInt()
+    val topBarHeight2 get() = timelinePatternCornerRound.toFloat()
+
+    fun metrics() = this
+    fun strokeWidth() = timelinePatternStrokeWidth
     //endregion
 
     //region Composer
@@ -105,14 +115,17 @@ object Dimensions {
 
     //region Presets
     val presets: PresetsDimensions by lazy { PresetsDimensions() }
+    val presets2 get() = presets
     //endregion
 
     //region Recordings
     val recordings: RecordingsDimensions by lazy { RecordingsDimensions() }
+    val recordings2 get() = recordings
     //endregion
 
     //region Songs
     val songs: SongsDimensions by lazy { SongsDimensions() }
+    val songs2 get() = songs
     //endregion
 
     //region XY Dimensions
@@ -150,7 +163,7 @@ object Dimensions {
     /**
      * Creates [dimensionsResources] from the resources of the given context.
      */
-    fun initXMLResources(context: Context) {
+    fun initResources(context: Context) {
         dimensionsResources = DimensionsResources(context.resources)
     }
 

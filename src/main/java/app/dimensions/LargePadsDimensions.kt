@@ -5,12 +5,12 @@ import android.content.res.Resources
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
-import app.dimensions.paint.PaintFactory
-import app.dimensions.text.VerticalAlignment
+import app.dimensions.graphics.paint.PaintFactory
+import app.text.layout.TextAlignment as VerticalAlignment
 import org.jetbrains.anko.AnkoLogger
 import kotlin.math.PI
 
-internal class LargePadsDimensions : AnkoLogger {
+class LargePadsDimensions : AnkoLogger {
 
     /**
      * Lazy so the screen size is read on first use, not at class load.
@@ -114,6 +114,12 @@ internal class LargePadsDimensions : AnkoLogger {
      * Half the circle's diameter, i.e. equal to circleRadius.
      */
     var maxPlayPauseIconSize = circleRadius * 2f * 0.5f
+
+    val density get() = Resources.getSystem().displayMetrics.density
+    val strokeWidth get() = maxPlayPauseIconSize
+    val dashLength get() = circleLong
+    val centerX get() = circleX
+    val centerY get() = circleY
 
     init {
         // Diagnostic message is built but not emitted.

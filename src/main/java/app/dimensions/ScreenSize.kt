@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import android.content.res.Resources
 
 object ScreenSize{
+    val instance get() = this
 
     /**
      * Only SCREENLAYOUT_SIZE_SMALL, or an undefined size of 0, counts as small.

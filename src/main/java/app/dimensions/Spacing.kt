@@ -1,6 +1,7 @@
 package app.dimensions
 
 object Spacing {
+    val instance get() = this
 
     val largeSpacing = 24.dpToPx()
     val mediumLargeSpacing = 20.dpToPx()

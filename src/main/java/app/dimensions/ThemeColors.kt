@@ -9,6 +9,7 @@ import app.dimensions.EmphasisAlpha.mediumEmphasis
 import org.jetbrains.anko.AnkoLogger
 
 internal object ThemeColors : AnkoLogger {
+    val instance get() = this
 
     val trigPatternColor = Color.parseColor("#4FC3F7")
     val sidechainTrigPatternColor = Color.parseColor("#f7b14f")
@@ -27,6 +28,14 @@ internal object ThemeColors : AnkoLogger {
     var primaryColor: Int = Color.parseColor("#4FC3F7")
 
     val fallbackBlack= Color.parseColor("#000000")
+
+    fun getAccentColor() = primaryColor
+
+    fun strokeColor() = onSurfaceMediumEmphasisTextColor
+
+    /** size of the 4x4 grid icon on a pad, in dp */
+    fun getCenterX() = 18f
+    fun getCenterY() = 18f
 
     /**
      * Computed once at object init from the current surfaceColor and white; reassigning

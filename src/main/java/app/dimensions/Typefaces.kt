@@ -10,5 +10,6 @@ internal object Typefaces {
      */
     lateinit var bold : Typeface
     lateinit var regularTypeface : Typeface
+    val regular get() = regularTypeface
 
 }

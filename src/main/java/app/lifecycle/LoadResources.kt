@@ -14,7 +14,7 @@ import app.bitmap.factory.StepBitmapFactory
 import app.bitmap.factory.TimelinePatternBitmapsFactory
 import app.cloud.PresetListDownloadListener
 import app.dimensions.Dimensions
-import com.lanlanex.groovepads.dimensions.pad.StyleRegistry
+import app.dimensions.pad.StyleRegistry
 import app.presets.PresetsListUpdateHandler
 import app.startup.StartupConfigChecker
 import app.startup.StartupStage

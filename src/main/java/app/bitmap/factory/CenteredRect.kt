@@ -70,6 +70,13 @@ class CenteredRect {
 	}
 
 	/**
+	 * A rect of width x height dp, placed by the biases; the density turns dp into pixels.
+	 */
+	fun setCentered(width: Float, height: Float, parentWidth: Int, parentHeight: Int, density: Float): CenteredRect {
+		return setCenteredRect(width, height, parentWidth, parentHeight, density)
+	}
+
+	/**
 	 * Two full-height bars with a gap of size times the width between them. The right bar runs to
 	 * bounds.right, so it absorbs any rounding remainder.
 	 */

@@ -15,10 +15,10 @@ import android.graphics.Shader.TileMode.CLAMP
 import androidx.core.graphics.ColorUtils
 import app.dimensions.Dimensions
 import app.common.drawing.GradientBackground
-import app.common.drawing.paint.PaintFactory
-import app.common.style.PadStyle
-import app.common.style.palette.ColorPalette
-import app.common.theme.colors.ThemeColors
+import app.dimensions.graphics.paint.PaintFactory
+import app.dimensions.pad.PadItem as PadStyle
+import app.color.ColorPalette
+import app.dimensions.ThemeColors
 import java.util.HashMap
 import kotlin.math.max
 

@@ -1,6 +1,6 @@
 package app.bitmap.factory
 
-import app.common.style.PadStyle
+import app.dimensions.pad.PadItem as PadStyle
 
 /**
  * Bitmap factory with cache.

@@ -5,8 +5,8 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import androidx.core.graphics.ColorUtils
 import app.dimensions.Dimensions
-import app.common.drawing.paint.PaintFactory
-import app.common.style.palette.ColorPalette
+import app.dimensions.graphics.paint.PaintFactory
+import app.color.ColorPalette
 
 /**
  * Bitmap factory with cache for generating sequencer pattern background bitmaps.
@@ -20,7 +20,7 @@ object SequencerPatternBitmapsFactory : BitmapCachedFactory<Int, SequencerPatter
         // style is used as an index into the pattern colours and must fall within that list's
         // range.
         val padColorChooser = ColorPalette.getPatternColors()[colorIndex]
-        val strokeWidth = Dimensions.instance.timelinePatternStrokeWidth
+        val strokeWidth = Dimensions.instance.timelinePatternStrokeWidth.toFloat()
         val patternInnerPadding = Dimensions.instance.timelinePatternInnerPadding
 
 

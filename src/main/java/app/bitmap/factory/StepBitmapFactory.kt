@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.RectF
 import androidx.core.graphics.ColorUtils
-import app.BuildConfig
+import com.lanlanex.groovepads.BuildConfig
 import app.dimensions.graphics.paint.PaintFactory
 import org.jetbrains.anko.AnkoLogger
 import org.jetbrains.anko.info
@@ -50,7 +50,7 @@ object StepBitmapFactory : AnkoLogger {
 	 * Results are cached per color and size, so each combination is rendered only once and the
 	 * same bitmaps are returned to every caller.
 	 */
-	fun getBitmaps(color: Int, width: Int, height: Int): BitmapsHolder {
+	fun createBitmaps(color: Int, width: Int, height: Int): BitmapsHolder {
 		val key = "$color-$width-$height"
 
 		backgroundCache[key]?.let { return it }
@@ -124,7 +124,7 @@ object StepBitmapFactory : AnkoLogger {
 		return holder
 	}
 
-	fun markWarnings() {
+	fun enableLogging() {
 		warnings = true
 	}
 }

@@ -7,7 +7,8 @@ import android.graphics.drawable.Drawable
 import androidx.core.graphics.ColorUtils
 import app.dimensions.Dimensions
 import app.dimensions.graphics.paint.PaintFactory
-import app.dimensions.resources.colors.ColorPalette
+import app.color.ColorPalette
+import app.ui.dimens.dp
 
 /**
  * Builds a background bitmap and an edit-icon bitmap for each pattern style.
@@ -17,8 +18,8 @@ object TimelinePatternBitmapsFactory: BitmapCachedFactory<Int, TimelinePatternBi
 
     override fun createBitmaps(style: Int, width: Int, height: Int, density: Float): BitmapHolder {
 
-        val r = Dimensions.timelinePatternStrokeWidth
-        val p = Dimensions.timelinePatternInnerPadding
+        val r = Dimensions.timelinePatternStrokeWidth.toFloat()
+        val p = Dimensions.timelinePatternInnerPadding.toFloat()
 
 
         // The style is used directly as an index into the palette, so an out-of-range style
@@ -46,7 +47,7 @@ object TimelinePatternBitmapsFactory: BitmapCachedFactory<Int, TimelinePatternBi
         // draw the same shape again in a more opaque stroke color
         val paint = PaintFactory.create(ColorUtils.setAlphaComponent(strokeColor, 180), 1).apply {
             isAntiAlias = true
-            strokeWidth = r
+            this.strokeWidth = r
         }
         bgCanvas.drawRoundRect(rectPadding.toFloat(), 0f + rectPadding, bgw.toFloat(), bgh.toFloat(), rectRound.toFloat(), rectRound.toFloat(), paint)
 

@@ -9,7 +9,7 @@ import com.lanlanex.groovepads.fragment.composer.ComposerFragment
 import com.lanlanex.groovepads.ui.component.common.BarLayout
 import com.lanlanex.groovepads.ui.component.common.ImageButton
 import app.dimensions.Dimensions
-import app.dimensions.Theme
+import app.dimensions.ThemeColors as Theme
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.backgroundColor

@@ -14,7 +14,7 @@ import app.dimensions.Dimensions
 import app.dimensions.Spacing
 import app.dimensions.ThemeColors
 import app.dimensions.Typefaces
-import app.graphics.PaintFactory
+import app.dimensions.graphics.paint.PaintFactory
 import app.text.layout.TextAlignment
 
 class LabelView(

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.controller.PadController
-import app.style.StyleRegistry
+import app.dimensions.pad.StyleRegistry
 import com.lanlanex.groovepads.activity.pattern.PatternActivity
 
 class SoundAdapter(

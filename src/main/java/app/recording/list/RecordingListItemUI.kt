@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.dimensions.Dimensions
 import app.dimensions.TextSizes
-import app.dimensions.Theme
+import app.dimensions.ThemeColors as Theme
 import com.lanlanex.groovepads.R
 import com.lanlanex.groovepads.ui.component.common.ImageButton
 import com.lanlanex.groovepads.ui.component.common.TextView

@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.view.View
-import app.paint.PaintFactory
-import app.palette.ColorPalette
+import app.dimensions.graphics.paint.PaintFactory
+import app.color.ColorPalette
 
 class SpaceView constructor(context: Context): View(context) {
 

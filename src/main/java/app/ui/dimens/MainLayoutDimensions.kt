@@ -41,5 +41,5 @@ class MainLayoutDimensions() {
 
     val minTouchSize = 60.dpf()
     val totalWidth = sidePanelWidth + minTouchSize
-    val screenPadding = Dimensions.instance.getTopBarHeight()
+    val screenPadding = Dimensions.instance.topBarHeight
 }

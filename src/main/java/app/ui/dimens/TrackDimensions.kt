@@ -10,7 +10,7 @@ class TrackDimensions() {
      */
     val totalWidth = run {
         val size = Dimensions.instance.padSize.height * 2
-        val padding = Dimensions.instance.getPadScene12Margin()
+        val padding = Dimensions.instance.padScene12Margin
         size + padding * 3
     }
     val labelWidth = 80.dpf()

@@ -10,7 +10,7 @@ import app.consent.SettingsProvider
 import app.consent.TooltipSetting
 import app.consent.TutorialSetting
 import app.dimensions.dialog.DialogFactory
-import app.dimensions.Theme
+import app.dimensions.ThemeColors as Theme
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.koin.core.KoinComponent
 import timber.log.Timber

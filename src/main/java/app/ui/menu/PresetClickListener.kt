@@ -2,7 +2,7 @@ package app.ui.menu
 
 import android.content.Intent
 import android.view.View
-import app.BuildConfig
+import com.lanlanex.groovepads.BuildConfig
 import com.lanlanex.groovepads.activity.presets.PresetsActivity
 import com.lanlanex.groovepads.domain.Preset
 import s0.v.q

@@ -31,7 +31,7 @@ import org.jetbrains.anko.space
 
 import app.dimensions.Dimensions
 import app.dimensions.Spacing
-import app.dimensions.Theme
+import app.dimensions.ThemeColors as Theme
 
 /**
  * Contains the views responsible for controlling song's execution

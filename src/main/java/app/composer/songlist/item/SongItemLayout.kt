@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import app.dimensions.Dimensions
-import app.dimensions.Spacing.TextSizes
+import app.dimensions.TextSizes
 import app.dimensions.ThemeColors
 import com.lanlanex.groovepads.R
 import com.lanlanex.groovepads.ui.component.common.ImageButton

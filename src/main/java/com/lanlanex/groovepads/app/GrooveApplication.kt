@@ -162,7 +162,7 @@ open class GrooveApplication : Application(), AnkoLogger {
             // Each typeface is replaced only when the font lookup returns non-null; otherwise the
             // current value stays.
             androidx.core.content.res.ResourcesCompat.getFont(this, R.font.roboto_regular)?.let { Typefaces.regularTypeface = it }
-            androidx.core.content.res.ResourcesCompat.getFont(this, R.font.roboto_medium)?.let { Typefaces.boldTypeface = it }
+            androidx.core.content.res.ResourcesCompat.getFont(this, R.font.roboto_medium)?.let { Typefaces.bold = it }
         }
     }
 

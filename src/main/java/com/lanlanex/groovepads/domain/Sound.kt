@@ -1,7 +1,7 @@
 package com.lanlanex.groovepads.domain
 
-import app.pads.ui.common.style.PadItem
-import app.pads.ui.common.style.StyleRegistry
+import app.dimensions.pad.PadItem
+import app.dimensions.pad.StyleRegistry
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne

@@ -13,7 +13,7 @@ import android.view.View
 import com.lanlanex.groovepads.app.controller.XYEffectsController
 import app.dimensions.SizeConstants
 import app.dimensions.Typefaces
-import com.lanlanex.groovepads.dimensions.paint.PaintFactory
+import app.dimensions.graphics.paint.PaintFactory
 import com.lanlanex.groovepads.domain.XYEffect
 import org.jetbrains.anko.AnkoLogger
 import org.jetbrains.anko.debug

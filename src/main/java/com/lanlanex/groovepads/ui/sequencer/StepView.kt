@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.view.View
 import app.bitmap.factory.StepBitmapFactory
 import app.dimensions.StepMode
-import app.base.core.common.paint.PaintFactory
+import app.dimensions.graphics.paint.PaintFactory
 
 /**
  * StepView is part of Sequencer workflow.

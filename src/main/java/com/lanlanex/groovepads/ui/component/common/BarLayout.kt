@@ -2,6 +2,7 @@ package com.lanlanex.groovepads.ui.component.common
 
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.InsetDrawable
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.dimensions.Dimensions
@@ -55,7 +56,7 @@ class BarLayout(context: Context, attrs: AttributeSet? = null) : ConstraintLayou
         right = measuredWidth - right
         drawable.setBounds(left, start, right, end)
 
-        setBackgroundDrawable(drawable)
+        setBackgroundDrawable(InsetDrawable(drawable, left, start, measuredWidth - right, measuredHeight - end))
     }
 
 }

@@ -13,8 +13,8 @@ class CategoryButton : ImageButton {
     private var backgroundShape: GradientDrawable? = null
 
     constructor(context: Context, mode: ButtonMode) : super(context, null) {
-        this.setMode(mode)
-        setHighlightMode(
+        this.mode = mode
+        highlightMode = (
             when (mode) {
                 ButtonMode.CLICK -> HighlightMode.ON_PRESSED
                 ButtonMode.TOGGLE -> HighlightMode.ON_CHECKED
@@ -68,7 +68,7 @@ class CategoryButton : ImageButton {
     private fun createBackground() {
         // This does nothing until updateLayout has built the shape.
         backgroundShape?.let {
-            val t = Dimensions.instance.metrics().screenWidth
+            val t = Dimensions.instance.metrics().strokeWidth()
             // The stroke is re-colored with the current paint so it matches the highlight state.
             it.setStroke(t, currentPaint.color)
             // The inset keeps the shape inside the padding.
@@ -86,7 +86,7 @@ class CategoryButton : ImageButton {
         // With blank text, the platform minimum is used instead of text bounds.
         if (text.isBlank()) return super.getSuggestedMinimumWidth()
         var bounds = Rect()
-        var paint = getNormalPaint()
+        var paint = normalPaint
 
         paint.getTextBounds(text, 0, text.length, bounds)
         var textWidth = bounds.width()

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatButton
 import com.lanlanex.groovepads.common.util.ValidationException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import app.core.shared.BuildConfig
+import com.lanlanex.groovepads.BuildConfig
 import app.analytics.AnalyticsState
 import app.dimensions.Spacing
 import app.dimensions.Typefaces

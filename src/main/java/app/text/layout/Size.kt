@@ -1,0 +1,6 @@
+package app.text.layout
+
+/**
+ * A width and a height in pixels.
+ */
+data class Size(val width: Int, val height: Int)

@@ -1,0 +1,6 @@
+package app.ui.dimens
+
+/**
+ * Dialog sizes, built from [DimensionsResources].
+ */
+typealias DialogDimensions = MenuDimensions

@@ -1,0 +1,16 @@
+package com.lanlanex.groovepads;
+
+/**
+ * Build flags of the app, in the form Gradle's buildConfigField generates them.
+ */
+public final class BuildConfig {
+  public static final boolean ADS_ENABLED = true;
+  public static final boolean ADS_MEDIATION_TEST_SUITE = false;
+  public static final boolean ADS_PRODUCTION_MODE = false;
+  public static final boolean ANIMATIONS_ENABLED = true;
+  public static final boolean PD_CHECK_AVAILABLE = true;
+  public static final boolean PD_FOREGROUND_SERVICE = false;
+  public static final boolean PRESETS_PRODUCTION = true;
+  public static final boolean SHOW_DISPLAY_METRICS = false;
+  public static final boolean VALIDATION = false;
+}
