@@ -1,11 +1,11 @@
 package app.bitmap.factory
 
 import app.util.log
-import e1.c.a.f
+import org.jetbrains.anko.AnkoLogger
 import org.koin.core.KoinComponent
 import java.util.HashMap
 
-abstract class BitmapCache<in S, H> : KoinComponent, f {
+abstract class BitmapCache<in S, H> : KoinComponent, AnkoLogger {
 
     /*
      * Instance
