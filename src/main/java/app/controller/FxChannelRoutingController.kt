@@ -38,9 +38,9 @@ class FxChannelRoutingController(pdController: PdController) : PdStateController
 	 */
 	override fun applyState(state: ControllerState) {
 		val st = state as XYEffectsState
-		selectedIndex = st.selectedIndex
-		enabled = st.enabled
-		routingIndex = st.routingIndex
+		selectedIndex = st.currentXYEffectIndex
+		enabled = st.holdXyEffect
+		routingIndex = st.holdXYEffectIndex
 		if (enabled) {
 			val x  = st.xValue
 			val y  = st.yValue

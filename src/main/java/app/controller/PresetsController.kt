@@ -1,9 +1,9 @@
 package app.controller
 
 import app.cloud.PresetsListDownloader
-import app.core.PersistenceManager
-import app.core.FileManager
-import com.lanlanex.groovepads.app.GrooveApplication
+import app.core.DatabaseManager
+import app.core.PresetFileManager
+import android.app.Application
 import com.lanlanex.groovepads.domain.FavouritePreset
 import com.lanlanex.groovepads.domain.Preset
 import com.lanlanex.groovepads.domain.Preset_
@@ -12,14 +12,14 @@ import io.objectbox.Box
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
-class PresetsController(private val application: GrooveApplication) : KoinComponent {
+class PresetsController(val application: Application) : KoinComponent {
 
-    private val persistenceManager: PersistenceManager by inject()
-    private val presetsListDownloader: PresetsListDownloader by inject()
-    private val fileManager: FileManager by inject()
+    val persistenceManager: DatabaseManager by inject()
+    val presetsListDownloader: PresetsListDownloader by inject()
+    val fileManager: PresetFileManager by inject()
 
-    private var presetBox: Box<Preset> = persistenceManager.presetBox
-    private var favouritePresetBox = persistenceManager.boxStore.boxFor(FavouritePreset::class.java)
+    var presetBox: Box<Preset> = persistenceManager.presetBox
+    var favouritePresetBox = persistenceManager.boxStore.boxFor(FavouritePreset::class.java)
     private val soundBox = persistenceManager.boxStore.boxFor(Sound::class.java)
 
     /* FIND THE FIRST DOWNLOADED AND LOWER ORDER OF ALL PRESETS */

@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.config.ConfigKey
 import app.config.RemoteConfig
-import com.lanlanex.groovepads.app.GrooveApplication
+import android.app.Application
 
 /**
  * Wraps the private "gp.settings" preferences and seeds their defaults on first run.
  */
-class AppPreferences(application: GrooveApplication, val remoteConfig: RemoteConfig) {
+class AppPreferences(application: Application, val remoteConfig: RemoteConfig) {
     val lightshowDebugKey = "lightshow.debug"
     val startOnProgramPressKey = "lightshow.start_on_program_press"
     val lightshowEnabledKey = "lightshow.enabled"
@@ -28,6 +28,18 @@ class AppPreferences(application: GrooveApplication, val remoteConfig: RemoteCon
         get() {
             // Reads true when the key was never written, matching the seeded default.
             return preferences.getBoolean(lightshowEnabledKey, true)
+        }
+
+    val startOnProgramPress: Boolean
+        get() = preferences.getBoolean(startOnProgramPressKey, false)
+
+    /**
+     * Version of the presets list last imported into the database; -1 before the first import.
+     */
+    var presetsVersion: Long
+        get() = preferences.getLong(presetsVersionKey, -1L)
+        set(value) {
+            preferences.edit().putLong(presetsVersionKey, value).apply()
         }
 
     init {

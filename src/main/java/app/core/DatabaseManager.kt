@@ -3,7 +3,7 @@ package app.core
 import app.controller.state.SequenceStateInfo
 import app.controller.state.SongStateInfo
 import app.controller.state.XYEffectsStateInfo
-import com.lanlanex.groovepads.app.GrooveApplication
+import android.app.Application
 import com.lanlanex.groovepads.domain.Channel_
 import com.lanlanex.groovepads.domain.FavouritePreset_
 import com.lanlanex.groovepads.domain.Preset
@@ -19,7 +19,7 @@ import java.io.File
  * Builds the ObjectBox model by hand and opens the store in the constructor. Creating an instance
  * therefore does disk I/O, and it throws if the files directory is unusable.
  */
-class DatabaseManager(application: GrooveApplication) {
+class DatabaseManager(application: Application) {
     var boxStore: BoxStore
 
     init {
@@ -327,7 +327,6 @@ class DatabaseManager(application: GrooveApplication) {
     /**
      * Returns the box for Preset entities from the store opened in the constructor.
      */
-    fun getPresetBox(): io.objectbox.Box<Preset> {
-        return boxStore.boxFor(Preset::class.java)
-    }
+    val presetBox: io.objectbox.Box<Preset>
+        get() = boxStore.boxFor(Preset::class.java)
 }

@@ -1,6 +1,6 @@
 package app.core
 
-import com.lanlanex.groovepads.app.GrooveApplication
+import android.app.Application
 import com.lanlanex.groovepads.domain.Preset
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
@@ -11,7 +11,7 @@ import java.io.File
 import java.io.IOException
 
 class PresetFileManager(
-    application: GrooveApplication
+    application: Application
 ) {
     private val presetsDirName = "presets"
     private val soundbanksDirPath = "$presetsDirName/soundbanks"
@@ -103,7 +103,7 @@ class PresetFileManager(
                 }
             }
         }
-        if (AnalyticsState.isEnabled) {
+        if (AnalyticsState.enabled) {
             FirebaseCrashlytics.getInstance().log("Presets assets extracted.")
         }
         Timber.d("CRASH_LOG -> Presets assets extracted.")

@@ -1,6 +1,5 @@
 package app.json
 
-import app.pd.engine.PdController
 import com.google.gson.ExclusionStrategy
 import com.google.gson.FieldAttributes
 import com.google.gson.Gson
@@ -22,17 +21,21 @@ object ParserFactory {
         return builder.create()
     }
 
+    // app.pd.engine.PdController is named, not referenced, while it is held back from the build.
+    private fun isPdController(clazz: Class<*>): Boolean =
+        generateSequence(clazz) { it.superclass }.any { it.name == "app.pd.engine.PdController" }
+
     private class ControllersExclusion : ExclusionStrategy {
         /**
          * Any field whose type is PdController or a subtype is skipped, along with classes of that
          * kind.
          */
         override fun shouldSkipField(f: FieldAttributes): Boolean {
-            return PdController::class.java.isAssignableFrom(f.declaredClass)
+            return isPdController(f.declaredClass)
         }
 
         override fun shouldSkipClass(clazz: Class<*>): Boolean {
-            return PdController::class.java.isAssignableFrom(clazz)
+            return isPdController(clazz)
         }
     }
 }

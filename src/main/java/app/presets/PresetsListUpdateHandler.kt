@@ -1,8 +1,8 @@
 package app.presets
 
 import app.analytics.AnalyticsState
-import app.core.PersistenceManager
-import app.core.SettingsManager
+import app.core.DatabaseManager
+import app.core.AppPreferences
 import app.json.ParserFactory
 import com.lanlanex.groovepads.domain.Preset
 import com.lanlanex.groovepads.domain.PresetsList
@@ -20,17 +20,17 @@ import org.koin.core.context.KoinContextHandler
  * the saved one.
  */
 class PresetsListUpdateHandler(
-    persistenceManager: PersistenceManager
+    persistenceManager: DatabaseManager
 ) : KoinComponent, f {
 
     override fun getKoin(): Koin = KoinContextHandler.get()
 
     private val scope = KoinContextHandler.get()._scopeRegistry.rootScope
 
-    private val settingsManager: SettingsManager by lazy {
-        scope.get(SettingsManager::class, null, null) as SettingsManager
+    private val settingsManager: AppPreferences by lazy {
+        scope.get(AppPreferences::class, null, null) as AppPreferences
     }
-    private val soundBox: io.objectbox.Box<Sound> = persistenceManager.objectBox.boxFor(Sound::class.java)
+    private val soundBox: io.objectbox.Box<Sound> = persistenceManager.boxStore.boxFor(Sound::class.java)
     private val presetBox: io.objectbox.Box<Preset> = persistenceManager.presetBox
 
     fun execute(presetList: File, downloadedForCloud: Boolean): Boolean {
@@ -59,7 +59,7 @@ class PresetsListUpdateHandler(
                 if (!downloadedForCloud) {
                     throw IllegalStateException(crashException.toString())
                 }
-                if (AnalyticsState.crashlyticsEnabled) {
+                if (AnalyticsState.enabled) {
                     FirebaseCrashlytics.getInstance().recordException(crashException)
                 }
                 timber.log.Timber.e(crashException, "CRASH_EXCEPTION")
@@ -101,7 +101,7 @@ class PresetsListUpdateHandler(
             val errorMsg =
                 "Preset list file: ${presetList.absolutePath} exists: $exists, can read: $canRead, " +
                         "downloadedForCloud: $downloadedForCloud"
-            if (AnalyticsState.crashlyticsEnabled) {
+            if (AnalyticsState.enabled) {
                 FirebaseCrashlytics.getInstance().log(errorMsg)
             }
             timber.log.Timber.d("CRASH_LOG -> $errorMsg")

@@ -11,9 +11,9 @@ class FavouritePresetFilter(private val persistenceManager: DatabaseManager) : P
      * by orderBy.
      */
     override fun filter(presets: List<Preset>): List<Preset> {
-        val favouriteBox = persistenceManager.getBoxStore().boxFor(FavouritePreset::class.java)
+        val favouriteBox = persistenceManager.boxStore.boxFor(FavouritePreset::class.java)
         val favouriteIds = favouriteBox.all.map { it.gpID }
-        val queryBuilder = persistenceManager.getPresetBox().query()
+        val queryBuilder = persistenceManager.presetBox.query()
         // Matches presets whose gpID appears among the favourite records; no favourites gives an
         // in-clause with an empty array.
         queryBuilder.`in`(Preset_.gpID, favouriteIds.toLongArray())

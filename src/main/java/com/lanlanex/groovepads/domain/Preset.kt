@@ -43,11 +43,15 @@ class Preset {
     var soundsList = mutableListOf<Sound>()
 
     @SerializedName("_sound_relations")
-    lateinit var sounds : ToMany<Sound>
+    @JvmField
+    var sounds : ToMany<Sound> = ToMany(this, Preset_.sounds)
+
+    @JvmField
+    @Transient
+    var __boxStore: BoxStore? = null
 
     /**
-     * Copies the Gson-filled soundsList into the ToMany relation. sounds must already be
-     * initialised, or this throws.
+     * Copies the Gson-filled soundsList into the ToMany relation.
      */
     fun initRelations() {
         // Entries are appended, not replaced, so existing relation entries stay.
@@ -56,9 +60,6 @@ class Preset {
         }
     }
 
-    /**
-     * Prints sounds rather than soundsList, so it throws if the relation is not yet initialised.
-     */
     override fun toString(): String {
         return "Preset(\n" +
                 "\tid=$id,\n" +

@@ -6,7 +6,7 @@ import io.objectbox.annotation.Entity
 data class SongData(
     var id: Long = 0,
     val song: FloatArray,
-    val allPatterns: Array<Array<Array<FloatArray>>>) {
+    val allPatterns: Array<Array<FloatArray>>) {
 
     /**
      * Overridden because arrays compare by identity by default. song is compared by content

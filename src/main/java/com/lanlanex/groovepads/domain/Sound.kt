@@ -1,7 +1,8 @@
 package com.lanlanex.groovepads.domain
 
-import app.pads.ui.common.style.PadItem
-import app.pads.ui.common.style.StyleRegistry
+import app.dimensions.pad.PadItem
+import app.dimensions.pad.StyleRegistry
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -17,10 +18,14 @@ class Sound {
     var id: Long = 0L
 
     /**
-     * ObjectBox initializes this relation on the entity, so it must not be assigned manually
-     * before the entity is attached or loaded.
+     * The preset this sound belongs to; its cursor stores the target id as presetId.
      */
-    lateinit var preset: ToOne<Preset>
+    @JvmField
+    var preset: ToOne<Preset> = ToOne(this, Sound_.preset)
+
+    @JvmField
+    @Transient
+    var __boxStore: BoxStore? = null
 
     var gpID: Long = -1
         set(value) {

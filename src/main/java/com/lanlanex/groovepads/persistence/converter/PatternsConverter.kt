@@ -1,6 +1,6 @@
 package com.lanlanex.groovepads.persistence.converter
 
-import app.common.data.json.serializer.PatternsSerializer
+import app.json.serializer.FloatCubeSerializer as PatternsSerializer
 import com.twitter.serial.stream.bytebuffer.ByteBufferSerial
 import io.objectbox.converter.PropertyConverter
 

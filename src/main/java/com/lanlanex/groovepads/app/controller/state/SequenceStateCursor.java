@@ -50,7 +50,7 @@ public final class SequenceStateCursor
         // A property id of 0 leaves that slot unused, which is how a null value is written; the
         // same rule holds for patterns and indices below.
         int versionId = version != null ? versionProp : 0;
-        float[][][] patterns = sequencestate.getPatterns();
+        float[][][] patterns = sequencestate.getAllPatterns();
         int patternsId;
         if(patterns != null)
         {
@@ -59,7 +59,7 @@ public final class SequenceStateCursor
         {
             patternsId = 0;
         }
-        int[] indices = sequencestate.getIndices();
+        int[] indices = sequencestate.getCurrentPatterns();
         int indicesId;
         if(indices != null)
         {
@@ -91,7 +91,7 @@ public final class SequenceStateCursor
     {
         idGetter = SequenceStateInfo.__ID_GETTER;
         versionProp = SequenceStateInfo.version.id;
-        patternsProp = SequenceStateInfo.patterns.id;
-        indicesProp = SequenceStateInfo.indices.id;
+        patternsProp = SequenceStateInfo.allPatterns.id;
+        indicesProp = SequenceStateInfo.currentPatterns.id;
     }
 }

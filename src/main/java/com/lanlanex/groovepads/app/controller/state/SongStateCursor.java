@@ -38,7 +38,7 @@ public final class SongStateCursor
         // A null version or pattern array is sent with a property id of 0 and so is left out.
         String version = songstate.getVersion();
         int versionId = version != null ? versionProp : 0;
-        float[] patterns = songstate.getPatterns();
+        float[] patterns = songstate.getSong();
         int patternsId;
         if(patterns != null)
         {
@@ -71,6 +71,6 @@ public final class SongStateCursor
         idGetter = SongStateInfo.__ID_GETTER;
         versionProp = SongStateInfo.version.id;
         bpmProp = SongStateInfo.bpm.id;
-        patternsProp = SongStateInfo.songPatterns.id;
+        patternsProp = SongStateInfo.song.id;
     }
 }

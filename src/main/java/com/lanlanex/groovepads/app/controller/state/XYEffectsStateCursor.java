@@ -52,10 +52,10 @@ public final class XYEffectsStateCursor
         }
         // The first call has flag 1 and id 0; it opens the write and carries version, enabled,
         // points, flag and level. The flag is stored as 1 or 0.
-        Cursor.collect313311(cursor, 0L, 1, versionId, version, 0, null, 0, null, 0, null, enabledProp, xyeffectsstate.getEnabled(), pointsProp, xyeffectsstate.getPoints(), flagProp, xyeffectsstate.isFlag() ? 1L : 0L, 0, 0, 0, 0, 0, 0, levelProp, xyeffectsstate.getLevel(), 0, 0.0D);
+        Cursor.collect313311(cursor, 0L, 1, versionId, version, 0, null, 0, null, 0, null, enabledProp, xyeffectsstate.getCurrentXYEffectIndex(), pointsProp, xyeffectsstate.getHoldXYEffectIndex(), flagProp, xyeffectsstate.getHoldXyEffect() ? 1L : 0L, 0, 0, 0, 0, 0, 0, levelProp, xyeffectsstate.getXValue(), 0, 0.0D);
         // The closing call, flag 2, supplies the real id and mode and returns the id that was
         // stored.
-        l1 = Cursor.collect313311(cursor, xyeffectsstate.getId(), 2, 0, null, 0, null, 0, null, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, modeProp, xyeffectsstate.getMode(), 0, 0.0D);
+        l1 = Cursor.collect313311(cursor, xyeffectsstate.getId(), 2, 0, null, 0, null, 0, null, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, modeProp, xyeffectsstate.getYValue(), 0, 0.0D);
         xyeffectsstate.setId(l1);
         return l1;
     }
@@ -76,10 +76,10 @@ public final class XYEffectsStateCursor
     {
         idGetter = XYEffectsStateInfo.__ID_GETTER;
         versionProp = XYEffectsStateInfo.version.id;
-        enabledProp = XYEffectsStateInfo.enabled.id;
-        pointsProp = XYEffectsStateInfo.points.id;
-        flagProp = XYEffectsStateInfo.flag.id;
-        levelProp = XYEffectsStateInfo.level.id;
-        modeProp = XYEffectsStateInfo.mode.id;
+        enabledProp = XYEffectsStateInfo.currentXYEffectIndex.id;
+        pointsProp = XYEffectsStateInfo.holdXYEffectIndex.id;
+        flagProp = XYEffectsStateInfo.holdXyEffect.id;
+        levelProp = XYEffectsStateInfo.xValue.id;
+        modeProp = XYEffectsStateInfo.yValue.id;
     }
 }
