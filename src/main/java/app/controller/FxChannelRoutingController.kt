@@ -5,7 +5,7 @@ import app.pd.engine.PdController
 import com.lanlanex.groovepads.app.controller.state.XYEffectsState
 import com.lanlanex.groovepads.domain.XYEffect
 import app.dimensions.EffectUnits
-import e1.c.a.f
+import org.jetbrains.anko.AnkoLogger
 import app.pd.PdStateController
 import app.pd.property.PureDataDelegate
 import app.pd.property.PureDataIntProperty
@@ -15,13 +15,13 @@ import app.pd.send.SendFloat
  * Holds one XYEffect per effect unit; selectedIndex picks the effect being edited, routingIndex
  * the one whose unit gets X/Y sends.
  */
-class FxChannelRoutingController(pdController: PdController) : PdStateController(pdController), f {
+class FxChannelRoutingController(pdController: PdController) : PdStateController<XYEffect, ControllerState>(pdController), AnkoLogger {
 
-	private var effects: MutableList<XYEffect>
-	private var selectedIndex: Int = 0
-	private var enabled: Boolean = false
-	private var routingIndex: Int = 0
-	private val routingParam: PureDataDelegate = PureDataIntProperty("fx-channel-routing", 0).also { bind(it) }
+	var effects: MutableList<XYEffect>
+	var selectedIndex: Int = 0
+	var enabled: Boolean = false
+	var routingIndex: Int = 0
+	private val routingParam: PureDataDelegate<Int> = PureDataIntProperty("fx-channel-routing", 0).also { bind(it) }
 	private val paramSetter = SendFloat()
 	var routing: Int by routingParam
 
@@ -47,10 +47,9 @@ class FxChannelRoutingController(pdController: PdController) : PdStateController
 			val routedEffect = routedEffect()
 			paramSetter.sendFloat(routedEffect.unit.xParam, x)
 			paramSetter.sendFloat(routedEffect.unit.yParam, y)
-			// X/Y are stored on the selected effect but sent to the routed one; these differ when
-			// selection changed after enabling.
-			effects[selectedIndex].xValue = st.xValue
-			effects[selectedIndex].yValue = st.yValue
+			// X/Y are stored on the routed effect they were sent to, which createState saves.
+			routedEffect.xValue = st.xValue
+			routedEffect.yValue = st.yValue
 			routing = routedEffect().unit.routing
 		}
 	}
@@ -87,6 +86,7 @@ class FxChannelRoutingController(pdController: PdController) : PdStateController
 	/**
 	 * Enabling fixes routing to the current selection; disabling keeps the last routingIndex.
 	 */
+	@JvmName("enableRouting")
 	fun setEnabled(enabled: Boolean) {
 		if (enabled) routingIndex = selectedIndex
 		this.enabled = enabled

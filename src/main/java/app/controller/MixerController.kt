@@ -7,7 +7,7 @@ import app.pd.ListPdController
 import app.pd.engine.PdController
 import com.lanlanex.groovepads.domain.Channel
 
-class MixerController(pdController: PdController) : ListPdController(pdController) {
+class MixerController(pdController: PdController) : ListPdController<MixerChannelController, ControllerState>(pdController) {
 
     /**
      * One controller per channel, 24 in all, indexed 0 to 23 by position.
@@ -20,7 +20,7 @@ class MixerController(pdController: PdController) : ListPdController(pdControlle
      * Throws ClassCastException if handed anything but a MixerState; a saved list longer than 24
      * throws IndexOutOfBounds, a shorter one leaves later channels untouched.
      */
-    override fun restoreState(state: ControllerState) {
+    override fun applyState(state: ControllerState) {
         (state as MixerState).mixerChannels.forEachIndexed { index, it ->
             with(channels[index]) {
                 volume = it.volume

@@ -11,7 +11,7 @@ import com.lanlanex.groovepads.domain.Sound
 import org.jetbrains.anko.AnkoLogger
 import org.jetbrains.anko.debug
 
-class PadController(pdController: PdController) : ListPdController(pdController), AnkoLogger {
+class PadController(pdController: PdController) : ListPdController<SequencePlayerController, ControllerState>(pdController), AnkoLogger {
 
     /**
      * 24 players, each given its own index as channel.
@@ -29,7 +29,7 @@ class PadController(pdController: PdController) : ListPdController(pdController)
     /**
      * State is applied by position; more than 24 saved pads throws IndexOutOfBounds.
      */
-    override fun restoreState(state: ControllerState) {
+    override fun applyState(state: ControllerState) {
         (state as PadsState).pads.forEachIndexed { index, pad ->
             pads[index].apply {
                 debug("GP_LOAD_STATE -> $index -> pad.sequenceMode: ${pad.sequenceMode}, pad.triggered: ${pad.triggered}")

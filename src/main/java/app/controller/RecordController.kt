@@ -3,13 +3,13 @@ package app.controller
 import app.pd.PdDelegate
 import app.pd.property.PureDataToggleProperty
 import app.pd.send.SendSymbol
-import com.lanlanex.groovepads.app.GrooveApplication
+import android.app.Application
 import com.lanlanex.groovepads.domain.Recording
 import org.jetbrains.anko.AnkoLogger
 import org.koin.core.KoinComponent
 import java.io.File
 
-class RecordController(private val application: GrooveApplication) : PdDelegate(), KoinComponent, AnkoLogger {
+class RecordController(val application: Application) : PdDelegate(), KoinComponent, AnkoLogger {
     // Orders recordings newest first
     object RecordingComparator : Comparator<Recording> {
         override fun compare(item1: Recording?, item2: Recording?): Int {
@@ -24,16 +24,16 @@ class RecordController(private val application: GrooveApplication) : PdDelegate(
 
     var recordingStarted by
             PureDataToggleProperty(pdSymbolTurnOn = "song-recorder-start", pdSymbolTurnOff = "song-recorder-stop")
-    private val symbolDispatcher = SendSymbol()
+    val symbolDispatcher = SendSymbol()
 
-    private var recordingName: String? = null
-    private var recordingPath: String? = null
+    var recordingName: String? = null
+    var recordingPath: String? = null
 
     /**
      * Creates the recordings folder on first use. Returns null only when it is missing and mkdirs
      * fails.
      */
-    private fun getRecordingsDir(filesDir: File): File? {
+    fun getRecordingsDir(filesDir: File): File? {
         val recordingsDir = File("${filesDir.absolutePath}/recordings")
 
         if (!recordingsDir.exists()) {

@@ -1,7 +1,7 @@
 package app.controller
 
 import app.controller.state.ControllerState
-import app.controller.state.SongState
+import com.lanlanex.groovepads.app.controller.state.SongState
 import app.pd.PdComponentController
 import app.pd.engine.PdController
 import app.pd.property.PureDataArrayProperty
@@ -12,7 +12,7 @@ import app.pd.send.SendBang
 import app.pd.send.SendFloat
 import com.lanlanex.groovepads.domain.PlayState
 
-class SongController(pdController: PdController) : PdComponentController(pdController) {
+class SongController(pdController: PdController) : PdComponentController<app.pd.property.binding.PureDataBinder, ControllerState>(pdController) {
     interface ChangeListener {
         fun onSongChanged(isEmpty: Boolean)
     }
@@ -23,13 +23,13 @@ class SongController(pdController: PdController) : PdComponentController(pdContr
     private val forcedPatternProperty = PureDataFloatProperty("song-force", -1f)
 
     private var songMode by songModeProperty
-    private var bpm by bpmProperty
+    var bpm by bpmProperty
     private var song by songProperty
     private var forcedPattern by forcedPatternProperty
 
     private var record = false
     private var composerPattern = 0
-    private var playState: PlayState? = null
+    var playState: PlayState? = null
 
     val changeListeners = mutableListOf<ChangeListener>()
 
@@ -47,7 +47,7 @@ class SongController(pdController: PdController) : PdComponentController(pdContr
         bindProperty(forcedPatternProperty)
     }
 
-    override fun loadState(state: ControllerState) {
+    override fun applyState(state: ControllerState) {
         val songState = state as SongState
 
         setBpmValue(songState.bpm)
@@ -57,7 +57,7 @@ class SongController(pdController: PdController) : PdComponentController(pdContr
         val songValues = songState.song
         song.setSong(songValues)
 
-        val empty = songValues.isEmpty()
+        val empty = songEmpty()
         changeListeners.forEach {
             it.onSongChanged(empty)
         }
@@ -132,7 +132,7 @@ class SongController(pdController: PdController) : PdComponentController(pdContr
         forcedPattern = -1f
     }
 
-    private fun clampBpm(bpm: Int): Int {
+    fun clampBpm(bpm: Int): Int {
         // Values outside the range are clamped, so 300 becomes 240 and 10 becomes 40.
         return bpm.coerceIn(40, 240)
     }

@@ -3,12 +3,12 @@ package app.core
 import android.app.ActivityManager
 import android.content.Context
 import com.lanlanex.groovepads.BuildConfig
-import com.lanlanex.groovepads.app.GrooveApplication
+import android.app.Application
 import org.puredata.android.service.PdService
 
 class PdServiceChecker(
-    private val application: GrooveApplication
-): e1.c.a.f {
+    private val application: Application
+): org.jetbrains.anko.AnkoLogger {
     /**
      * Returns true once PdService is found; with the foreground build flag and showPrompt, it must
      * also be foreground.
@@ -28,4 +28,6 @@ class PdServiceChecker(
         // No running service matched the PdService class name.
         return false
     }
+
+    fun isRunning(showPrompt: Boolean): Boolean = isPdServiceRunning(showPrompt)
 }

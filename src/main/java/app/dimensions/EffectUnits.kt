@@ -5,6 +5,8 @@ import com.lanlanex.groovepads.domain.XYEffectUnit
 
 object EffectUnits {
 
+    val instance get() = this
+
     val effectUnits = listOf(
 
         XYEffectUnit("Reverb", "reverb-damping-param", "reverb-mix-param", Color.rgb(84, 153, 199), 1),

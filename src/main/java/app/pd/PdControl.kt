@@ -28,6 +28,10 @@ class PdControl : AnkoLogger {
             return PdBase.sendFloat(recv, value)
         }
 
+        fun sendInt(recv: String, value: Int): Int {
+            return sendFloat(recv, value.toFloat())
+        }
+
         /**
          * Copies count floats from source at srcOffset into the named Pd array at destOffset.
          */

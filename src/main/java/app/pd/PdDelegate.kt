@@ -18,4 +18,6 @@ abstract class PdDelegate : PdObserver {
         propertyStore.addState(pureDataProperty)
         return pureDataProperty
     }
+
+    fun <T> bind(pureDataProperty: PureDataDelegate<T>): PureDataDelegate<T> = bindProperty(pureDataProperty)
 }

@@ -7,26 +7,30 @@ import com.lanlanex.groovepads.framework.pd.PdNotAvailableException
 
 abstract class PdStateController<T, S : ControllerState>(val pdController: PdController) : PdDelegate() {
 
-    abstract fun load(): S
-    abstract fun apply(state: S)
+    abstract fun createState(): S
+    abstract fun applyState(state: S)
 
-    open fun update(state: S) {
+    open fun restoreState(state: S) {
         checkAvailable()
-        apply(state)
+        applyState(state)
     }
 
-    open fun fetch(): S {
+    open fun currentState(): S {
         checkAvailable()
-        return load()
+        return createState()
     }
+
+    open fun resetEffects() {}
+
+    open fun notifyChanged() {}
 
     /**
-     * Only runs when PD_CHECK_AVAILABLE is set at build time; otherwise update and fetch go ahead
+     * Only runs when PD_CHECK_AVAILABLE is set at build time; otherwise restoreState and currentState go ahead
      * unchecked.
      */
     fun checkAvailable() {
         if (BuildConfig.PD_CHECK_AVAILABLE) {
-            val serviceRunning = pdController.service.isRunning(true)
+            val serviceRunning = pdController.isServiceRunning(true)
             val statusInfo = "Patch is open: ${pdController.isPatchOpen}\nIs service running: $serviceRunning"
             // Both an open patch and a running service are needed; the message reports both so the
             // failing one shows.

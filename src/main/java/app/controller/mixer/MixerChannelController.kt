@@ -16,11 +16,11 @@ class MixerChannelController(
 	/**
 	 * Volume starts at 0.7 and pan at 0.5.
 	 */
-	private val volumeParam: PureDataDelegate =
+	private val volumeParam: PureDataDelegate<Float> =
 		PureDataFloatProperty("mixer-channel-gain-$channel", 0.7f).also { bind(it) }
 	var volume: Float by volumeParam
 
-	private val panParam: PureDataDelegate =
+	private val panParam: PureDataDelegate<Float> =
 		PureDataFloatProperty("mixer-channel-pan-$channel", 0.5f).also { bind(it) }
 	var pan: Float by panParam
 }

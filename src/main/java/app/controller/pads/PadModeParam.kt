@@ -1,7 +1,7 @@
 package app.controller.pads
 
 import timber.log.Timber
-import framework.pd.PdControl
+import app.pd.PdControl
 import app.pd.property.PureDataProperty
 
 class PadModeParam(

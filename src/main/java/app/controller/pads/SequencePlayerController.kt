@@ -4,9 +4,9 @@ import app.controller.pads.PureDataPadMode.MANUAL
 import app.controller.pads.PureDataPadMode.SEQUENCE
 import app.controller.pads.PureDataPadMode.SEQUENCE_TRIGGERED
 import app.controller.pads.PureDataPadMode.SONG
-import e1.c.a.f
+import org.jetbrains.anko.AnkoLogger
 import timber.log.Timber
-import framework.pd.PdControl
+import app.pd.PdControl
 import app.pd.PdDelegate
 import app.pd.property.PureDataDelegate
 import app.pd.property.binding.PureDataBinder
@@ -14,12 +14,12 @@ import app.pd.property.binding.PureDataBinder
 /**
  * Play mode follows armed/triggered in the pads view; the composer view forces SONG.
  */
-class SequencePlayerController(service: PdDelegate, private val channel: Int) : PureDataBinder(service), f {
+class SequencePlayerController(service: PdDelegate, val channel: Int) : PureDataBinder(service), AnkoLogger {
 
 	private val playName = "sample-player-$channel-play"
 	private val stopName = "sample-player-$channel-stop"
 	val modeName: String="sequence-player-mode-$channel"
-	private val modeParam: PureDataDelegate
+	private val modeParam: PureDataDelegate<PureDataPadMode>
 
 	var triggered: Boolean = false
 	var armed = false

@@ -1,6 +1,6 @@
 package app.controller.sequence
 
-import framework.pd.PdControl
+import app.pd.PdControl
 import app.pd.PdDelegate
 import app.pd.property.PureDataIntProperty
 import app.pd.property.binding.PureDataBinder

@@ -1,6 +1,6 @@
 package app.controller.sequence
 
-import e1.c.a.f
+import org.jetbrains.anko.AnkoLogger
 import app.pd.PdDelegate
 import app.pd.property.PureDataFloatArray
 import app.pd.property.binding.PureDataBinder
@@ -9,7 +9,7 @@ import app.pd.floatarray.PdFloatArray
 /**
  * One 64-value array per channel and pattern index, starting at zero.
  */
-class SequencePattern(service: PdDelegate, channel: Int, index: Int) : PureDataBinder(service), f {
+class SequencePattern(service: PdDelegate, channel: Int, index: Int) : PureDataBinder(service), AnkoLogger {
 
 	val pattern: PdFloatArray by PureDataFloatArray(64, "sequence-data-$channel-$index", 0f).also { bind(it) }
 

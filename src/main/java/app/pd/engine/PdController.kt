@@ -7,14 +7,12 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import app.analytics.AnalyticsFlags
 import app.analytics.AnalyticsState
-import app.audio.PdMessenger
-import app.core.AndroidServiceManager
-import app.lifecycle.PdEngineListener
+import app.pd.PdControl as PdMessenger
+import app.core.PdServiceChecker as AndroidServiceManager
 import app.log.AppLog
 import com.lanlanex.groovepads.BuildConfig
 import com.lanlanex.groovepads.R
-import com.lanlanex.groovepads.activity.main.MainActivity
-import com.lanlanex.groovepads.app.GrooveApplication
+import android.app.Application
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
@@ -37,9 +35,9 @@ import org.puredata.core.utils.PdDispatcher
  * files directory on load.
  */
 open class PdController(
-	private val application: GrooveApplication,
-	private val androidServiceManager: AndroidServiceManager,
-	private val engineResource: Int
+	val application: Application,
+	val androidServiceManager: AndroidServiceManager = AndroidServiceManager(application),
+	private val engineResource: Int = R.raw.init
 ) : Observable(), PdManager, AnkoLogger {
 	private var engineService: PdService? = null
 
@@ -49,10 +47,10 @@ open class PdController(
 	 * Handle returned by PdBase.openPatch; meaningful only while isPatchOpen is true.
 	 */
 	private var patch = 0
-	private var isPatchOpen = false
+	var isPatchOpen = false
 
 	val connection = PdServiceConnection()
-	private var pdOnEngineLoaded: PdOnEngineLoaded? = null
+	var engineLoadedListener: PdOnEngineLoaded? = null
 
 	/**
 	 * Receives Pd output; unbindService releases it, so it cannot be reused after unbinding.
@@ -66,7 +64,7 @@ open class PdController(
 	}
 
 	inner class PdServiceConnection : ServiceConnection {
-		val connected = AtomicBoolean()
+		val loaded = AtomicBoolean()
 
 		/**
 		 * The binder is assumed to be a PdService.PdBinder; another binder type throws
@@ -82,13 +80,13 @@ open class PdController(
 
 			engineService = (iBinder as PdService.PdBinder).service
 			prepareEngine()
-			// connected turns true only after prepareEngine returns, so a reader seeing true can
-			// rely on the engine setup having finished.
-			connected.set(true)
+			// loaded turns true only after prepareEngine returns, so a reader seeing true can rely on
+			// the engine setup having finished.
+			loaded.set(true)
 		}
 
 		override fun onServiceDisconnected(componentName: ComponentName) {
-			connected.set(false)
+			loaded.set(false)
 			// Releases the native audio and Pd state because the service holding it has gone away.
 			PdAudio.release()
 			PdBase.release()
@@ -217,15 +215,15 @@ open class PdController(
 
 		timeTrace?.stop()
 
-		// Only logs the event; nothing on the listener is called.
-		this.pdOnEngineLoaded?.run {
-			val pdOnEngineLoadedListener = this as PdEngineListener
+		// Logs the event, then tells the listener.
+		this.engineLoadedListener?.run {
 			val message = "Trigger PdOnEngineLoaded - onLoaded."
 
 			if (AnalyticsState.enabled) FirebaseCrashlytics.getInstance().log(message)
 			"CRASH_LOG -> ${message}".run {
 				AppLog.log(this)
 			}
+			onLoaded()
 		}
 	}
 
@@ -233,6 +231,12 @@ open class PdController(
 		this.engineService
 			?.stopAudio()
 	}
+
+	open fun stopAudio() = stopEngine()
+
+	fun isEngineReady(): Boolean = connection.loaded.get()
+
+	fun isEngineStarted(): Boolean = engineService?.isRunning() ?: false
 
 	open fun unbindService() {
 		this.dispatcher.release()
@@ -302,7 +306,7 @@ open class PdController(
 		return writeResult
 	}
 
-	fun loadGroupData(pad: Int, group: Int) {
+	fun setGroupData(pad: Int, group: Int) {
 		"groups-data"
 			.let { dest ->
 				floatArrayOf(group.toFloat())
@@ -317,13 +321,13 @@ open class PdController(
 	/**
 	 * Does nothing until the service is connected.
 	 */
-	open fun startEngine(context: Context) {
+	open fun startEngine(applicationContext: Context) {
 		this.engineService
 			?.let { engineService ->
 				if (BuildConfig.PD_FOREGROUND_SERVICE) {
 					engineService
 						.startAudio(
-							Intent(context, MainActivity::class.java),
+							Intent().setClassName(applicationContext, "com.lanlanex.groovepads.activity.main.MainActivity"),
 							R.mipmap.ic_launcher,
 							"Groove Pads",
 							"Let's play!"

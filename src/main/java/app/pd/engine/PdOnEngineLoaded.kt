@@ -1,7 +1,9 @@
 package app.pd.engine
 
 /**
- * The engine callback object is cast to PdEngineListener in prepareEngine, so an implementation
- * must also implement that.
+ * prepareEngine calls onLoaded once the engine is loaded; an implementation overrides only what
+ * it needs.
  */
-interface PdOnEngineLoaded
+interface PdOnEngineLoaded {
+	fun onLoaded() {}
+}

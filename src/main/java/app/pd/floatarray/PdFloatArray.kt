@@ -2,11 +2,11 @@ package app.pd.floatarray
 
 import app.pd.PdControl
 import com.lanlanex.groovepads.framework.pd.type.IncorrectPdFloatArraySizeException
-import e1.c.a.f
+import org.jetbrains.anko.AnkoLogger
 import timber.log.Timber
 
 // Pd float array that keeps a local copy of the values written to it.
-class PdFloatArray(val name: String, val size: Int, init: (Int) -> Float) : f {
+class PdFloatArray(val name: String, val size: Int, init: (Int) -> Float) : AnkoLogger {
 
     var values = FloatArray(size, init)
     private val singleValue = floatArrayOf(0f)

@@ -1,16 +1,16 @@
 package app.pd.floatarray
 
 import app.pd.PdControl
-import e1.c.a.f
+import org.jetbrains.anko.AnkoLogger
 import timber.log.Timber
 
 class PdFloatList(
     val name: String,
-    private var maxSize: Int,
+    var maxSize: Int,
     private val emptyValue: Float
-) : f {
-    private var items = FloatArray(maxSize) { emptyValue }
-    private var currentSize = 0
+) : AnkoLogger {
+    var items = FloatArray(maxSize) { emptyValue }
+    var currentSize = 0
     private val scratch = FloatArray(1) { 0f }
 
     /**
@@ -31,6 +31,15 @@ class PdFloatList(
         currentSize--
         return currentSize
 
+    }
+
+    /**
+     * Empties every slot and writes the whole list to Pd.
+     */
+    fun clear() {
+        items.fill(emptyValue)
+        currentSize = 0
+        PdControl.writeArray(name, 0, items, 0, maxSize)
     }
 
     fun setSong(song: FloatArray) {

@@ -1,10 +1,10 @@
 package app.pd.property
 
 import app.pd.PdControl
-import e1.c.a.f
+import org.jetbrains.anko.AnkoLogger
 import timber.log.Timber
 
-class PureDataIntProperty(name: String, defaultValue: Int) : PureDataGenericProperty<Int>(name, defaultValue), f {
+class PureDataIntProperty(name: String, defaultValue: Int) : PureDataGenericProperty<Int>(name, defaultValue), AnkoLogger {
 
     override fun writeValueToPD(value: Int): Int {
         Timber.d("PD_SEND -> sendFloat -> $name -> $value")

@@ -1,8 +1,8 @@
 package app.pd.property
 
-import e1.c.a.f
+import org.jetbrains.anko.AnkoLogger
 
 /**
- * Two-receiver toggle: firstName is banged for true, secondName for false.
+ * Two-receiver toggle: pdSymbolTurnOn is banged for true, pdSymbolTurnOff for false.
  */
-class PureDataToggleProperty(defaultValue: Boolean = false, firstName: String, secondName: String) : PureDataBangProperty<Boolean>(defaultValue, firstName, secondName), f
+class PureDataToggleProperty(defaultValue: Boolean = false, pdSymbolTurnOn: String, pdSymbolTurnOff: String) : PureDataBangProperty<Boolean>(defaultValue, pdSymbolTurnOn, pdSymbolTurnOff), AnkoLogger

@@ -1,13 +1,13 @@
 package app.pd.send
 
 import app.pd.PdControl
-import e1.c.a.f
+import org.jetbrains.anko.AnkoLogger
 import timber.log.Timber
 
 /**
  * Sends one float to the named receiver, logging it first.
  */
-class SendFloat : f {
+class SendFloat : AnkoLogger {
     fun sendFloat(name: String, float: Float) {
         Timber.d("PD_SEND -> sendFloat -> $name -> $float")
         PdControl.sendFloat(name, float)

@@ -3,9 +3,9 @@ package app.pd.state
 import app.pd.PdMarker
 import app.pd.property.PureDataGenericProperty
 import app.service.registry.ServiceRegistry
-import e1.c.a.f
+import org.jetbrains.anko.AnkoLogger
 
-open class PureDataStates(val name: String) : f {
+open class PureDataStates(val name: String) : AnkoLogger {
 
     val states = mutableListOf<PdMarker>()
 

@@ -4,6 +4,8 @@ import app.pd.PdMarker
 
 object ServiceRegistry {
 
+    val instance get() = this
+
     /**
      * A set, so registering the same name with an equal state twice keeps a single entry.
      */

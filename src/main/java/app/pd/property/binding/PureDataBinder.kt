@@ -14,4 +14,6 @@ open class PureDataBinder(val component: PdDelegate) : PdObserver {
         component.bindProperty(pureDataProperty)
         return pureDataProperty
     }
+
+    fun <T> bind(pureDataProperty: PureDataDelegate<T>): PureDataDelegate<T> = bindProperty(pureDataProperty)
 }
