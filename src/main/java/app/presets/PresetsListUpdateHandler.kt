@@ -9,7 +9,7 @@ import com.lanlanex.groovepads.domain.PresetsList
 import com.lanlanex.groovepads.domain.Sound
 import com.lanlanex.groovepads.presets.PresetListLoadException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import e1.c.a.f
+import org.jetbrains.anko.AnkoLogger
 import org.koin.core.Koin
 import org.koin.core.KoinComponent
 import java.io.File
@@ -21,7 +21,7 @@ import org.koin.core.context.KoinContextHandler
  */
 class PresetsListUpdateHandler(
     persistenceManager: DatabaseManager
-) : KoinComponent, f {
+) : KoinComponent, AnkoLogger {
 
     override fun getKoin(): Koin = KoinContextHandler.get()
 
