@@ -7,8 +7,8 @@ import org.puredata.core.utils.PdDispatcher
 /**
  * Tracks listeners per context and symbol so a context can drop all of its own with one call.
  */
-class PdListenerRegistry(pdController: PdController) : AnkoLogger {
-	private val dispatcher: PdDispatcher = pdController.dispatcher
+class PdListenerRegistry(pd: PdController) : AnkoLogger {
+	private val dispatcher: PdDispatcher = pd.dispatcher
 
 	/**
 	 * Context key to symbol to listener; each context holds at most one listener per symbol.
