@@ -7,7 +7,7 @@ import com.lanlanex.groovepads.domain.Preset
  */
 class ChainedPresetFilter : PresetFilter {
     private var previous: PresetFilter? = null
-    private var next: PresetFilter? = null
+    var next: PresetFilter? = null
 
     fun setPrevious(filter: PresetFilter?) {
         this.previous = filter

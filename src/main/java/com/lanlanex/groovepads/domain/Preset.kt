@@ -42,8 +42,10 @@ class Preset {
     @SerializedName("sounds")
     var soundsList = mutableListOf<Sound>()
 
+    // Transient, so Gson leaves the relation (and the store behind it) alone.
     @SerializedName("_sound_relations")
     @JvmField
+    @Transient
     var sounds : ToMany<Sound> = ToMany(this, Preset_.sounds)
 
     @JvmField

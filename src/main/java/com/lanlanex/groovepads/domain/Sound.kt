@@ -18,9 +18,11 @@ class Sound {
     var id: Long = 0L
 
     /**
-     * The preset this sound belongs to; its cursor stores the target id as presetId.
+     * The preset this sound belongs to; its cursor stores the target id as presetId. Transient, so
+     * Gson leaves the relation (and the store behind it) alone.
      */
     @JvmField
+    @Transient
     var preset: ToOne<Preset> = ToOne(this, Sound_.preset)
 
     @JvmField
