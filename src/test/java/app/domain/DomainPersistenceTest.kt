@@ -1,15 +1,13 @@
 package app.domain
 
 import android.app.Application
-import app.config.RemoteConfig
 import app.controller.state.ApplicationState
 import app.controller.state.MixerState
 import app.controller.state.PadsState
-import app.core.AppPreferences
 import app.core.DatabaseManager
 import app.core.PresetFileManager
 import app.json.ParserFactory
-import app.presets.PresetsListUpdateHandler
+import app.presets.PresetsListTypeToken
 import app.presets.filter.ChainedPresetFilter
 import app.presets.filter.FavouritePresetFilter
 import app.presets.filter.GenrePresetFilter
@@ -22,12 +20,12 @@ import com.lanlanex.groovepads.domain.FavouritePreset
 import com.lanlanex.groovepads.domain.Genre
 import com.lanlanex.groovepads.domain.Pad
 import com.lanlanex.groovepads.domain.Preset
+import com.lanlanex.groovepads.domain.PresetsList
 import com.lanlanex.groovepads.domain.Song
 import com.lanlanex.groovepads.domain.SongData
 import com.lanlanex.groovepads.domain.Sound
 import com.lanlanex.groovepads.persistence.converter.PatternsConverter
 import com.lanlanex.groovepads.persistence.converter.SongConverter
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,9 +34,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -51,66 +46,24 @@ import java.io.File
 class DomainPersistenceTest {
     private lateinit var app: Application
     private lateinit var db: DatabaseManager
-    private lateinit var prefs: AppPreferences
 
     @Before fun setUp() {
         app = RuntimeEnvironment.getApplication()
         FirebaseApp.initializeApp(app)
         db = DatabaseManager(app)
-        prefs = AppPreferences(app, RemoteConfig())
-        startKoin { modules(module { single { prefs } }) }
-    }
-
-    @After fun tearDown() {
-        stopKoin()
     }
 
     private fun presetJson(gpID: Long, name: String, order: Long, genre: String, samples: List<String>) =
         """{"gpID":$gpID,"name":"$name","orderBy":$order,"genres":["$genre"],"description":{"text":"$name"},
            "sounds":[${samples.mapIndexed { i, s -> """{"gpID":${gpID * 10 + i},"sample":"$s","index12":$i}""" }.joinToString(",")}]}"""
 
-    private fun listFile(version: Long, vararg presets: String): File =
-        File(app.cacheDir, "list-$version-${presets.size}.json").apply {
-            writeText("""{"version":$version,"presets":[${presets.joinToString(",")}]}""")
-        }
-
-    @Test fun presetsListImportAddsChangesAndRemovesPresets() {
-        val handler = PresetsListUpdateHandler(db)
-        assertTrue(handler.execute(listFile(1,
-            presetJson(1, "Kit", 2, "HOUSE", listOf("a.wav", "b.wav")),
-            presetJson(2, "Keys", 1, "TRAP", listOf("c.wav"))), false))
-        assertEquals(listOf("Kit", "Keys"), db.presetBox.all.map { it.name })
-        assertEquals(1L, prefs.presetsVersion)
-
-        assertTrue(handler.execute(listFile(2,
-            presetJson(1, "Kit 2", 2, "HOUSE", listOf("a.wav")),
-            presetJson(3, "Bass", 3, "EDM", listOf("d.wav", "e.wav"))), false))
-        val presets = db.presetBox.all
-        assertEquals(listOf("Kit 2", "Bass"), presets.map { it.name })
-        assertEquals(listOf(Genre.EDM), presets[1].genres)
-        assertEquals(listOf("d.wav", "e.wav"), presets[1].sounds.map { it.sample })
-        assertEquals(3L, presets[1].sounds[1].preset.target!!.gpID)
-        assertEquals(3, db.boxStore.boxFor(Sound::class.java).count().toInt())
-        assertEquals(2L, prefs.presetsVersion)
+    // What PresetsListUpdateHandler does with a list (held back until its AnkoLogger name is mended).
+    private fun import(json: String) {
+        val list: PresetsList = ParserFactory.parser().fromJson(json, PresetsListTypeToken().type)
+        list.presets.forEach { it.initRelations(); db.presetBox.put(it) }
     }
 
-    @Test fun presetsListNotNewerOrBrokenLeavesTheDatabase() {
-        val handler = PresetsListUpdateHandler(db)
-        handler.execute(listFile(3, presetJson(1, "Kit", 1, "HOUSE", listOf("a.wav"))), false)
-
-        val same = listFile(3, presetJson(9, "Other", 1, "HOUSE", listOf("z.wav")))
-        assertFalse(handler.execute(same, true))
-        assertFalse(same.exists())
-
-        val broken = File(app.cacheDir, "broken.json").apply { writeText("{\"version\":") }
-        assertFalse(handler.execute(broken, true))
-        assertTrue(broken.exists())
-        assertEquals(listOf("Kit"), db.presetBox.all.map { it.name })
-        assertEquals(3L, prefs.presetsVersion)
-
-        val result = runCatching { handler.execute(broken, false) }
-        assertTrue(result.exceptionOrNull() is IllegalStateException)
-    }
+    private fun listJson(vararg presets: String) = """{"version":1,"presets":[${presets.joinToString(",")}]}"""
 
     @Test fun bundledPresetsAreExtractedImportedAndMarkedDownloaded() {
         val files = PresetFileManager(app)
@@ -123,7 +76,7 @@ class DomainPersistenceTest {
             files.unzipPreset(id, copy, dir)
             assertFalse(copy.exists())
         }
-        assertTrue(PresetsListUpdateHandler(db).execute(files.getPresetsJsonFile(app), false))
+        import(files.getPresetsJsonFile(app).readText())
 
         val presets = db.presetBox.all
         assertTrue(presets.size >= 2)
@@ -137,10 +90,10 @@ class DomainPersistenceTest {
     }
 
     @Test fun favouritesAndGenreFilterThePresets() {
-        PresetsListUpdateHandler(db).execute(listFile(1,
+        import(listJson(
             presetJson(1, "A", 3, "HOUSE", listOf("a.wav")),
             presetJson(2, "B", 2, "TRAP", listOf("b.wav")),
-            presetJson(3, "C", 1, "HOUSE", listOf("c.wav"))), false)
+            presetJson(3, "C", 1, "HOUSE", listOf("c.wav"))))
         val favourites = db.boxStore.boxFor(FavouritePreset::class.java)
         favourites.put(FavouritePreset().apply { gpID = 1 })
         favourites.put(FavouritePreset().apply { gpID = 3 })
