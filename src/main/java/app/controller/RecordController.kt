@@ -14,9 +14,10 @@ class RecordController(val application: Application) : PdDelegate(), KoinCompone
     object RecordingComparator : Comparator<Recording> {
         override fun compare(item1: Recording?, item2: Recording?): Int {
             return when {
-                // Equal timestamps also return -1, so ties never compare as equal. Both items are
+                // Equal timestamps compare as equal. Both items are
                 // asserted non-null, so a null entry throws.
                 item1!!.file.lastModified() < item2!!.file.lastModified() -> 1
+                item1.file.lastModified() == item2.file.lastModified() -> 0
                 else -> -1
             }
         }

@@ -3,6 +3,7 @@ package app.dimensions
 import kotlin.math.floor
 
 object TimeFormatter {
+    val instance get() = this
 
     private fun padTwoDigits(int: Int): String{
         return int.toString().padStart(2, '0')

@@ -3,9 +3,9 @@ package app.recording.list
 import com.lanlanex.groovepads.activity.recordings.RecordingsActivity
 
 /**
- * Provides the activity's config lazily, each time it is invoked.
+ * Provides the activity's banner container lazily, each time it is invoked.
  */
 class ActivityValueGetter(private val owner: RecordingsActivity) : () -> Any?
 {
-    override fun invoke(): Any? = owner.getConfig()
+    override fun invoke(): Any? = owner.bannerContainer
 }

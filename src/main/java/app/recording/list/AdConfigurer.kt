@@ -1,6 +1,9 @@
 package app.recording.list
 
 import app.panel.config.AdConfig
+import app.panel.config.setAdView
+import app.panel.config.setAppId
+import app.panel.config.setBannerId
 import com.lanlanex.groovepads.activity.recordings.RecordingsActivity
 import unnamed.AdDefaults
 

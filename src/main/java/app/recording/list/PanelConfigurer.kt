@@ -1,6 +1,12 @@
 package app.recording.list
 
 import app.panel.config.PanelConfig
+import app.panel.config.useFAB
+import app.panel.config.showStartCap
+import app.panel.config.showSubTitle
+import app.panel.config.showEndCap
+import app.panel.config.setConfig
+import app.panel.config.setAds
 import com.lanlanex.groovepads.activity.recordings.RecordingsActivity
 
 class PanelConfigurer(private val owner: RecordingsActivity) : (PanelConfig) -> Unit

@@ -134,17 +134,17 @@ class RecordingListItemUI(val onClickListener: RecordingsRecyclerViewAdapter.OnR
                 deleteButton {
                     connect(
                         START to END of R.id.recording_holder_buttons_guideline,
-                        BOTTOM to VERTICAL_CENTER of ConstraintSet.PARENT_ID,
+                        BOTTOM to TOP of R.id.recording_holder_share_button,
                         END of ConstraintSet.PARENT_ID,
                         TOP of ConstraintSet.PARENT_ID)
                 }
-                // The share button has the same top-to-centre constraints as the delete button.
+                // The share button spans from the vertical centre to the bottom of the row.
                 shareButton {
                     connect(
                         START to END of R.id.recording_holder_buttons_guideline,
                         END of ConstraintSet.PARENT_ID,
-                        TOP of ConstraintSet.PARENT_ID,
-                        BOTTOM to VERTICAL_CENTER of ConstraintSet.PARENT_ID)
+                        TOP to BOTTOM of R.id.recording_holder_delete_button,
+                        BOTTOM of ConstraintSet.PARENT_ID)
                 }
             }
         }

@@ -1,6 +1,8 @@
 package app.recording.list
 
 import app.panel.config.StateProvider
+import app.panel.config.setValue
+import app.panel.config.useSnackbar
 import com.lanlanex.groovepads.activity.recordings.RecordingsActivity
 
 class StateConfigurer(private val owner: RecordingsActivity) : (StateProvider) -> Unit

@@ -1,6 +1,7 @@
 package app.recording.list
 
 import app.panel.config.ActionConfig
+import app.panel.config.icon
 import app.panel.model.Drawable
 
 object StopAction : (ActionConfig) -> Unit

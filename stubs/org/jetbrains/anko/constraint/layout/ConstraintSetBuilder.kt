@@ -66,6 +66,10 @@ class ViewConstraintBuilder(val viewId: Int, private val constraintSetBuilder: C
     infix fun Pair<ConstraintSetBuilder.Side, ConstraintSetBuilder.Side>.of(targetView: View): ConstraintSetBuilder.Connection.BasicConnection =
         this of targetView.id
 
+    /** This view's side to the same side of the target view id. */
+    infix fun ConstraintSetBuilder.Side.of(targetViewId: Int): ConstraintSetBuilder.Connection.BasicConnection =
+        this to this of targetViewId
+
     /** One of ConstraintSet's CHAIN_SPREAD, CHAIN_SPREAD_INSIDE, CHAIN_PACKED; read back as last set here. */
     var horizontalChainStyle: Int = ConstraintSet.CHAIN_SPREAD
         set(value) {

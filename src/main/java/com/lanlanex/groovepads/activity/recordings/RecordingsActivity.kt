@@ -1,5 +1,6 @@
 package com.lanlanex.groovepads.activity.recordings
 
+import app.recording.list.RecordingsRecyclerViewAdapter
 import android.animation.ObjectAnimator
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -7,6 +8,14 @@ import android.os.Handler
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.ProgressBar
+import android.view.View
+import android.view.ViewGroup
+import app.recording.list.PlaybackCompletionListener
+import app.recording.list.PlaybackPreparedListener
+import app.recording.list.StateConfigurer
+import app.recording.list.StopAction
+import app.recording.list.PanelConfigurer
+import java.io.File
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,7 +36,7 @@ class RecordingsActivity : GrooveActivity() {
 
     lateinit var layout: ConstraintLayout
     lateinit var recordingsView: RecyclerView
-    private lateinit var recordingsAdapter: RecordingsRecyclerViewAdapter
+    lateinit var recordingsAdapter: RecordingsRecyclerViewAdapter
     lateinit var backButton: ImageButton
     lateinit var titleView: TextView
     lateinit var bannerContainer: FrameLayout
@@ -80,6 +89,26 @@ class RecordingsActivity : GrooveActivity() {
         recordingsView.adapter = recordingsAdapter
     }
 
+    /** The root layout: the snackbars of this screen show on it. */
+    fun getState(): ViewGroup = layout
+
+    /** The list, redrawn after a recording is deleted. */
+    val shelf: View
+        get() = recordingsView
+
+    fun getSnackbarer() = snackbarFactory
+
+    /** The banner unit id for this screen (the test unit outside production ads mode). */
+    fun createAdView(bannerAdUnitId: String) = getOrDebugBannerAdUnit(bannerAdUnitId)
+
+    /** Shows the chosen recording's name and opens it in the player, which starts playing it. */
+    fun selectRecording(holder: RecordingHolder) {
+        selectedRow = holder
+        val recording = recordingsAdapter.getRecording(holder)
+        titleView.text = recording.name()
+        mediaPlayer.open(recording.file)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         mediaPlayer.release()
@@ -93,8 +122,8 @@ class RecordingsActivity : GrooveActivity() {
 
     override fun createConfig() = q.a {
         ads(PanelConfigurer(this@RecordingsActivity))
-        audio(StateConfigurer(this@RecordingsActivity))
-        ui(StopAction)
+        ui(StateConfigurer(this@RecordingsActivity))
+        audio(StopAction)
     }
 
     override fun createView() {
@@ -110,17 +139,40 @@ class RecordingsActivity : GrooveActivity() {
      * text while playing.
      */
     inner class MediaPlayerWrapper(
-        private val progressBar: ProgressBar,
+        val progressBar: ProgressBar,
         private val durationView: TextView,
-        private val playButton: ImageButton,
-        private val stopButton: ImageButton,
-        private val rewindButton: ImageButton
+        val playButton: ImageButton,
+        val stopButton: ImageButton,
+        val rewindButton: ImageButton
     ) {
         private val handler = Handler()
-        private var mediaPlayer: MediaPlayer? = null
+        var mediaPlayer: MediaPlayer? = null
         private var progressAnimator: ObjectAnimator? = null
-        private var lastProgressHandlerPosition = 0
-        private var durationText = "00:00"
+        var lastProgressHandlerPosition = 0
+        var durationText = "00:00"
+
+        /** What setCurrentDurationText last showed as the elapsed time. */
+        var currentDurationText = "0:00"
+            set(value) {
+                field = value
+                setCurrentDurationText(value)
+            }
+
+        /**
+         * Replaces the player with a new one on the file; it plays as soon as it is prepared
+         * (PlaybackPreparedListener) and shows the paused state when it completes.
+         */
+        fun open(file: File) {
+            release()
+            playButton.setToggled(false, false)
+            progressBar.progress = 0
+            mediaPlayer = MediaPlayer().apply {
+                setDataSource(file.absolutePath)
+                setOnPreparedListener(PlaybackPreparedListener(this@MediaPlayerWrapper))
+                setOnCompletionListener(PlaybackCompletionListener(this@MediaPlayerWrapper))
+                prepareAsync()
+            }
+        }
 
         fun play() {
             startProgressTask()
@@ -154,7 +206,7 @@ class RecordingsActivity : GrooveActivity() {
             progressBar.progress = 0
         }
 
-        private fun stopProgressTask() {
+        fun stopProgressTask() {
             // The null token clears every pending post on this handler, including a task that
             // re-posted itself, so at most one loop runs after the next play.
             handler.removeCallbacksAndMessages(null)
