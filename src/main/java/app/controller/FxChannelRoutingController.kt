@@ -22,7 +22,7 @@ class FxChannelRoutingController(pdController: PdController) : PdStateController
 	var enabled: Boolean = false
 	var routingIndex: Int = 0
 	private val routingParam: PureDataDelegate<Int> = PureDataIntProperty("fx-channel-routing", 0).also { bind(it) }
-	private val paramSetter = SendFloat()
+	val paramSetter = SendFloat()
 	var routing: Int by routingParam
 
 	init {

@@ -19,4 +19,8 @@ object SizeConstants {
     val maxValue = 200
     val defaultCount = 5
     val maxCount = 60
+
+    /** Alpha of the XY pad's crosshair and of the effect name drawn under it. */
+    val indicatorAlpha = 200
+    val textAlpha = 160
 }

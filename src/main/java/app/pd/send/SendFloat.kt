@@ -12,4 +12,7 @@ class SendFloat : AnkoLogger {
         Timber.d("PD_SEND -> sendFloat -> $name -> $float")
         PdControl.sendFloat(name, float)
     }
+
+    /** Sets the named engine parameter: one float to its receiver. */
+    fun setParam(name: String, value: Float) = sendFloat(name, value)
 }

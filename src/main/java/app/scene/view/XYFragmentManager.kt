@@ -160,3 +160,28 @@ class XYFragmentManager : ImageButton.OnCheckedChangeListener, AnkoLogger {
         }
     }
 }
+
+/** Crash reports go out under the same consent flag as the rest of the app's Crashlytics calls. */
+val AnalyticsState.crashlyticsEnabled: Boolean get() = enabled
+
+fun XYFragment.setPositionTop(positionTop: Boolean) {
+    this.positionTop = positionTop
+}
+
+fun XYFragment.setChangePositionDisabled(changePositionDisabled: Boolean) {
+    this.changePositionDisabled = changePositionDisabled
+}
+
+fun XYFragment.setOnPositionChangeListener(listener: XYFragment.OnPositionChangeListener) {
+    onPositionChangeListener = listener
+}
+
+/** Moves the panel to the other slot (see setPosition). */
+fun XYFragmentManager.changePosition(fragment: XYFragment, manager: SceneManager, animated: Boolean) =
+    setPosition(fragment, manager, animated)
+
+/** The panel's slot: true is the top one. */
+fun XYFragmentManager.getPosition(): Boolean = positionTop
+
+/** Sets the toggle state; notify says whether the checked-change listener hears of it. */
+fun ImageButton.updateChecked(checked: Boolean, notify: Boolean) = notifyListener(checked, notify)

@@ -32,6 +32,8 @@ import org.jetbrains.anko.space
 import app.dimensions.Dimensions
 import app.dimensions.Spacing
 import app.dimensions.ThemeColors as Theme
+import app.ui.dimens.controlView
+import com.lanlanex.groovepads.activity.main.*
 
 /**
  * Contains the views responsible for controlling song's execution

@@ -13,6 +13,10 @@ import com.lanlanex.groovepads.ui.component.common.ImageButton
 import d.b.a.p.xy.XYViewComponent
 import org.jetbrains.anko.AnkoContext
 import org.koin.android.ext.android.inject
+import app.scene.view.changePosition
+import app.scene.view.getPosition
+import com.lanlanex.groovepads.activity.main.setOnCheckedChangeListener
+import com.lanlanex.groovepads.app.controller.currentEffect
 
 /**
  * Views declared lateinit must be assigned while the view is created, before onActivityCreated or

@@ -7,6 +7,8 @@ import app.util.StringHelper
 import com.lanlanex.groovepads.R
 import app.dimensions.Dimensions
 import app.dimensions.ThemeColors
+import app.ui.dimens.xYView2
+import com.lanlanex.groovepads.activity.main.*
 import com.lanlanex.groovepads.fragment.xy.XYFragment
 import com.lanlanex.groovepads.fragment.xy.XYPadView
 import com.lanlanex.groovepads.ui.component.common.ImageButton
