@@ -2,6 +2,8 @@ package app.core
 
 import app.pd.engine.PdController
 import com.lanlanex.groovepads.app.GrooveApplication
+import com.lanlanex.groovepads.app.currentActivity
+import com.lanlanex.groovepads.framework.activity.isGoingForeground
 
 class ActivityStateChecker(
     private val application: GrooveApplication,

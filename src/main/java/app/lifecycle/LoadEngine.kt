@@ -13,6 +13,7 @@ import org.koin.core.KoinComponent
 import org.koin.core.inject
 import org.puredata.android.service.PdService
 import org.puredata.core.PdBase
+import com.lanlanex.groovepads.app.state.BootFailedException
 
 /**
  * This [Bootable] loads Pd core engine.

@@ -9,6 +9,8 @@ import com.lanlanex.groovepads.app.GrooveApplication
 import org.jetbrains.anko.AnkoLogger
 import org.koin.core.KoinComponent
 import org.koin.core.inject
+import com.lanlanex.groovepads.app.currentActivity
+import com.lanlanex.groovepads.framework.activity.getControlState
 
 open class ResumeBootable(private val application: GrooveApplication) : Bootable(),
     KoinComponent,
@@ -30,8 +32,9 @@ open class ResumeBootable(private val application: GrooveApplication) : Bootable
                 when (activity.getControlState()) {
                     // The engine restarts only when the saved control state is START.
                     AudioPlay.START -> pdController.startEngine(application)
+                    AudioPlay.STOP -> Unit
                 }
-                activity.resume()
+                activity.reload()
             }
         }
     }

@@ -36,6 +36,10 @@ class FirebaseCrashlytics private constructor() {
         customKeys[key] = value
     }
 
+    fun setCustomKey(key: String, value: String) {
+        customKeys[key] = value
+    }
+
     companion object {
         @JvmStatic
         fun getInstance(): FirebaseCrashlytics =

@@ -11,6 +11,7 @@ public final class BuildConfig {
   public static final boolean PD_CHECK_AVAILABLE = true;
   public static final boolean PD_FOREGROUND_SERVICE = false;
   public static final boolean PRESETS_PRODUCTION = true;
+  public static final boolean primaryEnabled = true;
   public static final boolean SHOW_DISPLAY_METRICS = false;
   public static final boolean VALIDATION = false;
 }

@@ -9,6 +9,7 @@ import com.lanlanex.groovepads.R
 import app.dimensions.ThemeColors
 import org.jetbrains.anko.AnkoLogger
 import kotlin.system.exitProcess
+import app.dimensions.blackColor
 
 class CrashActivity : FragmentActivity(), AnkoLogger {
 

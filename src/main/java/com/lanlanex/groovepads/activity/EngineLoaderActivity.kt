@@ -1,10 +1,14 @@
 package com.lanlanex.groovepads.activity
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.lanlanex.groovepads.R
 import com.lanlanex.groovepads.framework.activity.GrooveActivity
+import com.lanlanex.groovepads.activity.main.MainActivity
+import app.lifecycle.AppLoader
+import app.lifecycle.LoadingFinishListener
 import app.activity.config.ActivityConfig
 import com.lanlanex.groovepads.framework.activity.config.dsl.activityConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -51,4 +55,20 @@ open class EngineLoaderActivity : GrooveActivity() {
     }
 
     override fun createView() = setContentView(R.layout.activity_entry)
+
+    /**
+     * The entry screen boots the app: its first resume starts the INIT boot, and when that has
+     * finished the main screen opens in its place.
+     */
+    override fun isEntry() = true
+
+    override fun onCreateFinish() {
+        super.onCreateFinish()
+        AppLoader.setFinishListener(object : LoadingFinishListener {
+            override fun finishEntry() {
+                startActivity(Intent(this@EngineLoaderActivity, MainActivity::class.java))
+                finish()
+            }
+        })
+    }
 }

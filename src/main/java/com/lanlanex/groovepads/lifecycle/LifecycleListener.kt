@@ -17,6 +17,11 @@ import org.jetbrains.anko.AnkoLogger
 import org.jetbrains.anko.debug
 import org.koin.core.KoinComponent
 import org.koin.core.inject
+import app.controller.getRecordingStarted2
+import app.controller.setRecordingStarted
+import com.lanlanex.groovepads.app.isPresetLoaded
+import com.lanlanex.groovepads.framework.activity.isGoingForeground
+import com.lanlanex.groovepads.framework.activity.key
 
 /**
  * Registered both for per-activity callbacks and as a process-wide lifecycle observer. It tracks

@@ -35,6 +35,23 @@ import com.lanlanex.groovepads.ui.component.common.ImageButton
 import org.jetbrains.anko.AnkoLogger
 import org.jetbrains.anko.info
 import org.koin.android.ext.android.inject
+import app.activity.config.adsBannerLayout
+import app.activity.config.audioPlay
+import app.activity.config.bannerAdUnitId
+import app.activity.config.bannerEnabled
+import app.activity.config.getAdUnits
+import app.activity.config.interstitialsAdUnitId
+import app.activity.config.interstitialsEnabled
+import app.activity.config.registersActivity
+import app.activity.config.removeOnDestroy
+import app.activity.config.rewardedAdUnitId
+import app.activity.config.rewardedEnabled
+import app.activity.config.rootLayout
+import app.activity.config.shouldShowBanner
+import app.controller.isRecordingStarted
+import app.lifecycle.isGoingForeground
+import app.dimensions.getErrorColor
+import app.dimensions.getOnLightBackgroundHighEmphasisTextColor
 
 abstract class GrooveActivity : FragmentActivity(), LifecycleWithPDOwner, SongControlFragment.Operator, AnkoLogger, EventContext {
 
@@ -193,7 +210,7 @@ abstract class GrooveActivity : FragmentActivity(), LifecycleWithPDOwner, SongCo
 
             crashLog(message)
             hideUI()
-            AppLoader.start(application, StartType.FOREGROUND)
+            AppLoader.start(application, if (isEntry()) StartType.INIT else StartType.FOREGROUND)
         } else {
             showUI()
             activityOnResume()
@@ -312,4 +329,31 @@ abstract class GrooveActivity : FragmentActivity(), LifecycleWithPDOwner, SongCo
         resumeActions.invokeCallbacks()
         showUI()
     }
+}
+
+
+/** The key the lifecycle log names a screen by: its event context id. */
+val GrooveActivity.key: String
+    get() = eventContextId
+
+/**
+ * A screen (other than the entry screen) is going to the foreground while the loader restarts the
+ * app after it came back from the background.
+ */
+fun GrooveActivity.isGoingForeground(): Boolean = !isEntry() && AppLoader.isGoingForeground()
+
+@get:JvmName("isGoingForegroundProperty")
+val GrooveActivity.isGoingForeground: Boolean
+    get() = isGoingForeground()
+
+/** Whether the screen plays audio (START) or stops it (STOP). */
+val GrooveActivity.controlState: AudioPlay
+    get() = audioPlay()
+
+@JvmName("controlStateOf")
+fun GrooveActivity.getControlState(): AudioPlay = audioPlay()
+
+/** The start button's colour, set the way the screens call it. */
+fun ImageButton.setNormalPaintColor(color: Int) {
+    normalPaintColor = color
 }

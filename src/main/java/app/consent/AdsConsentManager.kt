@@ -1,0 +1,15 @@
+package app.consent
+
+import app.core.AppPreferences
+import org.jetbrains.anko.AnkoLogger
+import org.koin.core.KoinComponent
+import org.koin.core.get
+
+/**
+ * Reads the stored personalised-ads consent; it is off until the user allows it.
+ */
+class AdsConsentManager : SettingMarker, KoinComponent, AnkoLogger {
+    private val store: AppPreferences = get()
+
+    fun mobileAdsCanSetPersonalizedAds(): Boolean = store.preferences.getBoolean(store.personalizedAdsKey, false)
+}

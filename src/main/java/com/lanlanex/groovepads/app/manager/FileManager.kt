@@ -1,0 +1,6 @@
+package com.lanlanex.groovepads.app.manager
+
+import app.core.PresetFileManager
+
+/** Preset files on disk. */
+typealias FileManager = PresetFileManager

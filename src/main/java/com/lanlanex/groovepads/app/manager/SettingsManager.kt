@@ -1,0 +1,6 @@
+package com.lanlanex.groovepads.app.manager
+
+import app.core.AppPreferences
+
+/** The app's settings. */
+typealias SettingsManager = AppPreferences

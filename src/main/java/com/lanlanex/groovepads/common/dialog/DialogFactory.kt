@@ -1,0 +1,4 @@
+package com.lanlanex.groovepads.common.dialog
+
+/** Builds the app's dialogs; one instance, bound in the service registry. */
+class DialogFactory
