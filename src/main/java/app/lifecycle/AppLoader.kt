@@ -116,3 +116,7 @@ object AppLoader : AnkoLogger {
         }
     }
 }
+
+/** Read as a property by the screens. */
+val AppLoader.isGoingForeground: Boolean
+    get() = isGoingForeground()

@@ -60,6 +60,9 @@ import org.jetbrains.anko.AnkoLogger
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import app.consent.crashReport
+import app.consent.isEnabled
+import com.lanlanex.groovepads.framework.activity.controlState
 
 /**
  * Application subclass that owns the audio engine, the state controllers and the current preset,
@@ -163,6 +166,9 @@ open class GrooveApplication : Application(), AnkoLogger {
             // current value stays.
             androidx.core.content.res.ResourcesCompat.getFont(this, R.font.roboto_regular)?.let { Typefaces.regularTypeface = it }
             androidx.core.content.res.ResourcesCompat.getFont(this, R.font.roboto_medium)?.let { Typefaces.bold = it }
+
+            // Analytics, crash reports and messaging follow the stored consent from the start.
+            setupFirebase()
         }
     }
 
@@ -507,3 +513,9 @@ open class GrooveApplication : Application(), AnkoLogger {
         cat.ereza.customactivityoncrash.CustomActivityOnCrash.setConfig(config)
     }
 }
+
+/** The current screen, when it is a GrooveActivity. */
+val GrooveApplication.currentActivity: GrooveActivity?
+    get() = getCurrentActivity()
+
+fun GrooveApplication.isPresetLoaded(): Boolean = isPresetLoaded
