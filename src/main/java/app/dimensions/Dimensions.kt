@@ -7,6 +7,7 @@ import app.ui.dimens.ComposerDimensions
 import app.ui.dimens.ControlDimensions
 import app.ui.dimens.DialogDimensions
 import app.ui.dimens.DimensionsResources
+import app.ui.dimens.LabelViewDimensions
 import app.ui.dimens.PatternCopyDialogDimensions
 import app.ui.dimens.PatternEditorDimensions
 import app.ui.dimens.PresetsDimensions
@@ -111,6 +112,10 @@ object Dimensions {
 
     //region Sequencer
     val sequencer: SequencerDimensions by lazy { SequencerDimensions() }
+    //endregion
+
+    //region Pattern editor sound labels
+    val labelView: LabelViewDimensions by lazy { LabelViewDimensions() }
     //endregion
 
     //region Presets

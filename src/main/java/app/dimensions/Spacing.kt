@@ -2,6 +2,12 @@ package app.dimensions
 
 object Spacing {
     val instance get() = this
+    val spacing get() = this
+
+    // Text size (px) of small labels: sound labels of the pattern editor and timeline indexes.
+    val textSize get() = tinySpacing.toFloat()
+    @JvmName("textSizeOf")
+    fun getTextSize() = textSize
 
     val largeSpacing = 24.dpToPx()
     val mediumLargeSpacing = 20.dpToPx()

@@ -10,6 +10,11 @@ import org.jetbrains.anko.AnkoLogger
 
 internal object ThemeColors : AnkoLogger {
     val instance get() = this
+    val current get() = this
+
+    // Text on the surface: labels at high emphasis, secondary numbers (timeline index) at medium.
+    fun textColor() = onSurfaceHighEmphasisTextColor
+    fun getSecondaryTextColor() = onSurfaceMediumEmphasisTextColor
 
     val trigPatternColor = Color.parseColor("#4FC3F7")
     val sidechainTrigPatternColor = Color.parseColor("#f7b14f")

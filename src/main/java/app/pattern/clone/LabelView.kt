@@ -84,6 +84,10 @@ class LabelView(
 		)
 	}
 
+	// Inside a View subclass the android.jar's hidden View.TextAlignment annotation hides the
+	// imported app.text.layout.TextAlignment; this nested copy of its constants takes its place.
+	private enum class TextAlignment { Top, Middle, Baseline, Bottom }
+
 	fun layoutText(w: Int, h: Int) {
 		// Zero or negative sizes leave the previous text position unchanged.
 		if (w > 0 && h > 0) {

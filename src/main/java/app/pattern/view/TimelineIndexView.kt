@@ -62,6 +62,10 @@ class TimelineIndexView(context: Context):View(context) {
         invalidate()
     }
 
+    // Inside a View subclass the android.jar's hidden View.TextAlignment annotation hides the
+    // imported app.text.layout.TextAlignment; this nested copy of its constants takes its place.
+    private enum class TextAlignment { Top, Middle, Baseline, Bottom }
+
     override fun onDraw(canvas: Canvas) {
         canvas.drawText(value.toString(), textX, textY, paint)
     }

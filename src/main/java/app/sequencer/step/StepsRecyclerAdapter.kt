@@ -9,6 +9,14 @@ import app.dimensions.StepMode
 import com.lanlanex.groovepads.app.controller.PadsController
 import app.controller.SequenceController
 import com.lanlanex.groovepads.ui.sequencer.StepView
+import app.sequencer.color
+import app.sequencer.currentSequence
+import app.sequencer.steps
+import com.lanlanex.groovepads.ui.sequencer.getToggleMode
+import com.lanlanex.groovepads.ui.sequencer.setColor
+import com.lanlanex.groovepads.ui.sequencer.setFirstBeat
+import com.lanlanex.groovepads.ui.sequencer.setHighlight
+import com.lanlanex.groovepads.ui.sequencer.setToggleMode
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 

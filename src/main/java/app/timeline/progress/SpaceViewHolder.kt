@@ -9,7 +9,7 @@ class SpaceViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
     /**
      * The item view must be a SpaceView, otherwise this cast throws when the holder is created.
      */
-    private val spaceView: SpaceView = itemView as SpaceView
+    val spaceView: SpaceView = itemView as SpaceView
 
     fun setSpaceMode(space: Boolean){
         spaceView.spaceMode = space

@@ -52,4 +52,7 @@ class SequencerDimensions {
         // Eight steps per side; integer division drops any remainder, e.g. 805 / 8 gives 100.
         Size(stepViewSize.width / 8, stepViewSize.height / 8)
     }
+
+     // Called in function form by the steps adapter.
+     fun stepSize() = stepSize
 }

@@ -1,0 +1,21 @@
+package app.sequencer
+
+import app.controller.SequenceController
+import app.controller.sequence.SequencePattern
+import app.dimensions.pad.PadItem
+
+/**
+ * The 64 steps of a pad's pattern.
+ */
+fun SequencePattern.steps() = pattern
+
+/**
+ * The steps of the selected pad's current pattern.
+ */
+fun SequenceController.currentSequence(): FloatArray =
+    padPatterns[patternOf(selectedPad) * 24 + selectedPad].pattern.values
+
+/**
+ * A pad style's fill colour.
+ */
+fun PadItem.color() = color
