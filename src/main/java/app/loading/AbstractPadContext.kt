@@ -18,7 +18,7 @@ abstract class AbstractPadContext(
 
     private var animationStartTime: Long = 0L
     private var animationPredictedEndTime: Long = 0L
-    private var stage: Stage = NONE
+    var stage: Stage = NONE
     var alpha: Int = 210
 
     fun clear() {

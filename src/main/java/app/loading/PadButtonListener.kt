@@ -100,8 +100,8 @@ class PadButtonListener(val padButton: PadButton) : KoinComponent, AnkoLogger, K
     /**
      * The key is the simple class name, so every instance of this listener shares the same key.
      */
-    override val key: String
-        get() = eventContextId
+    override fun getKey(): String
+        = eventContextId
 
     private val padsChoreographer: PadsChoreographer
         get() = padsChoreographerLazy.value

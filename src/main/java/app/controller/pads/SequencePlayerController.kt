@@ -33,6 +33,9 @@ class SequencePlayerController(service: PdDelegate, val channel: Int) : PureData
 	var playMode: PureDataPadMode by modeParam
 		private set
 
+	/** A pad armed for its sequence. */
+	val isArmed: Boolean get() = armed
+
 	fun isPlaying(): Boolean = armed && triggered
 
 	/**

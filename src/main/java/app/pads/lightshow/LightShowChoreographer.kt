@@ -30,7 +30,7 @@ class LightShowChoreographer : KoinComponent, AnkoLogger {
     lateinit var style: LightShowStyle
     lateinit var animation: LightShowAnimation
 
-    private val settingsManager: SettingsManager by inject()
+    val settingsManager: SettingsManager by inject()
     private val lightShowStore: LightShowStore by inject()
     private val padsPressedManager: PadsPressedManager by inject()
 
@@ -53,11 +53,11 @@ class LightShowChoreographer : KoinComponent, AnkoLogger {
      * Indexed [column][row], matching step.column and step.row, and kept the same shape as
      * contexts and the invalidation array.
      */
-    private lateinit var steps: Array<Array<PadButton>>
-    private lateinit var contexts: Array<Array<LightShowPadContext>>
-    private lateinit var scene: PadsScene
+    lateinit var steps: Array<Array<PadButton>>
+    lateinit var contexts: Array<Array<LightShowPadContext>>
+    lateinit var scene: PadsScene
     var stage = Stage.NONE
-    private var pads: List<PadButton> = emptyList()
+    var pads: List<PadButton> = emptyList()
     private var pressedX = -1
     private var pressedY = -1
 
@@ -177,6 +177,7 @@ class LightShowChoreographer : KoinComponent, AnkoLogger {
                                 anyAnimationRunning = true
                                 invalidationArray[i][j] = true
                             }
+                            AbstractPadContext.Stage.NONE -> {}
                         }
                     }
                 }
@@ -278,6 +279,26 @@ class LightShowChoreographer : KoinComponent, AnkoLogger {
         pressedY = -1
         animation = EmptyLightShow
         style = LightShowStyle.NONE
+    }
+
+    /**
+     * Starts a show from the pad at (x, y): picks the type in turn and one of the shows registered
+     * for that pad, sizes it to the scene, and begins with the INIT fade.
+     */
+    fun scheduleAnimation(x: Int, y: Int) {
+        val order = lightShowStore.choreographyOrder
+        val type = order.types[order.counter++ % order.typeCount]
+        val candidates = order.animationsByPad[type.weight][x][y]
+        animation = candidates[order.random.nextInt(candidates.size)]
+        animation.width = scene.layout.width
+        animation.height = scene.layout.height
+        animation.lastX = x
+        animation.lastY = y
+        animation.currentIteration = 0
+        pressedX = x
+        pressedY = y
+        style = LightShowStyle.NONE.randomStyle()
+        stage = LightShowChoreographer.Stage.INIT
     }
 
     private fun prepared(prepared: Boolean) {

@@ -1,6 +1,6 @@
 package app.pads.lightshow
 
-class LightShowComputed(name: String, val computer: LightShowComputer, type: LightShowAnimationType): LightShowAnimation(name, type) {
+class ComputedLightShow(name: String, val computer: LightShowComputer, type: LightShowAnimationType): LightShowAnimation(name, type) {
 
     override fun nextSteps(): List<LightShowStep> {
         // The computer is refreshed only at the start of each cycle.
@@ -9,7 +9,7 @@ class LightShowComputed(name: String, val computer: LightShowComputer, type: Lig
             else -> {}
         }
 
-        val steps = computer.computeSteps(this)
+        val steps = computer.computeSteps(this) ?: emptyList()
 
         currentIteration++
         if(steps.isEmpty()) {
@@ -18,6 +18,8 @@ class LightShowComputed(name: String, val computer: LightShowComputer, type: Lig
 
         return steps
     }
+
+    fun addStep(steps: MutableList<LightShowStep>, x: Int, y: Int): Boolean = putLightShowStep(steps, x, y)
 
     fun putLightShowStep(steps: MutableList<LightShowStep>, x: Int, y: Int): Boolean {
         // Steps outside width × height are dropped and false is returned.
@@ -29,6 +31,6 @@ class LightShowComputed(name: String, val computer: LightShowComputer, type: Lig
 
     interface LightShowComputer {
         fun update(lightShow: LightShowComputed)
-        fun computeSteps(lightShow: LightShowComputed): List<LightShowStep>
+        fun computeSteps(lightShow: LightShowComputed): List<LightShowStep>?
     }
 }

@@ -19,5 +19,10 @@ class ClassNameKeyedContext(classNameGetter: () -> String) : KeyedContext {
 		return tag
 	}
 
+	/**
+	 * Lets the key be read through `by`.
+	 */
+	operator fun getValue(thisRef: Any?, property: KProperty<*>): String = tag
+
 	override fun getKey(): String = tag
 }

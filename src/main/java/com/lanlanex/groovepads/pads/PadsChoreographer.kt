@@ -1,6 +1,7 @@
 package com.lanlanex.groovepads.pads
 
 import android.os.SystemClock
+import com.lanlanex.groovepads.app.manager.isLightshowEnabled
 import com.lanlanex.groovepads.framework.animation.Choreographer
 import com.lanlanex.groovepads.pads.animation.Stage
 import com.lanlanex.groovepads.pads.highlight.HighlightChoreographer
@@ -72,6 +73,13 @@ class PadsChoreographer constructor(
 
     fun invalidatePadButton(padButton: PadButton) {
         invalidationArray[padButton.x][padButton.y] = true
+    }
+
+    /**
+     * Marks the pad for a redraw in the next frame, e.g. after its progress moved.
+     */
+    fun validate(padButton: PadButton) {
+        invalidatePadButton(padButton)
     }
 
     fun startHighlight(padButton: PadButton) {

@@ -1,0 +1,3 @@
+package app.app.manager
+
+typealias SettingsManager = app.core.AppPreferences

@@ -1,0 +1,3 @@
+package app.pads
+
+typealias PadLayout = app.loading.PadLayoutType

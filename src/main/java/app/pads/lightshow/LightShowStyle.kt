@@ -1,0 +1,3 @@
+package app.pads.lightshow
+
+typealias LightShowStyle = LightShowColor

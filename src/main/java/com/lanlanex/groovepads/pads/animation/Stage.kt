@@ -1,0 +1,3 @@
+package com.lanlanex.groovepads.pads.animation
+
+typealias Stage = app.loading.AbstractPadContext.Stage

@@ -1,0 +1,3 @@
+package com.lanlanex.groovepads.pads.lightshow.choreographer
+
+typealias LightShowPadContext = app.loading.AbstractPadContext
