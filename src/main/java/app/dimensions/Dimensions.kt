@@ -108,6 +108,9 @@ object Dimensions {
 
     //region Composer
     val composer: ComposerDimensions by lazy { ComposerDimensions() }
+    val current get() = this
+    // Side of a square item of the composer's pattern palette and song timeline.
+    val w get() = composer.patternsSize.height
     //endregion
 
     //region Sequencer

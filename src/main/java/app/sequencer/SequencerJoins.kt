@@ -16,6 +16,12 @@ fun SequenceController.currentSequence(): FloatArray =
     padPatterns[patternOf(selectedPad) * 24 + selectedPad].pattern.values
 
 /**
+ * The steps a pattern plays, and that the timeline progress counts per song part.
+ */
+@Suppress("unused")
+fun SequenceController.getSequenceLength() = 16
+
+/**
  * A pad style's fill colour.
  */
 fun PadItem.color() = color

@@ -6,6 +6,7 @@ import app.controller.SequenceController
 import app.controller.SongController
 import app.dimensions.Dimensions
 import app.pd.engine.EventController
+import app.sequencer.getSequenceLength
 import org.koin.core.KoinComponent
 import org.koin.core.get
 import org.koin.core.inject

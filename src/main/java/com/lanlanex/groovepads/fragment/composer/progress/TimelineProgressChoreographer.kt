@@ -42,7 +42,7 @@ class TimelineProgressChoreographer : Choreographer() {
     val layoutManager = this.layoutManager
     val progressRecyclerView = this.progressRecyclerView
     if (layoutManager == null || progressRecyclerView == null) {
-      return isRunning
+      return isRunning()
     }
     val firstChild = layoutManager.findFirstVisibleItemPosition()
     val lastChild = layoutManager.findLastVisibleItemPosition()
@@ -61,7 +61,7 @@ class TimelineProgressChoreographer : Choreographer() {
       }
     }
 
-    return isRunning
+    return isRunning()
   }
 
   override fun cleanupAfterRestore() {
