@@ -16,6 +16,20 @@ fun SequenceController.currentSequence(): FloatArray =
     padPatterns[patternOf(selectedPad) * 24 + selectedPad].pattern.values
 
 /**
+ * The pad the sequencer screen edits.
+ */
+val SequenceController.currentPad get() = selectedPad
+
+fun SequenceController.getPattern(pad: Int) = patternOf(pad)
+
+/**
+ * Sends the selected pad's chosen pattern to the engine again, so it plays what the screen shows.
+ */
+fun SequenceController.refreshSequence() {
+    patternIndices[selectedPad].publishIndex()
+}
+
+/**
  * The steps a pattern plays, and that the timeline progress counts per song part.
  */
 @Suppress("unused")

@@ -7,6 +7,9 @@ import app.controller.SequenceController
 import com.lanlanex.groovepads.app.pd.EventContext
 import com.lanlanex.groovepads.app.pd.EventContextBase
 import com.lanlanex.groovepads.app.pd.EventController
+import app.sequencer.currentPad
+import app.sequencer.getPattern
+import app.sequencer.refreshSequence
 import org.jetbrains.anko.AnkoLogger
 import org.puredata.core.PdListener
 import s0.v.q
@@ -55,11 +58,11 @@ AnkoLogger {
   
   
   // int parameter is the new pattern index
-  fun setPattternsUpdater(patternsUpdater : (Int) -> Unit) {
+  fun setPatternsUpdater(patternsUpdater : (Int) -> Unit) {
     this.patternsUpdater = patternsUpdater
   }
   
-  fun setSequenceViewAdadpterUpdater(sequenceViewUpdater: () -> Unit) {
+  fun setSequenceViewAdapterUpdater(sequenceViewUpdater: () -> Unit) {
     this.sequenceViewUpdater = sequenceViewUpdater
   }
   
