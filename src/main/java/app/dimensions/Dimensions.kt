@@ -7,6 +7,7 @@ import app.ui.dimens.ComposerDimensions
 import app.ui.dimens.ControlDimensions
 import app.ui.dimens.DialogDimensions
 import app.ui.dimens.DimensionsResources
+import app.ui.dimens.LabelViewDimensions
 import app.ui.dimens.PatternCopyDialogDimensions
 import app.ui.dimens.PatternEditorDimensions
 import app.ui.dimens.PresetsDimensions
@@ -107,10 +108,17 @@ object Dimensions {
 
     //region Composer
     val composer: ComposerDimensions by lazy { ComposerDimensions() }
+    val current get() = this
+    // Side of a square item of the composer's pattern palette and song timeline.
+    val w get() = composer.patternsSize.height
     //endregion
 
     //region Sequencer
     val sequencer: SequencerDimensions by lazy { SequencerDimensions() }
+    //endregion
+
+    //region Pattern editor sound labels
+    val labelView: LabelViewDimensions by lazy { LabelViewDimensions() }
     //endregion
 
     //region Presets

@@ -1,10 +1,7 @@
 package com.lanlanex.groovepads.app.pd
 
-import app.pd.engine.KeyedContext
+typealias EventContext = app.pd.engine.EventContext
 
-/** A screen or fragment whose Pd listeners are grouped under its event context id. */
-interface EventContext : KeyedContext {
-    val eventContextId: String
+typealias EventContextBase = app.pd.engine.ClassNameKeyedContext
 
-    override fun getKey(): String = eventContextId
-}
+typealias EventController = app.pd.engine.PdListenerRegistry
