@@ -1,7 +1,8 @@
 // Stand-in for DiscreteScrollView's com.yarolegovich.discretescrollview.InfiniteScrollAdapter (not
-// served here): shows the wrapped adapter's items over and over. Adapter position CENTER (the middle
-// of the Int range) is the wrapped adapter's item 0, CENTER + 1 its item 1, and so on both ways;
-// the view is scrolled to CENTER once there are items.
+// served here): shows the wrapped adapter's items over and over. Adapter position p is the wrapped
+// adapter's item p % count (as PresetsScrollController expects); the view is scrolled to the
+// multiple of count nearest below CENTER (the middle of the Int range) once there are items, so it
+// starts on item 0.
 package com.yarolegovich.discretescrollview
 
 import android.view.ViewGroup
@@ -29,7 +30,7 @@ class InfiniteScrollAdapter<T : RecyclerView.ViewHolder> private constructor(
     /** The wrapped adapter's position shown at adapter position, -1 while it has no items. */
     fun getRealPosition(position: Int): Int {
         val count = wrapped.itemCount
-        return if (count == 0) RecyclerView.NO_POSITION else Math.floorMod(position - CENTER, count)
+        return if (count == 0) RecyclerView.NO_POSITION else position % count
     }
 
     override fun getItemCount(): Int = if (wrapped.itemCount == 0) 0 else Int.MAX_VALUE
@@ -43,7 +44,7 @@ class InfiniteScrollAdapter<T : RecyclerView.ViewHolder> private constructor(
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         this.recyclerView = recyclerView
         wrapped.onAttachedToRecyclerView(recyclerView)
-        if (wrapped.itemCount > 0) recyclerView.scrollToPosition(CENTER)
+        if (wrapped.itemCount > 0) recyclerView.scrollToPosition(start())
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
@@ -54,9 +55,12 @@ class InfiniteScrollAdapter<T : RecyclerView.ViewHolder> private constructor(
     private fun wrappedChanged() {
         notifyDataSetChanged()
         val empty = wrapped.itemCount == 0
-        if (wasEmpty && !empty) recyclerView?.scrollToPosition(CENTER)
+        if (wasEmpty && !empty) recyclerView?.scrollToPosition(start())
         wasEmpty = empty
     }
+
+    /** The first position shown: item 0 in the middle of the range. */
+    private fun start(): Int = CENTER - CENTER % wrapped.itemCount
 
     companion object {
         const val CENTER = Int.MAX_VALUE / 2

@@ -8,6 +8,8 @@ import com.amazonaws.mobile.client.AWSMobileClient
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
+import com.lanlanex.groovepads.BuildConfig
 import java.io.File
 import org.jetbrains.anko.AnkoLogger
 import org.jetbrains.anko.info
@@ -36,6 +38,11 @@ class CloudDownloader (private val context: Context,
         // A static provider means the credentials are never refreshed; a new downloader is needed
         // to pick up different keys.
         s3Client = AmazonS3Client(StaticCredentialsProvider(credentials),ClientConfiguration())
+        // A build with a storage endpoint of its own (a local S3-style server) talks to it by path.
+        if (BuildConfig.PRESETS_ENDPOINT.isNotEmpty()) {
+            s3Client.setEndpoint(BuildConfig.PRESETS_ENDPOINT)
+            s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+        }
 
         // The application context is passed so the utility does not hold on to an activity that
         // created this downloader.
@@ -70,4 +77,10 @@ class CloudDownloader (private val context: Context,
         }
     }
 
+    /** The download as its callers name it: see downloadFile. */
+    fun download(localFile: File, dirName: String, fileName: String, listener: TransferListener): Int =
+        downloadFile(localFile, dirName, fileName, listener)
+
+    /** The cancel as its callers name it: see cancelTransfer. */
+    fun cancel(id: Int) = cancelTransfer(id)
 }

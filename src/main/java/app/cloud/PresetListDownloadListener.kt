@@ -16,7 +16,7 @@ class PresetListDownloadListener(private val downloader: AudioSession,
      */
     override fun onStateChanged(id: Int, state: TransferState) {
         if (state == TransferState.COMPLETED) {
-            with (PresetsListUpdateHandler(downloader.presetBox)) {
+            with (PresetsListUpdateHandler(downloader.persistenceManager)) {
                 execute(file, true)
             }
         }

@@ -38,6 +38,7 @@ object Dimensions {
     var secondBarHeight = (60 * Resources.getSystem().displayMetrics.density).toInt()
     var secondBarCornerRadius = (16 * Resources.getSystem().displayMetrics.density).toInt().toFloat()
     fun cornerRadius() = secondBarCornerRadius
+    val cornerRadius: Float get() = cornerRadius()
     //endregion
 
     //region Big Scene Pads

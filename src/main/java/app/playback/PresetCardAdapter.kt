@@ -61,4 +61,11 @@ class PresetCardAdapter: RecyclerView.Adapter<PresetCard>(), KoinComponent, org.
     }
 
     override fun getItemCount(): Int = presets.size
+
+    /** The cards on show; clearing them rebinds every card to the current presets. */
+    val cards = Cards()
+
+    inner class Cards {
+        fun clear() = notifyDataSetChanged()
+    }
 }

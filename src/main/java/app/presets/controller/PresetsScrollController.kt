@@ -11,7 +11,7 @@ import org.jetbrains.anko.AnkoLogger
  * One-stop class to manage preset scroll view, its adapters and events hooks
  */
 class PresetsScrollController(
-        private val presetsView: DiscreteScrollView,
+        val presetsView: DiscreteScrollView,
         val presetCardAdapter: PresetCardAdapter,
         private val infiniteAdapter: InfiniteScrollAdapter<PresetCard>) : DiscreteScrollView.OnItemChangedListener<PresetCard>, AnkoLogger {
 

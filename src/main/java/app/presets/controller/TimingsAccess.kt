@@ -1,0 +1,10 @@
+package app.presets.controller
+
+import app.dimensions.Timings
+import app.dimensions.time.AnimationsTimes
+
+/** Timings.animations2, as the presets list fade reads it. */
+fun Timings.getAnimations2(): AnimationsTimes = animations2
+
+/** AnimationsTimes.duration, as the presets list fade reads it. */
+fun AnimationsTimes.getDuration(): Long = duration
