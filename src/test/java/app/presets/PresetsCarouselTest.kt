@@ -10,6 +10,10 @@ import app.core.PresetFileManager
 import app.core.PresetImageLoader
 import app.playback.PresetCardAdapter
 import app.presets.controller.PresetChangeCallback
+import app.presets.controller.PresetChangeFunction
+import app.presets.controller.TextsController
+import com.lanlanex.groovepads.domain.Genre
+import com.lanlanex.groovepads.ui.component.common.TextSwitcher
 import app.presets.controller.PresetsScrollController
 import app.presets.controller.PresetsSetterFunction
 import app.presets.controller.ScrollDirection
@@ -65,12 +69,17 @@ class PresetsCarouselTest {
         val infinite = InfiniteScrollAdapter.wrap(cards)
         val scroller = PresetsScrollController(view, cards, infinite)
         val changes = mutableListOf<Pair<String, ScrollDirection>>()
+        val nameView = TextSwitcher(activity)
+        val genresView = TextSwitcher(activity)
+        val texts = PresetChangeFunction(TextsController(activity, nameView, genresView))
         scroller.selectionListener = object : PresetChangeCallback {
             override fun onPresetChanged(preset: Preset, direction: ScrollDirection) {
                 changes += preset.name to direction
+                texts(preset, direction)
             }
         }
-        val presets = listOf("A", "B", "C").mapIndexed { i, n -> Preset().apply { gpID = i + 1L; name = n } }
+        val presets = listOf("A", "B", "C").mapIndexed { i, n ->
+            Preset().apply { gpID = i + 1L; name = n; genres = listOf(Genre.HOUSE, Genre.values()[i + 1]) } }
         PresetsSetterFunction(scroller)(presets)
         view.adapter = infinite
         idle()
@@ -86,6 +95,12 @@ class PresetsCarouselTest {
         }
         assertEquals(listOf("B" to ScrollDirection.NEXT, "C" to ScrollDirection.NEXT, "A" to ScrollDirection.NEXT,
             "C" to ScrollDirection.PREVIOUS, "A" to ScrollDirection.NEXT), changes)
+        // The name and genres follow the selection.
+        assertEquals("A", (nameView.currentView as android.widget.TextView).text.toString())
+        assertEquals(presets[0].genres.joinToString("    ") { it.text }, (genresView.currentView as android.widget.TextView).text.toString())
+        view.scrollToPosition(start + 1)
+        idle()
+        assertEquals("B" to ScrollDirection.NEXT, changes.last())
 
         // A new list fades the carousel out, swaps its cards and fades it back in.
         PresetsSetterFunction(scroller)(presets.take(2))
