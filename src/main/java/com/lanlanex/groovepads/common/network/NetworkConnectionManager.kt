@@ -3,31 +3,49 @@ package com.lanlanex.groovepads.common.network
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.Network
+import app.network.NetworkListener
+import org.jetbrains.anko.AnkoLogger
+import org.jetbrains.anko.info
 
 /**
- * Whether the device has a network connection: checked when the application starts and kept up to
- * date by the system's default network callback.
+ * Answers whether the device has a network connection, and tells its listeners when that changes.
+ * The application hands itself over once at start (checkConnection); until then there is no
+ * connection to ask about, so none is reported.
  */
-object NetworkConnectionManager {
+object NetworkConnectionManager : AnkoLogger {
 
-    @Volatile
-    var isNetworkConnectionAvailable: Boolean = false
-        private set
+    private var connectivityManager: ConnectivityManager? = null
+    private val listeners = mutableListOf<NetworkListener>()
+
+    private val callback = object : ConnectivityManager.NetworkCallback() {
+        override fun onAvailable(network: Network) = notifyListeners()
+        override fun onLost(network: Network) = notifyListeners()
+    }
+
+    val isNetworkConnectionAvailable: Boolean
+        get() = connectivityManager?.activeNetworkInfo?.isConnected == true
 
     fun isNetworkAvailable(): Boolean = isNetworkConnectionAvailable
 
     fun checkConnection(application: Application) {
-        val connectivityManager = application.getSystemService(ConnectivityManager::class.java) ?: return
-        @Suppress("DEPRECATION")
-        isNetworkConnectionAvailable = connectivityManager.activeNetworkInfo?.isConnected == true
-        connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
-            override fun onAvailable(network: Network) {
-                isNetworkConnectionAvailable = true
-            }
+        connectivityManager?.unregisterNetworkCallback(callback)
+        connectivityManager = application.getSystemService(ConnectivityManager::class.java).also {
+            it.registerDefaultNetworkCallback(callback)
+        }
+        info("GP_NETWORK -> available: $isNetworkConnectionAvailable")
+    }
 
-            override fun onLost(network: Network) {
-                isNetworkConnectionAvailable = false
-            }
-        })
+    fun addListener(listener: NetworkListener) {
+        listeners.add(listener)
+    }
+
+    fun removeListener(listener: NetworkListener) {
+        listeners.remove(listener)
+    }
+
+    private fun notifyListeners() {
+        val available = isNetworkConnectionAvailable
+        info("GP_NETWORK -> available: $available")
+        listeners.toList().forEach { it.onNetworkStateChanged(available) }
     }
 }
