@@ -1,7 +1,7 @@
 package app.di.internal;
 
 import app.di.Lazy;
-import inject.api.Provider;
+import javax.inject.Provider;
 
 public final class DoubleCheck<T> implements Provider<T>, Lazy<T> {
   /**
