@@ -21,6 +21,7 @@ import app.startup.StartupStage
 import org.jetbrains.anko.AnkoLogger
 import org.koin.core.KoinComponent
 import org.koin.core.inject
+import app.core.downloadedPresetsJsonFile
 import kotlin.math.pow
 import kotlin.math.sqrt
 

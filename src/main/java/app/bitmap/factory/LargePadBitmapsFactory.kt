@@ -45,6 +45,17 @@ object LargePadBitmapsFactory : PadBitmapsFactory<LargePadBitmapsFactory.LargeBi
     fun init(context: Context) {
     }
 
+    private var context: Context? = null
+
+    /** Keeps the context the boot hands over for init(). */
+    fun checkContext(context: Context) {
+        this.context = context
+    }
+
+    fun init() {
+        init(context!!)
+    }
+
     fun finish() {
     }
 

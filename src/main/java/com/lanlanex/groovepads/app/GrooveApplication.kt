@@ -92,7 +92,7 @@ open class GrooveApplication : Application(), AnkoLogger {
     private val activities = HashSet<Activity>()
     private var currentActivity: Activity? = null
 
-    private var currentPreset: Preset? = null
+    var currentPreset: Preset? = null
 
     override fun onCreate() {
         // These callbacks only build log strings and discard them, so they change no state.

@@ -72,6 +72,8 @@ class SongControlFragment : GrooveFragment(), AnkoLogger {
 
 	interface Operator : Listener {
 		fun onSongControlAction()
+		fun onSongControlFragmentInteraction(event: FragmentButtonEvent)
+		fun onSongControlFragmentClose()
 	}
 
 	private var mainView					: ViewGroup? = null

@@ -179,6 +179,11 @@ abstract class GrooveActivity : FragmentActivity(), LifecycleWithPDOwner, SongCo
     }
 
 
+    // The fragment's button events and its close action reach the two handlers below.
+    override fun onEvent(event: SongControlFragment.FragmentButtonEvent) = onSongControlFragmentInteraction(event)
+
+    override fun onSongControlAction() = onSongControlFragmentClose()
+
     override fun onSongControlFragmentInteraction(event: SongControlFragment.FragmentButtonEvent) {
     }
 
