@@ -27,6 +27,11 @@ class PadController(pdController: PdController) : ListPdController<SequencePlaye
     val sounds: MutableList<Sound> = MutableList(24) { Sound() }
 
     /**
+     * The index12 of the sound last picked on the pads screen.
+     */
+    var selectedSoundIndex = 0
+
+    /**
      * State is applied by position; more than 24 saved pads throws IndexOutOfBounds.
      */
     override fun applyState(state: ControllerState) {

@@ -33,6 +33,75 @@ class SequenceController(pdController: PdController, private val padController: 
      */
     var selectedPad = 0
 
+    /**
+     * The pad the sequencer screen edits, under the name the sequencer screen reads.
+     */
+    val padIndex get() = selectedPad
+
+    /**
+     * The steps a pattern plays.
+     */
+    val steps = 16
+
+    /**
+     * Every pad's pattern, stored at pattern * 24 + pad.
+     */
+    val sequences get() = padPatterns
+
+    /**
+     * The pattern chosen for each pad.
+     */
+    val padSequences get() = patternIndices
+
+    fun getPads() = padPatterns
+
+    /**
+     * The steps of all 24 pads in one pattern, one strip per pad.
+     */
+    fun getSequence(pattern: Int): List<FloatArray> = List(24) { pad -> padPatterns[pattern * 24 + pad].pattern.values }
+
+    /**
+     * The steps copied when a pattern is cloned: the strips of all 24 pads.
+     */
+    fun patternSteps(pattern: Int): List<FloatArray> = getSequence(pattern)
+
+    /**
+     * Every pattern of every pad exists from the start, so there is nothing to create before a
+     * copy into it.
+     */
+    fun prepareSequence(pattern: Int, pad: Int) {
+    }
+
+    fun setRecord(pad: Int, pattern: Int, step: Int, value: Float) {
+        setStep(pad, pattern, step, value)
+    }
+
+    private val seenSteps = arrayOfNulls<FloatArray>(16 * 24)
+    private val updateTimes = LongArray(16 * 24)
+    private var updateCount = 0L
+
+    /**
+     * A count that grows each time a pad's steps in a pattern are seen to differ from the last
+     * look; a pad of -1 gives the latest of the pattern's 24 pads.
+     */
+    fun getPatternUpdateTime(pattern: Int, pad: Int): Long {
+        if (pad < 0) return (0 until 24).maxOf { getPatternUpdateTime(pattern, it) }
+        val index = pattern * 24 + pad
+        val values = padPatterns[index].pattern.values
+        if (!values.contentEquals(seenSteps[index])) {
+            seenSteps[index] = values.copyOf()
+            updateTimes[index] = ++updateCount
+        }
+        return updateTimes[index]
+    }
+
+    /**
+     * Looks at every pattern again, so the update times follow the steps written since.
+     */
+    fun update() {
+        repeat(16) { getPatternUpdateTime(it, -1) }
+    }
+
     fun patternOf(pad: Int): Int = patternIndices[pad].index
 
     fun setPattern(pad: Int, pattern: Int) {

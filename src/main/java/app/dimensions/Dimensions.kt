@@ -13,6 +13,7 @@ import app.ui.dimens.PatternEditorDimensions
 import app.ui.dimens.PresetsDimensions
 import app.ui.dimens.RecordingsDimensions
 import app.ui.dimens.SequencerDimensions
+import app.ui.dimens.SequencerDimensions2
 import app.ui.dimens.SongsDimensions
 import app.ui.dimens.XYViewDimensions
 import kotlin.reflect.full.memberProperties
@@ -116,6 +117,7 @@ object Dimensions {
 
     //region Sequencer
     val sequencer: SequencerDimensions by lazy { SequencerDimensions() }
+    val sequencer2: SequencerDimensions2 by lazy { SequencerDimensions2() }
     //endregion
 
     //region Pattern editor sound labels

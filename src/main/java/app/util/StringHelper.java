@@ -231,6 +231,20 @@ public class StringHelper {
         return new StringBuilder().append(value);
     }
 
+    /**
+     * The name the genre list's log lines call builderWithString by.
+     */
+    public static StringBuilder newBuilderWithString(String value) {
+        return builderWithString(value);
+    }
+
+    /**
+     * The name the genre list's log lines call builderWithThreeSegments by.
+     */
+    public static StringBuilder newBuilderStringIntString(String prefix, int value, String suffix) {
+        return builderWithThreeSegments(prefix, value, suffix);
+    }
+
     public static StringBuilder builderWithSecondChar(String prefix, int value, String separator, int extra, String suffix) {
         return new StringBuilder().append(prefix).append(value).append(separator).append(extra).append(suffix);
     }

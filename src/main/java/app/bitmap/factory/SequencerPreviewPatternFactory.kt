@@ -20,7 +20,7 @@ object SequencerPreviewPatternFactory : BitmapCachedFactory<Pair<Int, Int>, Bitm
         if (lastUpdate == null || lastUpdate != currentPatternUpdateTime) markDirty(style)
     }
 
-    override fun createBitmaps(style: Pair<Int, Int>, width: Int, height: Int, density: Float): Bitmap? {
+    override fun createBitmaps(style: Pair<Int, Int>, width: Int, height: Int, density: Float): Bitmap {
         return SequencerPatternDrawer.draw(style, width, height)
     }
 

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import app.controller.SequenceController
 import app.drawing.ComposerPatternDrawer
 import org.koin.core.context.KoinContextHandler
+import org.jetbrains.anko.debug
 
 object TimelinePreviewPatternFactory: BitmapCachedFactory<Int, Bitmap>() {
     private val scope = KoinContextHandler.get()._scopeRegistry.rootScope

@@ -22,6 +22,11 @@ class SequencePlayerController(service: PdDelegate, val channel: Int) : PureData
 	private val modeParam: PureDataDelegate<PureDataPadMode>
 
 	var triggered: Boolean = false
+
+	/**
+	 * The pad this player belongs to.
+	 */
+	val index get() = channel
 	var armed = false
 
 	var viewMode: ViewMode = ViewMode.PADS

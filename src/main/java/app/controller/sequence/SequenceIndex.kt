@@ -17,4 +17,11 @@ class SequenceIndex(service: PdDelegate, channel: Int) : PureDataBinder(service)
 	fun publishIndex() {
 		PdControl.sendInt(name, index)
 	}
+
+	/**
+	 * Sends the pad's chosen pattern to the engine again.
+	 */
+	fun syncWithPad() {
+		publishIndex()
+	}
 }

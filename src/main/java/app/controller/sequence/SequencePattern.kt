@@ -13,6 +13,13 @@ class SequencePattern(service: PdDelegate, channel: Int, index: Int) : PureDataB
 
 	val pattern: PdFloatArray by PureDataFloatArray(64, "sequence-data-$channel-$index", 0f).also { bind(it) }
 
+	/**
+	 * The 64 steps, under the name the pattern editor reads.
+	 */
+	fun getSound() = pattern
+
+	fun steps() = pattern
+
 	init {
 		val message = "GP_STATE -> create pure data pattern $index"
 	}

@@ -21,6 +21,13 @@ class PdFloatArray(val name: String, val size: Int, init: (Int) -> Float) : Anko
         values[x] = value
     }
 
+    /**
+     * Writes a copy of the given steps, so later changes to them leave this array alone.
+     */
+    fun copyFrom(steps: FloatArray) {
+        writeArray(steps.copyOf())
+    }
+
     fun writeArray(floatArray: FloatArray) {
         // Pd receives exactly size values from index 0, so any other length is rejected before
         // sending.

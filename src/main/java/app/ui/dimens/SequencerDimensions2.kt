@@ -1,5 +1,7 @@
 package app.ui.dimens
 
+import app.dimensions.Dimensions
+
 class SequencerDimensions2 {
     /**
      * A count of steps, not a pixel size, unlike the other values.
@@ -23,4 +25,11 @@ class SequencerDimensions2 {
     val scaleFactor = 0.5f
     val maxSize =
         100.dpf()
+
+    /**
+     * The margin around a pattern preview, and the gaps between its cells across and down.
+     */
+    val offset get() = Dimensions.instance.sequencer.patternPreviewInnerOffset
+    val stepWidth get() = Dimensions.instance.sequencer.patternVerticalSpace.toFloat()
+    val stepHeight get() = Dimensions.instance.sequencer.patternVerticalSpace.toFloat()
 }
