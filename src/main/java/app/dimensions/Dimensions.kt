@@ -117,7 +117,10 @@ object Dimensions {
 
     //region Sequencer
     val sequencer: SequencerDimensions by lazy { SequencerDimensions() }
+    @get:JvmName("sequencer2Dimensions")
     val sequencer2: SequencerDimensions2 by lazy { SequencerDimensions2() }
+    // The sequencer screen reads it in getter form.
+    fun getSequencer2() = sequencer2
     //endregion
 
     //region Pattern editor sound labels

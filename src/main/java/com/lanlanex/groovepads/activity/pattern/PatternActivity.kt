@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanlanex.groovepads.app.controller.PadsController
 import app.controller.SequenceController
 import app.controller.sequence.getValues
+import app.controller.getSounds
 import app.pattern.view.TimelineRecyclerViewAdapter
 import com.lanlanex.groovepads.fragment.songcontrol.SongControlFragment
 import com.lanlanex.groovepads.framework.activity.GrooveActivity

@@ -1,0 +1,6 @@
+package app.controller
+
+/**
+ * The pads' sounds, under the getter name the pattern editor calls.
+ */
+fun PadController.getSounds() = sounds
