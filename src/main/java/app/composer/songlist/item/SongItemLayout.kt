@@ -1,5 +1,8 @@
 package app.composer.songlist.item
 
+import com.lanlanex.groovepads.activity.main.setNormalPaintColor
+import com.lanlanex.groovepads.activity.main.setHighlightPaintColor
+import com.lanlanex.groovepads.activity.main.setDisablePaintColor
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View

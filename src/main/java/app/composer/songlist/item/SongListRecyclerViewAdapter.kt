@@ -53,5 +53,9 @@ class SongListRecyclerViewAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SongHolder =
         SongItemLayout(onSongClick).createView( AnkoContext.create(parent.context, parent)).tag as SongHolder
 
-    interface OnSongClick
+    interface OnSongClick {
+        fun onClick(songId: Long, songName: String)
+
+        fun onSongDeleteClick(songId: Long, songName: String)
+    }
 }

@@ -14,6 +14,9 @@ import com.lanlanex.groovepads.ui.component.common.BarLayout
 import com.lanlanex.groovepads.ui.component.common.ImageButton
 import com.lanlanex.groovepads.ui.component.common.TextView
 import app.composer.view.SongListView
+import app.composer.songlist.item.DeleteSongAction
+import app.composer.songlist.item.SelectSongAction
+import app.composer.songlist.item.SongListRecyclerViewAdapter
 import org.jetbrains.anko.AnkoContext
 import org.koin.android.ext.android.inject
 
@@ -21,7 +24,7 @@ class SongListFragment : GrooveFragment() {
 
     lateinit var layout: ConstraintLayout
     private lateinit var songListLayoutManager: LinearLayoutManager
-    private lateinit var songListRecyclerViewAdapter: SongListRecyclerViewAdapter
+    lateinit var songListRecyclerViewAdapter: SongListRecyclerViewAdapter
     lateinit var songListRecyclerView: RecyclerView
     lateinit var emptyListTextView: TextView
 
@@ -33,7 +36,7 @@ class SongListFragment : GrooveFragment() {
     lateinit var mainScene4Button: ImageButton
     lateinit var mainScene5Button: ImageButton
 
-    private val songManager: SongManager by inject()
+    val songManager: SongManager by inject()
     var mListener: OnFragmentInteractionListener? = null
 
     interface OnFragmentInteractionListener {
@@ -49,9 +52,7 @@ class SongListFragment : GrooveFragment() {
         // A new adapter is built on every resume, replacing the previous one, so the list reloads
         // each time the fragment resumes.
         songListRecyclerViewAdapter = SongListRecyclerViewAdapter(application)
-        songListRecyclerViewAdapter.onSongClick = object :
-            SongListRecyclerViewAdapter.OnSongClick {
-        }
+        songListRecyclerViewAdapter.onSongClick = SongItemClickListener(this)
         songListRecyclerView.adapter = songListRecyclerViewAdapter
         // With no item animator, list updates are drawn at once without change animations.
         songListRecyclerView.itemAnimator = null
@@ -73,7 +74,7 @@ class SongListFragment : GrooveFragment() {
      * current preset has.
      */
     fun updateListVisibility() {
-        val preset: Preset? = application.currentPreset
+        val preset: Preset? = application.preset
         val presetStr = if (preset != null) " for preset '" + preset.name + '\'' else "."
 
         // An empty count hides the list and shows the message; with no current preset the message
@@ -86,6 +87,22 @@ class SongListFragment : GrooveFragment() {
             songListRecyclerView.visibility = View.VISIBLE
             emptyListTextView.visibility = View.GONE
         }
+    }
+
+    /** Messages of the list, such as a deleted song. */
+    val messenger get() = snackbarFactory
+
+    /** The composer the list belongs to; it closes the list when asked. */
+    fun setComposer(composer: OnFragmentInteractionListener) {
+        mListener = composer
+    }
+
+    /** Selects or deletes the song of a tapped item. */
+    class SongItemClickListener(val fragment: SongListFragment) : SongListRecyclerViewAdapter.OnSongClick {
+        override fun onClick(songId: Long, songName: String) = SelectSongAction(this, songId).invoke()
+
+        override fun onSongDeleteClick(songId: Long, songName: String) =
+            DeleteSongAction(this, songId, songName).invoke()
     }
 
     override fun onDestroyView() {

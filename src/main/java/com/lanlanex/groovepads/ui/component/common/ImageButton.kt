@@ -318,6 +318,12 @@ open class ImageButton : AppCompatButton, Checkable {
         CLICK(0), TOGGLE(1)
     }
 
+    /** The button modes under the name the composer screen uses. */
+    object Mode {
+        val CLICK = ButtonMode.CLICK
+        val TOGGLE = ButtonMode.TOGGLE
+    }
+
     enum class HighlightMode(internal var id: Int) {
         ON_PRESSED(0), ON_CHECKED(1)
     }

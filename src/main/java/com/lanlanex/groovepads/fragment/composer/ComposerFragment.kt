@@ -1,0 +1,191 @@
+package com.lanlanex.groovepads.fragment.composer
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.composer.listeners.AddSongListClickListener
+import app.composer.listeners.DoneEditorActionListener
+import app.composer.listeners.ImageButtonToggleListener
+import app.composer.listeners.NameTextWatcher
+import app.composer.listeners.SaveAction
+import app.composer.listeners.UnsavedChangesClickListener
+import app.composer.view.ComposerView
+import app.ui.base.GrooveFragment
+import app.ui.timeline.pattern.PatternTimelineAdapter
+import com.lanlanex.groovepads.ads.AdsLayout
+import com.lanlanex.groovepads.app.controller.PadController
+import com.lanlanex.groovepads.app.controller.SongController
+import com.lanlanex.groovepads.app.manager.SongManager
+import com.lanlanex.groovepads.domain.PlayState
+import com.lanlanex.groovepads.fragment.composer.list.SongListFragment
+import com.lanlanex.groovepads.ui.component.common.ImageButton
+import org.jetbrains.anko.AnkoContext
+import org.koin.android.ext.android.inject
+
+/**
+ * The composer page of the main pager: the song's name and its save/new/list/play buttons, the
+ * timeline the patterns are dragged onto, and the song list shown on top on demand.
+ */
+class ComposerFragment : GrooveFragment(), SongListFragment.OnFragmentInteractionListener {
+
+    lateinit var mainLayout: ConstraintLayout
+    lateinit var composerLayout: ConstraintLayout
+    lateinit var adsLayout: AdsLayout
+
+    lateinit var button1: ImageButton
+    lateinit var button2: ImageButton
+    lateinit var fxButton: ImageButton
+    lateinit var button4: ImageButton
+    lateinit var button5: ImageButton
+
+    lateinit var cellView1: View
+    lateinit var cellView2: View
+    lateinit var cellView3: View
+    lateinit var cellView4: View
+    lateinit var cellView5: View
+    lateinit var cellView6: View
+    lateinit var cellView7: View
+    lateinit var cellView8: View
+    lateinit var cellView9: View
+    lateinit var cellView10: View
+    lateinit var cellView11: View
+    lateinit var cellView12: View
+    lateinit var cellView13: View
+    lateinit var cellView14: View
+    lateinit var cellView15: View
+
+    lateinit var songNameInput: EditText
+    lateinit var saveButton: ImageButton
+    lateinit var newButton: ImageButton
+    lateinit var listButton: ImageButton
+    lateinit var playButton: ImageButton
+    lateinit var timelineRecyclerView: RecyclerView
+    lateinit var songListContainer: View
+    var songListFragment: SongListFragment? = null
+
+    val songManager: SongManager by inject()
+    val soundEngine: PadController by inject()
+    val sequencer: SongController by inject()
+    val playback = Playback()
+    val saveStateIndicator = SaveStateIndicator()
+    val popupPanel = PopupPanel()
+
+    /** Snackbars of this page. */
+    val messenger get() = snackbarFactory
+
+    /** Starts the song and tells whether it is playing. */
+    inner class Playback {
+        fun start() = sequencer.play()
+
+        fun isActive(): Boolean = sequencer.playState == PlayState.PLAY
+    }
+
+    /** Shows on the save button whether the song holds changes that are not saved. */
+    inner class SaveStateIndicator {
+        var state = SongManager.SaveState.NEW
+            private set
+
+        fun showModified() = show(SongManager.SaveState.MODIFIED)
+
+        fun showSaved() = show(SongManager.SaveState.SAVED)
+
+        fun reset() = show(SongManager.SaveState.NEW)
+
+        private fun show(state: SongManager.SaveState) {
+            this.state = state
+            saveButton.isChecked = state == SongManager.SaveState.MODIFIED
+        }
+    }
+
+    /** The song list laid over the composer. */
+    inner class PopupPanel {
+        fun close(now: Boolean, notify: Boolean) {
+            val fragment = songListFragment ?: return
+            songListFragment = null
+            if (now) fragmentManager?.beginTransaction()?.remove(fragment)?.commitNow()
+            else fragmentManager?.beginTransaction()?.remove(fragment)?.commit()
+            if (notify) refresh()
+        }
+    }
+
+    /** Selection of a pattern on the composer's pattern views. */
+    class PatternSelector(val fragment: ComposerFragment) {
+        fun clearSelection() {
+            fragment.timelineRecyclerView.adapter?.notifyDataSetChanged()
+        }
+
+        fun updateSelection() {
+            fragment.timelineRecyclerView.adapter?.notifyDataSetChanged()
+        }
+    }
+
+    fun patternState(): SongController = sequencer
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposerView().createView(AnkoContext.create(requireContext(), this))
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val context = requireContext()
+        songNameInput = EditText(context).apply {
+            setSingleLine()
+            hint = "Song name"
+            imeOptions = EditorInfo.IME_ACTION_DONE
+            setText(songManager.songName)
+            addTextChangedListener(NameTextWatcher(this@ComposerFragment))
+            setOnEditorActionListener(DoneEditorActionListener(this@ComposerFragment))
+        }
+        saveButton = ImageButton(context, ImageButton.Mode.CLICK).apply { text = "SAVE" }
+        saveButton.setOnClickListener { SaveAction(this).invoke() }
+        newButton = ImageButton(context, ImageButton.Mode.CLICK).apply { text = "NEW" }
+        newButton.setOnClickListener(UnsavedChangesClickListener(this))
+        listButton = ImageButton(context, ImageButton.Mode.CLICK).apply { text = "SONGS" }
+        listButton.setOnClickListener(AddSongListClickListener(this))
+        playButton = ImageButton(context, ImageButton.Mode.TOGGLE).apply { text = "PLAY" }
+        playButton.onCheckedChangeListener = ImageButtonToggleListener(this)
+        timelineRecyclerView = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            adapter = PatternTimelineAdapter()
+        }
+        (cellView1 as ViewGroup).addView(songNameInput)
+        (cellView2 as ViewGroup).addView(saveButton)
+        (cellView3 as ViewGroup).addView(newButton)
+        (cellView4 as ViewGroup).addView(listButton)
+        (cellView5 as ViewGroup).addView(playButton)
+        (cellView6 as ViewGroup).addView(timelineRecyclerView)
+        songListContainer = composerLayout
+    }
+
+    override fun resume() {
+        refresh()
+    }
+
+    /** Shows the song being edited: its name, its state and its timeline. */
+    fun refresh() {
+        if (view == null) return
+        if (songNameInput.text.toString() != songManager.songName) songNameInput.setText(songManager.songName)
+        timelineRecyclerView.adapter?.notifyDataSetChanged()
+    }
+
+    /** Back on the composer page the song list is closed, so the sequence shows. */
+    fun showSequencePageOnResume() {
+        popupPanel.close(false, false)
+    }
+
+    /** Takes the typed name and leaves the name field. */
+    fun finishNameEditing() {
+        songManager.setSongName(songNameInput.text.toString())
+        songNameInput.clearFocus()
+    }
+
+    override fun onCloseRequested() {
+        popupPanel.close(false, true)
+    }
+}
