@@ -135,7 +135,7 @@ class PatternActivity : GrooveActivity() {
 
     override fun onBackPressed() {
         // While song control is showing, back closes it instead of leaving the activity.
-        if (recordController != null && recordController!!.isAdded) {
+        if (songControlFragment != null && songControlFragment!!.isAdded) {
             hideSongControl()
         } else {
             padsController.stopPlayingAll()

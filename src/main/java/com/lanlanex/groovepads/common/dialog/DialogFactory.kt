@@ -1,4 +1,17 @@
 package com.lanlanex.groovepads.common.dialog
 
+import android.app.Activity
+import android.app.AlertDialog
+
 /** Builds the app's dialogs; one instance, bound in the service registry. */
-class DialogFactory
+class DialogFactory {
+
+    /** Asks whether the unsaved changes may be dropped; [onDiscard] runs only on yes. */
+    fun confirmDiscardChanges(activity: Activity, onDiscard: () -> Unit) {
+        AlertDialog.Builder(activity)
+            .setMessage("Discard unsaved changes?")
+            .setPositiveButton("Discard") { _, _ -> onDiscard() }
+            .setNegativeButton("Cancel", null)
+            .show()
+    }
+}

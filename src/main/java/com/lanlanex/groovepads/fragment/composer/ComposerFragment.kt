@@ -20,8 +20,8 @@ import app.composer.view.ComposerView
 import app.ui.base.GrooveFragment
 import app.ui.timeline.pattern.PatternTimelineAdapter
 import com.lanlanex.groovepads.ads.AdsLayout
-import com.lanlanex.groovepads.app.controller.PadController
-import com.lanlanex.groovepads.app.controller.SongController
+import app.controller.PadController
+import app.controller.SongController
 import com.lanlanex.groovepads.app.manager.SongManager
 import com.lanlanex.groovepads.domain.PlayState
 import com.lanlanex.groovepads.fragment.composer.list.SongListFragment
@@ -126,7 +126,16 @@ class ComposerFragment : GrooveFragment(), SongListFragment.OnFragmentInteractio
         }
     }
 
-    fun patternState(): SongController = sequencer
+    /** The pattern chosen on the composer, kept by the song controller. */
+    inner class PatternState {
+        var selectedPattern: Int
+            get() = sequencer.selectedPattern.toInt()
+            set(value) {
+                sequencer.selectedPattern = value.toFloat()
+            }
+    }
+
+    fun patternState() = PatternState()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposerView().createView(AnkoContext.create(requireContext(), this))
