@@ -9,6 +9,10 @@ object Spacing {
     @JvmName("textSizeOf")
     fun getTextSize() = textSize
 
+    // Text sizes (sp) of the presets screen's preset name and its genres line.
+    fun nameTextSize() = 20f
+    fun genresTextSize() = 14f
+
     val largeSpacing = 24.dpToPx()
     val mediumLargeSpacing = 20.dpToPx()
     val mediumSpacing = 16.dpToPx()

@@ -11,6 +11,11 @@ import org.jetbrains.anko.AnkoLogger
 internal object ThemeColors : AnkoLogger {
     val instance get() = this
     val current get() = this
+    val colorSurface get() = surfaceColor
+    // Genre buttons: plain text, the checked genre in the primary colour, dimmed when disabled.
+    val buttonNormal get() = onSurfaceHighEmphasisTextColor
+    val buttonHighlight get() = primaryColor
+    val buttonDisabled get() = onSurfaceDisabledTextColor
 
     // Text on the surface: labels at high emphasis, secondary numbers (timeline index) at medium.
     fun textColor() = onSurfaceHighEmphasisTextColor

@@ -2,6 +2,9 @@ package app.playback
 
 import android.media.MediaPlayer
 import app.dimensions.ThemeColors
+import app.presets.controller.setNormalPaintColor
+import app.presets.controller.setHighlightPaintColor
+import app.presets.controller.setDisablePaintColor
 import com.lanlanex.groovepads.activity.presets.PresetsActivity
 
 class StreamPlayer(val stateListener: StateListener) {
@@ -35,6 +38,11 @@ class StreamPlayer(val stateListener: StateListener) {
             // pass.
             activity.previewButton.invalidate()
         }
+
+    // Stops a running preview; an idle player has nothing to stop.
+    fun stop() {
+        if (state != State.IDLE) stopAndReset()
+    }
 
     fun stopAndReset() {
         // The state passes through STOPPED to IDLE. Both count as not playing, so the button ends

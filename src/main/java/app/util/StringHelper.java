@@ -362,4 +362,12 @@ public class StringHelper {
     public static void warnWithCapacity(int capacity, String prefix, String separator, String suffix, String cutoff) {
         android.util.Log.w(cutoff, new StringBuilder(capacity).append(prefix).append(separator).append(suffix).toString());
     }
+
+    public static StringBuilder newBuilderWithString(String prefix) {
+        return new StringBuilder().append(prefix);
+    }
+
+    public static StringBuilder newBuilderStringIntString(String prefix, int value, String suffix) {
+        return new StringBuilder().append(prefix).append(value).append(suffix);
+    }
 }

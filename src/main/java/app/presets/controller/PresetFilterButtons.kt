@@ -4,8 +4,8 @@ import app.controller.PresetsController
 import com.lanlanex.groovepads.ui.component.common.ImageButton
 
 class PresetFilterButtons(
-        private val allPresetsButton: ImageButton,
-        private val favouritePresetsButton: ImageButton,
+        val allPresetsButton: ImageButton,
+        val favouritePresetsButton: ImageButton,
         private val presetsController: PresetsController) {
 
     fun updateButtons() {

@@ -3,4 +3,6 @@ package app.presets.controller
 /**
  * Marker interface with no members.
  */
-interface PresetLoadCallback
+interface PresetLoadCallback {
+    fun onTopModeChanged(topMode: PresetFilterMode)
+}

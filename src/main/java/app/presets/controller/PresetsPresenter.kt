@@ -13,7 +13,7 @@ class PresetsPresenter : NetworkListener, AnkoLogger {
     lateinit var textUpdater: (Preset, ScrollDirection) -> Unit
     lateinit var buttonsUpdater: (Preset) -> Unit
     lateinit var presetsSetter: (List<Preset>) -> Unit
-    var genresSetter: ((List<Genre>) -> Unit)? = null
+    lateinit var genresSetter: (List<Genre>) -> Unit
     var presetIdSetter: ((Long) -> Unit)? = null
 
     var selectedPreset: Preset = Preset()
@@ -22,7 +22,7 @@ class PresetsPresenter : NetworkListener, AnkoLogger {
     /**
      * Filter chain whose next step filters by genre and starts with Genre.ALL.
      */
-    private val cardAdapter = ChainedPresetFilter()
+    val cardAdapter = ChainedPresetFilter()
 
     init {
         cardAdapter.next = GenrePresetFilter(Genre.ALL)

@@ -9,6 +9,14 @@ class ChainedPresetFilter : PresetFilter {
     private var previous: PresetFilter? = null
     var next: PresetFilter? = null
 
+    // The genre step of the chain.
+    var genreFilter: PresetFilter?
+        get() = next
+        set(value) { next = value }
+
+    // The top filter (all or favourites) runs before the genre step.
+    fun updateFilter(filter: PresetFilter?) = setPrevious(filter)
+
     fun setPrevious(filter: PresetFilter?) {
         this.previous = filter
     }

@@ -7,6 +7,13 @@ import app.dimensions.Dimensions
 import app.dimensions.Spacing
 import app.dimensions.ThemeColors
 import app.presets.controller.GenresController
+import app.presets.controller.setOnCheckedChangeListener
+import app.presets.controller.setAllowSetUncheck
+import app.presets.controller.setForceTextSize
+import app.presets.controller.setHighlightMode
+import app.presets.controller.setNormalPaintColor
+import app.presets.controller.setHighlightPaintColor
+import app.presets.controller.setDisablePaintColor
 import app.util.StringHelper
 import com.lanlanex.groovepads.domain.Genre
 import com.lanlanex.groovepads.ui.component.common.CategoryButton
@@ -65,6 +72,10 @@ class GenreAdapter() : RecyclerView.Adapter<GenreViewHolder>(), AnkoLogger {
         // attached.
         this.mRecyclerView = recyclerView
     }
+
+    val genresNotifier get() = this
+
+    fun notifyData() = notifyDataSetChanged()
 
     override fun getItemCount(): Int {
         return genres.size

@@ -3,4 +3,6 @@ package app.presets.genres
 /**
  * Marker type; GenreAdapter casts it to GenresController before calling it.
  */
-interface GenreSelectionListener
+interface GenreSelectionListener {
+    fun onGenreSelected(genre: com.lanlanex.groovepads.domain.Genre, showToast: Boolean)
+}

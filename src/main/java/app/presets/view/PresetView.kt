@@ -22,6 +22,7 @@ import org.jetbrains.anko.constraint.layout.constraintLayout
 import org.jetbrains.anko.constraint.layout.guideline
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.linearLayout
+import org.jetbrains.anko.recyclerview.v7.recyclerView
 
 /**
  * Builds the presets screen programmatically and hands each interactive child to the owning

@@ -1,0 +1,3 @@
+package com.lanlanex.groovepads.activity.presets.controller
+
+typealias TopMode = app.presets.controller.PresetFilterMode

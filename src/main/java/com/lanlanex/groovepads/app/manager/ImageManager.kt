@@ -1,0 +1,3 @@
+package com.lanlanex.groovepads.app.manager
+
+typealias ImageManager = app.core.PresetImageLoader

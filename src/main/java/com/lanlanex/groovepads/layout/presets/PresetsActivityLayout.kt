@@ -1,0 +1,3 @@
+package com.lanlanex.groovepads.layout.presets
+
+typealias PresetsActivityLayout = app.presets.view.PresetView
