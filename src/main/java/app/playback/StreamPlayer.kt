@@ -39,6 +39,10 @@ class StreamPlayer(val stateListener: StateListener) {
             activity.previewButton.invalidate()
         }
 
+    fun updateState(newState: State) {
+        state = newState
+    }
+
     // Stops a running preview; an idle player has nothing to stop.
     fun stop() {
         if (state != State.IDLE) stopAndReset()

@@ -88,8 +88,7 @@ class PresetsActivity : GrooveActivity() {
                 .build())
         presetsView.setSlideOnFling(true)
 
-        // The listener is an empty object, so no callback here reacts to player events.
-        streamPlayer = StreamPlayer(object : StreamPlayer.Listener {})
+        streamPlayer = StreamPlayer(PlayerStateListener(this))
         presetsViewController = PresetsViewController(
                 grooveApplication, this, streamPlayer).apply {
             setupTopController(allPresetsButton, favouritePresetsButton)
@@ -156,4 +155,7 @@ class PresetsActivity : GrooveActivity() {
      * Resuming does nothing extra for this screen.
      */
     override fun resume() = Unit
+
+    /** Hands the player this screen, whose preview button shows whether audio plays. */
+    class PlayerStateListener(val activity: PresetsActivity) : StreamPlayer.StateListener
 }

@@ -13,7 +13,7 @@ import com.lanlanex.groovepads.R
 import com.lanlanex.groovepads.activity.presets.PlaybackCompletionListener
 import com.lanlanex.groovepads.activity.presets.PlaybackPreparedListener
 import app.playback.StreamPlayer
-import app.playback.StreamPlayer.PlaybackState
+import app.playback.StreamPlayer.State as PlaybackState
 import com.lanlanex.groovepads.app.GrooveApplication
 import app.controller.PresetsController
 import com.lanlanex.groovepads.app.manager.FileManager
