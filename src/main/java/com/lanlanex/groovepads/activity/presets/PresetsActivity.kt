@@ -157,5 +157,5 @@ class PresetsActivity : GrooveActivity() {
     override fun resume() = Unit
 
     /** Hands the player this screen, whose preview button shows whether audio plays. */
-    class PlayerStateListener(val activity: PresetsActivity) : StreamPlayer.StateListener
+    class PlayerStateListener(val activity: PresetsActivity) : app.playback.StreamPlayer.StateListener
 }
