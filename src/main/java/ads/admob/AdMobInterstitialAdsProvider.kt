@@ -5,12 +5,23 @@ import com.google.android.gms.ads.InterstitialAd
 import org.koin.core.KoinComponent
 
 /**
- * Holds a loaded ad slot and request factory but offers no load or show calls yet.
+ * Holds the interstitial slot; createAndLoadInterstitial loads it with a consent-aware request.
  */
 class AdMobInterstitialAdsProvider(
-        private val activity: GrooveActivity
+        val activity: GrooveActivity
 ) : KoinComponent {
 
-    private var loadedAd: InterstitialAd? = null
+    var loadedAd: InterstitialAd? = null
     private val adRequestFactory: AdRequestFactory = AdRequestFactory()
+
+    /**
+     * Loads the interstitial made by createInterstitial, making one first when there is none.
+     */
+    fun createAndLoadInterstitial() {
+        val ad = loadedAd ?: InterstitialAd(activity).also {
+            it.setAdUnitId(activity.admobInterstitialsAdUnitId)
+            loadedAd = it
+        }
+        ad.loadAd(adRequestFactory.createAdRequest())
+    }
 }

@@ -29,10 +29,13 @@ class AdMobRewardedAdsProvider(
 
     private var loadingRewardedAdsInProgress: Boolean = false
 
-    private var loadSuccessListener: (() -> Unit)? = null
-    private var loadFailedListener: ((AdsError?) -> Unit)? = null
+    var loadSuccessListener: (() -> Unit)? = null
+    var loadFailedListener: ((AdsError?) -> Unit)? = null
 
     private var lastLoadError: AdsError? = null
+
+    val rewardedAd: RewardedAd?
+        get() = rewardedLoadedAd
 
     /**
      * A call while an ad is already held, or while a load chain runs, does nothing; its callback

@@ -1,5 +1,8 @@
 package app.ads
 
+import ads.admob.admobInterstitialsAdUnitId
+import ads.admob.createBanner
+import ads.admob.loadBanner
 import com.lanlanex.groovepads.BuildConfig
 import com.lanlanex.groovepads.framework.activity.GrooveActivity
 import com.google.android.gms.ads.InterstitialAd
@@ -106,7 +109,7 @@ class AdsManager(private val activity: GrooveActivity) : org.jetbrains.anko.Anko
     /**
      * Only stores the listeners; the load is started by showRewardedAd.
      */
-    fun loadRewardedAd(successListener: () -> Unit, failedListener: (AdError) -> Unit) {
+    fun loadRewardedAd(successListener: () -> Unit, failedListener: (AdError?) -> Unit) {
         if(BuildConfig.ADS_ENABLED) {
             rewarded.ads.loadSuccessListener = successListener
             rewarded.ads.loadFailedListener = failedListener

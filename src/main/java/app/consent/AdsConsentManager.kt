@@ -12,4 +12,13 @@ class AdsConsentManager : SettingMarker, KoinComponent, AnkoLogger {
     private val store: AppPreferences = get()
 
     fun mobileAdsCanSetPersonalizedAds(): Boolean = store.preferences.getBoolean(store.personalizedAdsKey, false)
+
+    /**
+     * Consent lives in the preferences and is read on every call, so there is nothing to fetch.
+     */
+    fun requestConsentInfoUpdate() {}
+
+    fun hasUserConsent(): Boolean = mobileAdsCanSetPersonalizedAds()
+
+    fun isConsentGiven(): Boolean = mobileAdsCanSetPersonalizedAds()
 }

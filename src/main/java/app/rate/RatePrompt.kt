@@ -10,7 +10,7 @@ import app.store.StoreInfo
 import app.store.StoreType
 import com.lanlanex.groovepads.framework.activity.GrooveActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.pixplicity.generate.Rate
+import app.rating.Rater as Rate
 import org.jetbrains.anko.AnkoLogger
 import org.koin.core.KoinComponent
 import org.koin.core.inject
@@ -82,5 +82,14 @@ class RatePrompt : KoinComponent, AnkoLogger {
             f = "Nope!"
             o = true
         }
+    }
+
+    /**
+     * The user's answer to the prompt, as the rating dialog and snackbar listeners report it.
+     */
+    interface Callback : app.rating.RatingListener {
+        fun onDismissed(checked: Boolean)
+        fun onFeedback()
+        fun onRated()
     }
 }

@@ -3,6 +3,6 @@ package app.store
 import com.lanlanex.groovepads.app.GrooveApplication
 
 /**
- * Holds the application only; it exposes no members.
+ * Holds the application, whose package manager tells which store installed the app.
  */
-class StoreInfo(private val application: GrooveApplication)
+class StoreInfo(val application: GrooveApplication)

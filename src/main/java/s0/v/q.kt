@@ -1,5 +1,7 @@
 package s0.v
 
+import app.activity.config.ActivityConfig
+import app.activity.config.dsl.ActivityConfigBuilder
 import app.pads.lightshow.ComputedLightShow
 import app.pads.lightshow.LightShowStep
 
@@ -33,4 +35,10 @@ object q {
      * "metro-2-out".
      */
     fun c(multiple: Int): String = "metro-$multiple-out"
+
+    /**
+     * A screen's config from its ads, ui and audio blocks; each block must have run.
+     */
+    fun a(block: ActivityConfigBuilder.() -> Unit): ActivityConfig =
+        ActivityConfigBuilder().apply(block).let { ActivityConfig(it.adsConfig, it.uiConfig, it.audioConfig) }
 }

@@ -1,5 +1,9 @@
 package app.main.pager
 
+import unnamed.NullReturningAction
+import app.activity.config.dsl.setRewardedUnitIDProvider
+import app.activity.config.dsl.setInterstitialsUnitIDProvider
+import app.activity.config.dsl.setBannerUnitIDProvider
 import app.activity.config.dsl.AdmobConfigBuilder
 
 class AdBuilderConfigurator(val owner: AdOptionsConfigurator) : (AdmobConfigBuilder) -> Unit {

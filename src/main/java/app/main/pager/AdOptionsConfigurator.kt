@@ -1,5 +1,10 @@
 package app.main.pager
 
+import app.activity.config.dsl.setBannerLayoutProvider
+import app.activity.config.dsl.setLoadRewardedOnCreate
+import app.activity.config.dsl.setLoadInterstitialOnCreate
+import app.activity.config.dsl.setLoadBannerOnResume
+import app.activity.config.dsl.setLoadBannerOnCreate
 import app.activity.config.dsl.AdsConfigBuilder
 
 class AdOptionsConfigurator(val owner: MainAdsConfigurator) : (AdsConfigBuilder) -> Unit {

@@ -1,5 +1,7 @@
 package app.main.pager
 
+import app.activity.config.dsl.setAddToRegister
+import app.activity.config.dsl.setContainerView
 import app.activity.config.dsl.UIConfigBuilder
 
 class ConfigureAdsLayout(val owner: MainAdsConfigurator) : (UIConfigBuilder) -> Unit {

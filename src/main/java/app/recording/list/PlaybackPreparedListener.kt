@@ -1,5 +1,6 @@
 package app.recording.list
 
+import com.lanlanex.groovepads.activity.recordings.setToggled
 import android.media.MediaPlayer
 import app.dimensions.TimeFormatter
 import com.lanlanex.groovepads.activity.recordings.RecordingsActivity

@@ -1,8 +1,16 @@
 package app.settings.ads
 
+import app.activity.config.dsl.setRewardedUnitIDProvider
+import app.activity.config.dsl.setInterstitialsUnitIDProvider
+import app.activity.config.dsl.setBannerUnitIDProvider
+import app.activity.config.dsl.setBannerLayoutProvider
+import app.activity.config.dsl.setLoadRewardedOnCreate
+import app.activity.config.dsl.setLoadInterstitialOnCreate
+import app.activity.config.dsl.setLoadBannerOnResume
+import app.activity.config.dsl.setLoadBannerOnCreate
 import com.lanlanex.groovepads.activity.settings.SettingsActivity
 import app.activity.config.dsl.AdsConfigBuilder
-import NullReturningSupplier
+import unnamed.NullReturningSupplier
 
 /**
  * Ads config: banner loaded on create, AdMob ad-unit providers.

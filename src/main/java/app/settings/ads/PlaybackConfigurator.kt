@@ -1,5 +1,7 @@
 package app.settings.ads
 
+import app.activity.config.dsl.setAddToRegister
+import app.activity.config.dsl.setContainerView
 import com.lanlanex.groovepads.activity.settings.SettingsActivity
 import app.activity.config.dsl.UIConfigBuilder
 

@@ -1,5 +1,6 @@
 package app.settings.ads
 
+import app.activity.config.dsl.setAudioPlay
 import app.activity.config.audio.AudioPlay
 import app.activity.config.dsl.AudioConfigBuilder
 

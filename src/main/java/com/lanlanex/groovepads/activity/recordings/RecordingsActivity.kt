@@ -219,6 +219,9 @@ class RecordingsActivity : GrooveActivity() {
             lastProgressHandlerPosition = 0
         }
 
+        /** The polling task, read when it re-posts itself. */
+        private fun progressTask(): Runnable = audioProgressTask
+
         private fun setCurrentDurationText(currentTime: String) {
             durationView.text = "$currentTime / $durationText"
         }
@@ -253,7 +256,7 @@ class RecordingsActivity : GrooveActivity() {
 
                     // The task re-posts itself, so it keeps polling until stopProgressTask clears
                     // the handler.
-                    handler.postDelayed(this@MediaPlayerWrapper.audioProgressTask, Timings.animations.animationsDelegate)
+                    handler.postDelayed(this@MediaPlayerWrapper.progressTask(), Timings.animations.animationsDelegate)
                 }
             }
         }
