@@ -1,0 +1,53 @@
+package com.lanlanex.groovepads.activity.settings
+
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.settings.ads.AdsSettingsConfigurator
+import app.settings.ads.PlaybackConfigurator
+import app.settings.ads.StopPlaybackConfigurator
+import com.lanlanex.groovepads.ads.AdsLayout
+import com.lanlanex.groovepads.framework.activity.GrooveActivity
+import com.lanlanex.groovepads.ui.component.common.ImageButton
+import d.b.a.p.settings.SettingsComponent
+import org.jetbrains.anko.setContentView
+import s0.v.q
+
+/**
+ * The settings screen: a top bar with the back button and its title, and the banner at the
+ * bottom. Playback stops while it is open.
+ */
+class SettingsActivity : GrooveActivity() {
+
+    lateinit var mainLayout: ConstraintLayout
+    lateinit var backButton: ImageButton
+    lateinit var bannerContainer: AdsLayout
+
+    /** The banner goes into the bottom container. */
+    val bannerLayout: ViewGroup
+        get() = bannerContainer
+
+    /** The root layout the screen registers as its container. */
+    val containerView: ViewGroup
+        get() = mainLayout
+
+    override fun createView() {
+        SettingsComponent().setContentView(this)
+    }
+
+    override fun onCreateActivity(savedInstanceState: Bundle?) {
+        backButton.setOnClickListener { finish() }
+    }
+
+    override fun createConfig() = q.a {
+        ads(AdsSettingsConfigurator(this@SettingsActivity))
+        ui(PlaybackConfigurator(this@SettingsActivity))
+        audio(StopPlaybackConfigurator)
+    }
+
+    companion object {
+        /** The given banner unit, or the test unit outside production ads mode. */
+        fun debugBannerAdUnit(host: SettingsActivity, bannerAdUnitId: String) =
+            host.getOrDebugBannerAdUnit(bannerAdUnitId)
+    }
+}
