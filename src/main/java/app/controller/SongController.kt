@@ -27,7 +27,7 @@ class SongController(pdController: PdController) : PdComponentController<app.pd.
     private var song by songProperty
     private var forcedPattern by forcedPatternProperty
 
-    private var record = false
+    var record = false
     private var composerPattern = 0
     var playState: PlayState? = null
 

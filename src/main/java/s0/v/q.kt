@@ -2,6 +2,11 @@ package s0.v
 
 import app.pads.lightshow.ComputedLightShow
 import app.pads.lightshow.LightShowStep
+import app.loading.PadLayout
+import app.ui.pads.PadButtonsFirstBinder
+import app.ui.pads.PadButtonsSecondBinder
+import com.lanlanex.groovepads.fragment.pads.PadsFragment
+import org.jetbrains.anko.AnkoContext
 
 /**
  * Helpers of the app that its callers reach under this name.
@@ -33,4 +38,14 @@ object q {
      * "metro-2-out".
      */
     fun c(multiple: Int): String = "metro-$multiple-out"
+
+    /**
+     * Builds the scene A pad grid into [layout].
+     */
+    fun a(layout: PadLayout, ui: AnkoContext<PadsFragment>) = PadButtonsFirstBinder(ui).bind(layout)
+
+    /**
+     * Builds the scene B pad grid into [layout].
+     */
+    fun b(layout: PadLayout, ui: AnkoContext<PadsFragment>) = PadButtonsSecondBinder(ui).bind(layout)
 }

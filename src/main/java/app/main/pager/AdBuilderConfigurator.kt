@@ -1,6 +1,7 @@
 package app.main.pager
 
 import app.activity.config.dsl.AdmobConfigBuilder
+import unnamed.NullReturningAction
 
 class AdBuilderConfigurator(val owner: AdOptionsConfigurator) : (AdmobConfigBuilder) -> Unit {
 

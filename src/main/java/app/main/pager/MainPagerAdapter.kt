@@ -14,7 +14,7 @@ import org.jetbrains.anko.info
  * Only the visible page is resumed; neighbours stay started but paused.
  */
 @SuppressLint("WrongConstant")
-class MainPagerAdapter(
+class MainFragmentPagerAdapter(
         fm: FragmentManager,
         private val onFirstPageConstructListener: OnFirstPageConstructListener
 ) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT), AnkoLogger {
@@ -28,6 +28,11 @@ class MainPagerAdapter(
     interface OnFirstPageConstructListener {
         
     }
+
+    /** What MainActivity hands the adapter: nothing to hear before the first page is built. */
+    interface Listener : OnFirstPageConstructListener
+
+    fun findComposerFragment(): ComposerFragment? = composerFragment
 
     /**
      * The superclass may return a restored fragment instead of calling getItem, so references are

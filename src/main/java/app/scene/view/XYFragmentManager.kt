@@ -12,6 +12,7 @@ import app.loading.PadScene
 import app.ui.pads.PadsView
 import com.lanlanex.groovepads.app.exception.VariableIsNullException
 import com.lanlanex.groovepads.fragment.pads.SceneManager
+import com.lanlanex.groovepads.fragment.pads.currentScene
 import com.lanlanex.groovepads.fragment.xy.XYFragment
 import com.lanlanex.groovepads.ui.component.common.ImageButton
 import com.google.firebase.crashlytics.FirebaseCrashlytics

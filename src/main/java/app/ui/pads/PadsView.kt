@@ -374,6 +374,17 @@ class PadsView(private val padsPressedManager: PadsPressedManager) :
      * find the bar and the FX holder without an instance of this view.
      */
     companion object {
+        /** Counts the pad buttons built since the last reset; the pad-grid binders add to it. */
+        var nextPadIndex = 0
+
+        /** Called once the fragment has its view, so the next build counts its pads from 0. */
+        fun reset() {
+            nextPadIndex = 0
+        }
+
+        @get:JvmName("barLayoutIdValue")
+        val barLayoutId: Int get() = getBarLayoutId()
+
         @JvmStatic
         fun getBarLayoutId() = R.id.pads_view_bar_layout
 

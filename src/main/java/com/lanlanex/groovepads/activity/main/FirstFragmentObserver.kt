@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.lanlanex.groovepads.fragment.pads.PadsFragment
+import app.main.pager.MainFragmentPagerAdapter
 import org.jetbrains.anko.AnkoLogger
 
 /**

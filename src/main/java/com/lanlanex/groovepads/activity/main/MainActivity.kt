@@ -14,6 +14,9 @@ import app.lifecycle.ViewMode
 import com.lanlanex.groovepads.fragment.composer.ComposerFragment
 import com.lanlanex.groovepads.fragment.pads.PadsFragment
 import com.lanlanex.groovepads.fragment.songcontrol.SongControlFragment
+import app.main.pager.MainFragmentPagerAdapter
+import app.main.pager.PadsTabClickListener as PadsButtonCheckedListener
+import app.main.pager.ComposerTabClickListener as ComposerButtonCheckedListener
 import com.lanlanex.groovepads.framework.activity.GrooveActivity
 import com.lanlanex.groovepads.layout.main.MainActivityLayout
 import app.ui.menu.MainMenuManager
@@ -26,7 +29,7 @@ import s0.v.q
 
 class MainActivity : GrooveActivity() {
 
-  private lateinit var mainFragmentPagerAdapter: MainFragmentPagerAdapter
+  lateinit var mainFragmentPagerAdapter: MainFragmentPagerAdapter
   private val padsController by inject<PadsController>()
   val sequenceController by inject<SequenceController>()
   private val rateAppManager by inject<RateAppManager>()
@@ -66,7 +69,7 @@ class MainActivity : GrooveActivity() {
     }
   }
 
-  private fun setViewMode(viewMode: ViewMode) {
+  fun setViewMode(viewMode: ViewMode) {
     when(viewMode) {
       ViewMode.PADS -> {
         padsButton.setChecked(true, animate = false)
@@ -212,6 +215,11 @@ class MainActivity : GrooveActivity() {
    * Song control events are forwarded only when a composer fragment exists; otherwise they are
    * dropped.
    */
+  companion object {
+    /** The tab listeners reach the activity's pads controller through this. */
+    fun getPadsControllerOf(activity: MainActivity): PadsController = activity.padsController
+  }
+
   override fun onSongControlFragmentInteraction(event: SongControlFragment.FragmentButtonEvent) {
     mainFragmentPagerAdapter.composerFragment?.handleSongControlEvent(event)
   }

@@ -35,3 +35,6 @@ internal fun ThemeColors.getPrimaryColor() = primaryColor
 internal fun ThemeColors.getErrorColor() = errorColor
 internal fun ThemeColors.getShadowColor() = shadowColor
 internal fun ThemeColors.getLightBackgroundColor() = lightBackgroundColor
+
+/** The saved view mode of the main screen. */
+val com.lanlanex.groovepads.app.manager.UIStateManager.state: app.lifecycle.UIState get() = pads

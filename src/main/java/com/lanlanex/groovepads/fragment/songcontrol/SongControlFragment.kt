@@ -102,6 +102,9 @@ class SongControlFragment : GrooveFragment(), AnkoLogger {
 
 	private var screenBlurred : Boolean = false
 
+	// The application as of the last resume; the record listener reads its preset.
+	private lateinit var application_ : GrooveApplication
+
 	private val repeatBPMUpdateHandler = Handler()
 
 	private val bpmUpdateDelay = 100.toLong()

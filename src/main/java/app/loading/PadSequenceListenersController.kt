@@ -1,0 +1,3 @@
+package app.loading
+
+typealias PadSequenceListenersController = PadListenerRegistry

@@ -1,0 +1,3 @@
+package com.lanlanex.groovepads.pads
+
+typealias PadsSlideConstraintLayout = app.loading.PadLayout
