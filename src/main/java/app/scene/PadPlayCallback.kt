@@ -1,6 +1,8 @@
 package app.scene
 
 import com.lanlanex.groovepads.fragment.pads.PadsFragment
+import com.lanlanex.groovepads.fragment.pads.index
+import com.lanlanex.groovepads.fragment.pads.setPlaying
 import com.lanlanex.groovepads.ui.pad.PadButton
 
 class PadPlayCallback : PadButton.OnPlayListener {

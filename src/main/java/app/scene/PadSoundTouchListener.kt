@@ -3,6 +3,7 @@ package app.scene
 import android.view.MotionEvent
 import android.view.View
 import com.lanlanex.groovepads.fragment.pads.PadsFragment
+import com.lanlanex.groovepads.fragment.pads.selectedSoundIndex
 import com.lanlanex.groovepads.ui.component.common.ImageButton
 import com.lanlanex.groovepads.ui.pad.PadButton
 

@@ -9,3 +9,6 @@ import com.lanlanex.groovepads.app.manager.UIStateManager
 val MainActivity.uiStateManager2: UIStateManager get() = uiStateManager
 
 val UIStateManager.uiState: UIState get() = pads
+
+/** A page switch stops the pads still sounding. */
+fun app.controller.PadController.onModeSwitch() = stopPlayingAll()

@@ -27,7 +27,7 @@ class XYFragmentManager : ImageButton.OnCheckedChangeListener, AnkoLogger {
     private val layout: androidx.constraintlayout.widget.ConstraintLayout;
     private val holderId: Int;
     private val sceneManager: SceneManager?;
-    private val fragmentManagerProvider: kotlin.jvm.functions.Function0<androidx.fragment.app.FragmentManager>;
+    private val fragmentManagerProvider: () -> androidx.fragment.app.FragmentManager;
     private val changePositionDisabled: Boolean;
     var xyFragment: XYFragment? = null;
     var xyButton: ImageButton? = null;
@@ -35,7 +35,7 @@ class XYFragmentManager : ImageButton.OnCheckedChangeListener, AnkoLogger {
     var middleViewId: Int;
     var positionTop: Boolean;
 
-    constructor(holderId: Int, layout: androidx.constraintlayout.widget.ConstraintLayout, sceneManager: SceneManager?, fragmentManagerProvider: kotlin.jvm.functions.Function0<androidx.fragment.app.FragmentManager>, changePositionDisabled: Boolean) {
+    constructor(holderId: Int, layout: androidx.constraintlayout.widget.ConstraintLayout, sceneManager: SceneManager?, fragmentManagerProvider: () -> androidx.fragment.app.FragmentManager, changePositionDisabled: Boolean) {
         this.holderId = holderId
         this.layout = layout
         this.sceneManager = sceneManager

@@ -26,6 +26,7 @@ import com.google.android.ads.mediationtestsuite.MediationTestSuite
 import org.jetbrains.anko.setContentView
 import org.koin.android.ext.android.inject
 import s0.v.q
+import com.lanlanex.groovepads.pads.PadsChoreographer
 
 class MainActivity : GrooveActivity() {
 
@@ -34,6 +35,7 @@ class MainActivity : GrooveActivity() {
   val sequenceController by inject<SequenceController>()
   private val rateAppManager by inject<RateAppManager>()
   val uiStateManager by inject<UIStateManager>()
+  private val padsChoreographer by inject<PadsChoreographer>()
 
   lateinit var layout: ConstraintLayout
 
@@ -215,6 +217,35 @@ class MainActivity : GrooveActivity() {
    * Song control events are forwarded only when a composer fragment exists; otherwise they are
    * dropped.
    */
+  /** The song control opens from the control button and closes the same way. */
+  override fun onSongControlAction() {
+    if (songControlFragment == null) {
+      showSongControl()
+    } else {
+      onSongControlFragmentClose()
+    }
+  }
+
+  fun pressedControl() = onSongControlAction()
+
+  /** The song control's button events go the same way as its fragment interactions. */
+  override fun onEvent(event: SongControlFragment.FragmentButtonEvent) = onSongControlFragmentInteraction(event)
+
+  /**
+   * The light show toggle stores the choice the next pad press reads; turning it off also ends
+   * the show running now.
+   */
+  fun pressedLightShowButton() {
+    val on = lightShowToggleButton.isChecked
+    settingsManager.preferences.edit().putBoolean(settingsManager.lightshowEnabledKey, on).apply()
+    if (!on) {
+      padsChoreographer.lightShowChoreographer.destroy()
+    }
+  }
+
+  /** What the pager adapter is given; the first-page observer reaches the activity through it. */
+  class FirstPageListener(val mainActivity: MainActivity) : MainFragmentPagerAdapter.Listener
+
   companion object {
     /** The tab listeners reach the activity's pads controller through this. */
     fun getPadsControllerOf(activity: MainActivity): PadsController = activity.padsController

@@ -26,6 +26,7 @@ import app.scene.PadSoundTouchListener
 import app.scene.PadTouchListener
 import app.scene.view.XYFragmentManager
 import com.lanlanex.groovepads.pads.PadsChoreographer
+import com.lanlanex.groovepads.fragment.songcontrol.setSongMode
 import com.lanlanex.groovepads.pads.PadsPressedManager
 import com.lanlanex.groovepads.pads.PadsSlideConstraintLayout
 import com.lanlanex.groovepads.ui.component.common.ImageButton
@@ -261,6 +262,31 @@ class PadsFragment : GrooveFragment() {
     }
 
     /**
+     * A pad touched in loop mode turns its loop on or off; a pad picked in sequence-pick mode is
+     * made a sequence (forceSequence).
+     */
+    fun onPadTouched(padButton: PadButton, forceSequence: Boolean) = initLoopForPad(padButton, forceSequence)
+
+    /** The pad touch listeners set the pad picked for the sequencer here. */
+    val padController: SequenceController get() = sequenceController
+
+    /** Redraws the pads after the page's pads changed mode. */
+    fun refresh() {
+        padButtons.forEach { it.invalidate() }
+    }
+
+    /** Hands a pad's sequence play state on to the scene's listeners. */
+    val padPlayer: SceneManager get() = sceneManager
+
+    /**
+     * What the pad touch listeners of the pick and loop modes reach the fragment through.
+     */
+    interface SoundPickClickListener {
+        val `this$0`: PadsFragment
+        fun finishSelection()
+    }
+
+    /**
      * closeXYFragment
      *
      * Closes the nested XY fragment through the XY fragment manager.
@@ -281,7 +307,7 @@ class PadsFragment : GrooveFragment() {
             if (checked) {
                 sceneManager.getCurrentPadButtons()
                         .forEach { padButton: PadButton ->
-                            padButton.setSpecialListener(PadTouchListener(padButton, this))
+                            padButton.setSpecialListener(PadTouchListener(padButton, sequenceButtonClickListener))
                         }
             }
         }
@@ -290,7 +316,7 @@ class PadsFragment : GrooveFragment() {
     /**
      * Handles activating and deactivating the Sequencer buttons
      */
-    inner class SequenceButtonClickListener : ImageButton.OnCheckedChangeListener {
+    inner class SequenceButtonClickListener : ImageButton.OnCheckedChangeListener, SoundPickClickListener {
         override fun onCheckedChanged(imageButton: ImageButton, checked: Boolean) {
             // Same exclusivity as in the loop listener: the loop button is unchecked silently,
             // then special listeners are cleared before any new ones are added.
@@ -315,6 +341,11 @@ class PadsFragment : GrooveFragment() {
          *
          * Launch the SequencerActivity, without the transition animation unless the flag is set.
          */
+        override val `this$0`: PadsFragment get() = this@PadsFragment
+
+        /** Picking a pad ends the selection by opening the step sequencer for it. */
+        override fun finishSelection() = launchSequencer()
+
         fun launchSequencer() {
             Intent(context, SequencerActivity::class.java)
                     .apply {

@@ -63,3 +63,12 @@ fun DialogFactory.showRecordingDialog(
         .setNegativeButton(R.string.recording_dialog_delete) { _, _ -> onDelete.run() }
         .show()
 }
+
+fun com.lanlanex.groovepads.ui.component.common.ImageButton.setOnCheckedChangeListener(
+    listener: com.lanlanex.groovepads.ui.component.common.ImageButton.OnCheckedChangeListener
+) {
+    onCheckedChangeListener = listener
+}
+
+/** The blur behind the song control fades in over the usual fade time. */
+val Timings.blurAnimationDuration: Int get() = animations.fadeDuration.toInt()
