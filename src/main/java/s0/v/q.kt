@@ -12,6 +12,10 @@ import app.composer.view.ComposerFragmentBinder
 import com.lanlanex.groovepads.fragment.composer.ComposerFragment
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.constraint.layout.applyConstraintSet
+import app.loading.PadLayout
+import app.ui.pads.PadButtonsFirstBinder
+import app.ui.pads.PadButtonsSecondBinder
+import com.lanlanex.groovepads.fragment.pads.PadsFragment
 
 /**
  * Helpers of the app that its callers reach under this name.
@@ -80,4 +84,14 @@ object q {
         }
         layout.applyConstraintSet(ComposerFragmentBinder(ui, guidelines[0], guidelines[1], guidelines[2]))
     }
+
+    /**
+     * Builds the scene A pad grid into [layout].
+     */
+    fun a(layout: PadLayout, ui: AnkoContext<PadsFragment>) = PadButtonsFirstBinder(ui).bind(layout)
+
+    /**
+     * Builds the scene B pad grid into [layout].
+     */
+    fun b(layout: PadLayout, ui: AnkoContext<PadsFragment>) = PadButtonsSecondBinder(ui).bind(layout)
 }

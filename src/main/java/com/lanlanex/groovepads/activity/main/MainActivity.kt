@@ -14,6 +14,9 @@ import app.lifecycle.ViewMode
 import com.lanlanex.groovepads.fragment.composer.ComposerFragment
 import com.lanlanex.groovepads.fragment.pads.PadsFragment
 import com.lanlanex.groovepads.fragment.songcontrol.SongControlFragment
+import app.main.pager.MainFragmentPagerAdapter
+import app.main.pager.PadsTabClickListener as PadsButtonCheckedListener
+import app.main.pager.ComposerTabClickListener as ComposerButtonCheckedListener
 import com.lanlanex.groovepads.framework.activity.GrooveActivity
 import com.lanlanex.groovepads.layout.main.MainActivityLayout
 import app.ui.menu.MainMenuManager
@@ -23,14 +26,16 @@ import com.google.android.ads.mediationtestsuite.MediationTestSuite
 import org.jetbrains.anko.setContentView
 import org.koin.android.ext.android.inject
 import s0.v.q
+import com.lanlanex.groovepads.pads.PadsChoreographer
 
 class MainActivity : GrooveActivity() {
 
-  private lateinit var mainFragmentPagerAdapter: MainFragmentPagerAdapter
+  lateinit var mainFragmentPagerAdapter: MainFragmentPagerAdapter
   private val padsController by inject<PadsController>()
   val sequenceController by inject<SequenceController>()
   private val rateAppManager by inject<RateAppManager>()
   val uiStateManager by inject<UIStateManager>()
+  private val padsChoreographer by inject<PadsChoreographer>()
 
   lateinit var layout: ConstraintLayout
 
@@ -66,7 +71,7 @@ class MainActivity : GrooveActivity() {
     }
   }
 
-  private fun setViewMode(viewMode: ViewMode) {
+  fun setViewMode(viewMode: ViewMode) {
     when(viewMode) {
       ViewMode.PADS -> {
         padsButton.setChecked(true, animate = false)
@@ -212,6 +217,40 @@ class MainActivity : GrooveActivity() {
    * Song control events are forwarded only when a composer fragment exists; otherwise they are
    * dropped.
    */
+  /** The song control opens from the control button and closes the same way. */
+  override fun onSongControlAction() {
+    if (songControlFragment == null) {
+      showSongControl()
+    } else {
+      onSongControlFragmentClose()
+    }
+  }
+
+  fun pressedControl() = onSongControlAction()
+
+  /** The song control's button events go the same way as its fragment interactions. */
+  override fun onEvent(event: SongControlFragment.FragmentButtonEvent) = onSongControlFragmentInteraction(event)
+
+  /**
+   * The light show toggle stores the choice the next pad press reads; turning it off also ends
+   * the show running now.
+   */
+  fun pressedLightShowButton() {
+    val on = lightShowToggleButton.isChecked
+    settingsManager.preferences.edit().putBoolean(settingsManager.lightshowEnabledKey, on).apply()
+    if (!on) {
+      padsChoreographer.lightShowChoreographer.destroy()
+    }
+  }
+
+  /** What the pager adapter is given; the first-page observer reaches the activity through it. */
+  class FirstPageListener(val mainActivity: MainActivity) : MainFragmentPagerAdapter.Listener
+
+  companion object {
+    /** The tab listeners reach the activity's pads controller through this. */
+    fun getPadsControllerOf(activity: MainActivity): PadsController = activity.padsController
+  }
+
   override fun onSongControlFragmentInteraction(event: SongControlFragment.FragmentButtonEvent) {
     mainFragmentPagerAdapter.composerFragment?.handleSongControlEvent(event)
   }
