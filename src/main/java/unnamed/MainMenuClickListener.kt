@@ -5,6 +5,8 @@ import android.widget.ImageView
 import com.lanlanex.groovepads.BuildConfig
 import app.dimensions.Dimensions
 import app.ui.menu.PresetClickListener
+import app.ui.menu.extractPresetsList
+import app.ui.menu.load
 import app.shared.core.menu.openDrawerAnimate
 import com.lanlanex.groovepads.R
 import com.lanlanex.groovepads.activity.main.MainActivity

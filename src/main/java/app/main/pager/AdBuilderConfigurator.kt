@@ -5,7 +5,6 @@ import app.activity.config.dsl.setRewardedUnitIDProvider
 import app.activity.config.dsl.setInterstitialsUnitIDProvider
 import app.activity.config.dsl.setBannerUnitIDProvider
 import app.activity.config.dsl.AdmobConfigBuilder
-import unnamed.NullReturningAction
 
 class AdBuilderConfigurator(val owner: AdOptionsConfigurator) : (AdmobConfigBuilder) -> Unit {
 

@@ -483,6 +483,14 @@ open class GrooveApplication : Application(), AnkoLogger {
     open fun registerAdditionalMenuItems(mainMenuManager: MainMenuManager) {
     }
 
+    /** The main screen hands its menu over so the app can add its own items. */
+    fun registerMainMenuManager(mainMenuManager: MainMenuManager) = registerAdditionalMenuItems(mainMenuManager)
+
+    /** Set once the main screen first finished creating. */
+    var isInitialized: Boolean
+        get() = initialized
+        set(value) { initialized = value }
+
     protected fun setupCrashActivityHandler() {
         // The existing default handler is saved for later delegation. A no-op handler then becomes
         // the default until initCrashHandler wraps it.

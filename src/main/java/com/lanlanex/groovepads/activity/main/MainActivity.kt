@@ -21,6 +21,10 @@ import com.lanlanex.groovepads.framework.activity.GrooveActivity
 import com.lanlanex.groovepads.layout.main.MainActivityLayout
 import app.ui.menu.MainMenuManager
 import com.lanlanex.groovepads.rate.RateAppManager
+import com.lanlanex.groovepads.rate.appRate
+import com.lanlanex.groovepads.rate.init
+import com.lanlanex.groovepads.rate.showRequest
+import unnamed.MainMenuClickListener
 import com.lanlanex.groovepads.ui.component.common.ImageButton
 import com.google.android.ads.mediationtestsuite.MediationTestSuite
 import org.jetbrains.anko.setContentView
@@ -42,7 +46,7 @@ class MainActivity : GrooveActivity() {
   lateinit var composerButton: ImageButton
   lateinit var menuButton: ImageButton
   lateinit var lightShowToggleButton: ImageButton
-  private lateinit var mainMenuManager: MainMenuManager
+  lateinit var mainMenuManager: MainMenuManager
 
   override fun onCreateFinish() {
     super.onCreateFinish()
@@ -228,6 +232,14 @@ class MainActivity : GrooveActivity() {
 
   fun pressedControl() = onSongControlAction()
 
+  /** The menu button loads a random preset into the drawer's header and opens the drawer. */
+  fun pressedMenu() = MainMenuClickListener(1, this).onClick(menuButton)
+
+  /** Where the light show setting is stored. */
+  val preferenceStore get() = settingsManager
+
+  fun lightshowCheckBox(): ImageButton = lightShowToggleButton
+
   /** The song control's button events go the same way as its fragment interactions. */
   override fun onEvent(event: SongControlFragment.FragmentButtonEvent) = onSongControlFragmentInteraction(event)
 
@@ -247,6 +259,12 @@ class MainActivity : GrooveActivity() {
   class FirstPageListener(val mainActivity: MainActivity) : MainFragmentPagerAdapter.Listener
 
   companion object {
+    /** The banner unit id the main screen loads: the given id, or the test unit outside production. */
+    fun getStringFromActivity(activity: MainActivity, bannerAdUnitId: String) = activity.getOrDebugBannerAdUnit(bannerAdUnitId)
+
+    /** Shows the saved view mode again, which resyncs the pads and refreshes the visible page. */
+    fun refreshMainViews(activity: MainActivity) = activity.setViewMode(activity.uiStateManager.state.viewMode)
+
     /** The tab listeners reach the activity's pads controller through this. */
     fun getPadsControllerOf(activity: MainActivity): PadsController = activity.padsController
   }

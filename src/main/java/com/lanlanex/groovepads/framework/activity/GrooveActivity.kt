@@ -5,6 +5,7 @@ import android.graphics.PixelFormat
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.lanlanex.groovepads.BuildConfig
 import com.lanlanex.groovepads.ads.AdsProvider
@@ -76,6 +77,22 @@ abstract class GrooveActivity : FragmentActivity(), LifecycleWithPDOwner, SongCo
     lateinit var analytics: Analytics
     lateinit var adsProvider: AdsProvider
     var resumeActions = ResumeActions()
+
+    /** The app object, typed. */
+    val grooveApplication: GrooveApplication get() = application
+    val recorder: RecordController get() = recordController
+    /** The screen's ads, under both names the screens use. */
+    val ads: AdsProvider get() = adsProvider
+    val adsManager: AdsProvider get() = adsProvider
+    val exitDialog = ExitDialog()
+    val fragmentNavigator = FragmentNavigator()
+    /** A fragment shown over the screen; Back closes it first. */
+    var overlayFragment: Fragment? = null
+
+    fun closeOverlayFragment() {
+        overlayFragment?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
+        overlayFragment = null
+    }
     abstract fun createView()
     abstract fun onCreateActivity(savedInstanceState: Bundle?)
     abstract fun createConfig(): ActivityConfig
