@@ -2,9 +2,9 @@ package app.playback
 
 import android.media.MediaPlayer
 import app.dimensions.ThemeColors
-import app.presets.controller.setNormalPaintColor
-import app.presets.controller.setHighlightPaintColor
-import app.presets.controller.setDisablePaintColor
+import com.lanlanex.groovepads.ui.component.common.setNormalPaintColor
+import com.lanlanex.groovepads.ui.component.common.setHighlightPaintColor
+import com.lanlanex.groovepads.ui.component.common.setDisablePaintColor
 import com.lanlanex.groovepads.activity.presets.PresetsActivity
 
 class StreamPlayer(val stateListener: StateListener) {

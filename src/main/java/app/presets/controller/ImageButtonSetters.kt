@@ -3,10 +3,6 @@ package app.presets.controller
 import com.lanlanex.groovepads.ui.component.common.ImageButton
 
 /** The setter forms the presets screen calls on ImageButton's Kotlin properties. */
-fun ImageButton.setOnCheckedChangeListener(listener: ImageButton.OnCheckedChangeListener?) { onCheckedChangeListener = listener }
 fun ImageButton.setAllowSetUncheck(allow: Boolean) { allowSetUncheck = allow }
 fun ImageButton.setForceTextSize(size: Int) { forceTextSize = size }
 fun ImageButton.setHighlightMode(mode: ImageButton.HighlightMode) { highlightMode = mode }
-fun ImageButton.setNormalPaintColor(color: Int) { normalPaintColor = color }
-fun ImageButton.setHighlightPaintColor(color: Int) { highlightPaintColor = color }
-fun ImageButton.setDisablePaintColor(color: Int) { disablePaintColor = color }

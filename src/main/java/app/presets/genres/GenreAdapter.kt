@@ -7,13 +7,13 @@ import app.dimensions.Dimensions
 import app.dimensions.Spacing
 import app.dimensions.ThemeColors
 import app.presets.controller.GenresController
-import app.presets.controller.setOnCheckedChangeListener
+import com.lanlanex.groovepads.ui.component.common.setOnCheckedChangeListener
 import app.presets.controller.setAllowSetUncheck
 import app.presets.controller.setForceTextSize
 import app.presets.controller.setHighlightMode
-import app.presets.controller.setNormalPaintColor
-import app.presets.controller.setHighlightPaintColor
-import app.presets.controller.setDisablePaintColor
+import com.lanlanex.groovepads.ui.component.common.setNormalPaintColor
+import com.lanlanex.groovepads.ui.component.common.setHighlightPaintColor
+import com.lanlanex.groovepads.ui.component.common.setDisablePaintColor
 import app.util.StringHelper
 import com.lanlanex.groovepads.domain.Genre
 import com.lanlanex.groovepads.ui.component.common.CategoryButton

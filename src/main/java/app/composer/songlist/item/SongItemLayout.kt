@@ -1,8 +1,8 @@
 package app.composer.songlist.item
 
-import com.lanlanex.groovepads.activity.main.setNormalPaintColor
-import com.lanlanex.groovepads.activity.main.setHighlightPaintColor
-import com.lanlanex.groovepads.activity.main.setDisablePaintColor
+import com.lanlanex.groovepads.ui.component.common.setNormalPaintColor
+import com.lanlanex.groovepads.ui.component.common.setHighlightPaintColor
+import com.lanlanex.groovepads.ui.component.common.setDisablePaintColor
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View

@@ -1,5 +1,6 @@
 package com.lanlanex.groovepads.activity.main
 
+import com.lanlanex.groovepads.ui.component.common.setOnCheckedChangeListener
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent

@@ -5,24 +5,8 @@ import com.lanlanex.groovepads.ui.component.common.ImageButton
 
 // The main screen's views call these Kotlin properties in their Java form.
 
-fun ImageButton.setOnCheckedChangeListener(listener: ImageButton.OnCheckedChangeListener?) {
-    onCheckedChangeListener = listener
-}
-
 /** Shows the state without telling the checked-change listener (the view mode is being set). */
 fun ImageButton.setChecked(checked: Boolean, animate: Boolean) = notifyListener(checked, false)
-
-fun ImageButton.setNormalPaintColor(color: Int) {
-    normalPaintColor = color
-}
-
-fun ImageButton.setHighlightPaintColor(color: Int) {
-    highlightPaintColor = color
-}
-
-fun ImageButton.setDisablePaintColor(color: Int) {
-    disablePaintColor = color
-}
 
 fun ImageButton.setCheckedText(text: String) {
     checkedText = text

@@ -1,5 +1,6 @@
 package com.lanlanex.groovepads.activity.recordings
 
+import com.lanlanex.groovepads.ui.component.common.setOnCheckedChangeListener
 import app.recording.list.RecordingsRecyclerViewAdapter
 import android.animation.ObjectAnimator
 import android.media.MediaPlayer

@@ -1,5 +1,6 @@
 package com.lanlanex.groovepads.fragment.pads
 
+import com.lanlanex.groovepads.ui.component.common.setOnCheckedChangeListener
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

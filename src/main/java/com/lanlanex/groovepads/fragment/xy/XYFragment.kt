@@ -15,7 +15,7 @@ import org.jetbrains.anko.AnkoContext
 import org.koin.android.ext.android.inject
 import app.scene.view.changePosition
 import app.scene.view.getPosition
-import com.lanlanex.groovepads.activity.main.setOnCheckedChangeListener
+import com.lanlanex.groovepads.ui.component.common.setOnCheckedChangeListener
 import com.lanlanex.groovepads.app.controller.currentEffect
 
 /**

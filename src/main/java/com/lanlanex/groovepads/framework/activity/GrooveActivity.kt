@@ -1,5 +1,6 @@
 package com.lanlanex.groovepads.framework.activity
 
+import com.lanlanex.groovepads.ui.component.common.setNormalPaintColor
 import android.content.Intent
 import android.graphics.PixelFormat
 import android.os.Bundle
@@ -195,7 +196,6 @@ abstract class GrooveActivity : FragmentActivity(), LifecycleWithPDOwner, SongCo
         }
     }
 
-
     // The fragment's button events and its close action reach the two handlers below.
     override fun onEvent(event: SongControlFragment.FragmentButtonEvent) = onSongControlFragmentInteraction(event)
 
@@ -353,7 +353,6 @@ abstract class GrooveActivity : FragmentActivity(), LifecycleWithPDOwner, SongCo
     }
 }
 
-
 /** The key the lifecycle log names a screen by: its event context id. */
 val GrooveActivity.key: String
     get() = eventContextId
@@ -375,7 +374,3 @@ val GrooveActivity.controlState: AudioPlay
 @JvmName("controlStateOf")
 fun GrooveActivity.getControlState(): AudioPlay = audioPlay()
 
-/** The start button's colour, set the way the screens call it. */
-fun ImageButton.setNormalPaintColor(color: Int) {
-    normalPaintColor = color
-}

@@ -1,5 +1,8 @@
 package d.b.a.p.settings
 
+import com.lanlanex.groovepads.ui.component.common.setNormalPaintColor
+import com.lanlanex.groovepads.ui.component.common.setHighlightPaintColor
+import com.lanlanex.groovepads.ui.component.common.setDisablePaintColor
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View

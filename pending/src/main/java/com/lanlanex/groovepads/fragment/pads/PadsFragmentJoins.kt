@@ -10,10 +10,6 @@ import org.jetbrains.anko.debug
 
 fun AnkoLogger.d(message: Any?) = debug(message)
 
-fun ImageButton.setOnCheckedChangeListener(listener: ImageButton.OnCheckedChangeListener) {
-    onCheckedChangeListener = listener
-}
-
 fun SceneManager.getCurrentPadButtons(): List<PadButton> = currentPadButtons
 
 fun SceneManager.currentScene() = scene

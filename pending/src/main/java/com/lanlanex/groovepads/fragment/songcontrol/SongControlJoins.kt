@@ -1,5 +1,6 @@
 package com.lanlanex.groovepads.fragment.songcontrol
 
+import com.lanlanex.groovepads.ui.component.common.setOnCheckedChangeListener
 import android.app.Activity
 import android.app.AlertDialog
 import android.widget.EditText

@@ -1,6 +1,6 @@
 package com.lanlanex.groovepads.activity.presets.controller
 
-import app.presets.controller.setOnCheckedChangeListener
+import com.lanlanex.groovepads.ui.component.common.setOnCheckedChangeListener
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
