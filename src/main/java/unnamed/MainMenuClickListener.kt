@@ -13,6 +13,7 @@ import com.lanlanex.groovepads.activity.main.MainActivity
 import com.lanlanex.groovepads.domain.Preset
 import com.bumptech.glide.request.RequestOptions
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+import app.dimensions.getSecondBarCornerRadius
 
 /**
  * Shared click listener; kind 0 refreshes main views, 1 opens the drawer with a random preset, 2

@@ -26,6 +26,9 @@ import org.jetbrains.anko.constraint.layout._ConstraintLayout
 import org.jetbrains.anko.constraint.layout.applyConstraintSet
 import org.jetbrains.anko.constraint.layout.guideline
 import org.jetbrains.anko.dip
+import com.lanlanex.groovepads.ui.component.common.setNormalPaintColor
+import com.lanlanex.groovepads.ui.component.common.setHighlightPaintColor
+import com.lanlanex.groovepads.ui.component.common.setDisablePaintColor
 
 class SongListView : AnkoComponent<SongListFragment> {
   override fun createView(ui: AnkoContext<SongListFragment>): View {

@@ -2,6 +2,7 @@ package app.main.pager
 
 import app.activity.config.audio.AudioPlay
 import app.activity.config.dsl.AudioConfigBuilder
+import app.activity.config.dsl.setAudioPlay
 
 object NavigationStartConfigurator : (AudioConfigBuilder) -> Unit {
 

@@ -1,6 +1,8 @@
 package app.pattern.clone
 
 import app.activity.config.dsl.UIConfigBuilder
+import app.activity.config.dsl.setContainerView
+import app.activity.config.dsl.setAddToRegister
 
 internal class BehaviorConfigurator(private val owner: ActivityConfigScope) : (UIConfigBuilder) -> Unit {
 

@@ -2,6 +2,14 @@ package app.pattern.clone
 
 import app.activity.config.dsl.AdsConfigBuilder
 import com.lanlanex.groovepads.activity.pattern.PatternActivity
+import app.activity.config.dsl.setLoadBannerOnCreate
+import app.activity.config.dsl.setLoadBannerOnResume
+import app.activity.config.dsl.setLoadInterstitialOnCreate
+import app.activity.config.dsl.setLoadRewardedOnCreate
+import app.activity.config.dsl.setBannerLayoutProvider
+import app.activity.config.dsl.setBannerUnitIDProvider
+import app.activity.config.dsl.setInterstitialsUnitIDProvider
+import app.activity.config.dsl.setRewardedUnitIDProvider
 
 internal class SheetConfigurator(private val owner: ActivityConfigScope) : (AdsConfigBuilder) -> Unit {
 

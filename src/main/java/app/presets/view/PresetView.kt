@@ -23,6 +23,7 @@ import org.jetbrains.anko.constraint.layout.guideline
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.recyclerview.v7.recyclerView
+import com.lanlanex.groovepads.ui.component.common.imageButton
 
 /**
  * Builds the presets screen programmatically and hands each interactive child to the owning

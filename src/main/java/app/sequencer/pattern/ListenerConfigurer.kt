@@ -1,6 +1,8 @@
 package app.sequencer.pattern
 
 import app.activity.config.dsl.UIConfigBuilder
+import app.activity.config.dsl.setContainerView
+import app.activity.config.dsl.setAddToRegister
 
 class ListenerConfigurer(private val host: Owner) : (UIConfigBuilder) -> Unit {
     override fun invoke(builder: UIConfigBuilder) {

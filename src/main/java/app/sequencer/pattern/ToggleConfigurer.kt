@@ -2,6 +2,14 @@ package app.sequencer.pattern
 
 import app.activity.config.dsl.AdsConfigBuilder
 import unnamed.NoOpProvider
+import app.activity.config.dsl.setLoadBannerOnCreate
+import app.activity.config.dsl.setLoadBannerOnResume
+import app.activity.config.dsl.setLoadInterstitialOnCreate
+import app.activity.config.dsl.setLoadRewardedOnCreate
+import app.activity.config.dsl.setBannerLayoutProvider
+import app.activity.config.dsl.setBannerUnitIDProvider
+import app.activity.config.dsl.setInterstitialsUnitIDProvider
+import app.activity.config.dsl.setRewardedUnitIDProvider
 
 object ToggleConfigurer : (AdsConfigBuilder) -> Unit {
     override fun invoke(builder: AdsConfigBuilder) {

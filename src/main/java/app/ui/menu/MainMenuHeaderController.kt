@@ -14,6 +14,7 @@ import app.dimensions.ThemeColors as Theme
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.koin.core.KoinComponent
 import timber.log.Timber
+import app.dimensions.getLightBackgroundColor
 
 class MainMenuHeaderController(
         val activity: ComponentActivity,

@@ -27,6 +27,7 @@ import org.jetbrains.anko.horizontalPadding
 import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.viewFlipper
 import s0.v.q
+import com.lanlanex.groovepads.ui.component.common.imageButton
 
 class PadsView(private val padsPressedManager: PadsPressedManager) :
     AnkoComponent<PadsFragment>, AnkoLogger {

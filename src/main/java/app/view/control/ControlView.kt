@@ -34,6 +34,16 @@ import app.dimensions.Spacing
 import app.dimensions.ThemeColors as Theme
 import app.ui.dimens.controlView
 import com.lanlanex.groovepads.activity.main.*
+import app.dimensions.getErrorColor
+import app.dimensions.getPrimaryColor
+import app.dimensions.getShadowColor
+import app.dimensions.getLightBackgroundColor
+import app.dimensions.getOnLightBackgroundHighEmphasisTextColor
+import app.dimensions.getOnLightBackgroundMediumTextColor
+import app.dimensions.getOnLightBackgroundDisabledTextColor
+import com.lanlanex.groovepads.ui.component.common.setNormalPaintColor
+import com.lanlanex.groovepads.ui.component.common.setHighlightPaintColor
+import com.lanlanex.groovepads.ui.component.common.setDisablePaintColor
 
 /**
  * Contains the views responsible for controlling song's execution

@@ -1,6 +1,5 @@
 package com.lanlanex.groovepads.activity.main
 
-import app.dimensions.ThemeColors
 import com.lanlanex.groovepads.ui.component.common.ImageButton
 
 // The main screen's views call these Kotlin properties in their Java form.
@@ -12,13 +11,6 @@ fun ImageButton.setCheckedText(text: String) {
     checkedText = text
 }
 
-internal fun ThemeColors.getOnLightBackgroundHighEmphasisTextColor() = onLightBackgroundHighEmphasisTextColor
-internal fun ThemeColors.getOnLightBackgroundMediumTextColor() = onLightBackgroundMediumTextColor
-internal fun ThemeColors.getOnLightBackgroundDisabledTextColor() = onLightBackgroundDisabledTextColor
-internal fun ThemeColors.getPrimaryColor() = primaryColor
-internal fun ThemeColors.getErrorColor() = errorColor
-internal fun ThemeColors.getShadowColor() = shadowColor
-internal fun ThemeColors.getLightBackgroundColor() = lightBackgroundColor
 
 /** The saved view mode of the main screen. */
 val com.lanlanex.groovepads.app.manager.UIStateManager.state: app.lifecycle.UIState get() = pads

@@ -21,6 +21,7 @@ import app.sequencer.view.SequencerViewComponent
 import com.lanlanex.groovepads.ui.sequencer.StepView
 import org.koin.android.ext.android.get
 import org.puredata.core.PdListener
+import com.lanlanex.groovepads.ui.component.common.setOnCheckedChangeListener
 
 class SequencerActivity : GrooveActivity() {
 

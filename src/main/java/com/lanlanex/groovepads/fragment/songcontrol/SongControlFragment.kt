@@ -27,6 +27,7 @@ import org.jetbrains.anko.AnkoLogger
 import org.koin.android.ext.android.inject
 import java.io.File
 import java.util.Calendar
+import com.lanlanex.groovepads.ui.component.common.setOnCheckedChangeListener
 
 /**
  * Fragment with the song transport controls (play, stop, rewind, record)

@@ -28,6 +28,15 @@ import org.jetbrains.anko.recyclerview.v7.recyclerView
 import org.jetbrains.anko.wrapContent
 import org.jetbrains.anko.bottomPadding
 import org.jetbrains.anko.topPadding
+import app.dimensions.getSurfaceColor
+import app.dimensions.getPrimaryColor
+import app.dimensions.getLightBackgroundColor
+import app.dimensions.getOnLightBackgroundHighEmphasisTextColor
+import app.dimensions.getOnLightBackgroundDisabledTextColor
+import app.dimensions.getSecondBarCornerRadius
+import app.dimensions.getBottomBannerLayoutHeight
+import com.lanlanex.groovepads.ui.component.common.imageButton
+import com.lanlanex.groovepads.ui.component.common.barLayout
 
 class SequencerActivityView : AnkoComponent<SequencerActivity> {
     /**

@@ -5,17 +5,13 @@ import app.loading.PadLayout
 import app.loading.PressedPads
 import com.lanlanex.groovepads.ads.AdsLayout
 import com.lanlanex.groovepads.ui.component.common.BarLayout
-import com.lanlanex.groovepads.ui.component.common.ImageButton
+import com.lanlanex.groovepads.ui.component.common.barLayout
 import org.jetbrains.anko.custom.ankoView
 
 /**
  * Anko builders for the views of the pads screen, in the style of the library's own view builders.
  */
-inline fun ViewManager.bar(init: BarLayout.() -> Unit): BarLayout =
-    ankoView({ BarLayout(it) }, theme = 0, init = init)
-
-inline fun ViewManager.imageButton(buildMode: ImageButton.ButtonMode, init: ImageButton.() -> Unit): ImageButton =
-    ankoView({ ImageButton(it, buildMode) }, theme = 0, init = init)
+inline fun ViewManager.bar(init: BarLayout.() -> Unit): BarLayout = barLayout(init)
 
 inline fun ViewManager.padLayout(pressedPads: PressedPads, init: PadLayout.() -> Unit): PadLayout =
     ankoView({ PadLayout(it, pressedPads) }, theme = 0, init = init)

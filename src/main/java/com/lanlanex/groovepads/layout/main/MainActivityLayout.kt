@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager
 import app.dimensions.Dimensions
 import app.dimensions.ThemeColors
 import app.ui.pads.bar
-import app.ui.pads.imageButton
+import com.lanlanex.groovepads.ui.component.common.imageButton
 import com.lanlanex.groovepads.R
 import com.lanlanex.groovepads.activity.main.MainActivity
 import com.lanlanex.groovepads.ui.component.common.ImageButton

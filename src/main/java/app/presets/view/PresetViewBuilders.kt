@@ -2,15 +2,11 @@ package app.presets.view
 
 import android.view.ViewManager
 import com.lanlanex.groovepads.ads.AdsLayout
-import com.lanlanex.groovepads.ui.component.common.ImageButton
 import com.lanlanex.groovepads.ui.component.common.TextSwitcher
 import com.yarolegovich.discretescrollview.DiscreteScrollView
 import org.jetbrains.anko.custom.ankoView
 
 /** Anko-style builders for the views PresetView places. */
-inline fun ViewManager.imageButton(mode: ImageButton.ButtonMode, init: ImageButton.() -> Unit = {}): ImageButton =
-    ankoView({ ImageButton(it, mode) }, 0, init)
-
 inline fun ViewManager.horizontalPaged(init: DiscreteScrollView.() -> Unit = {}): DiscreteScrollView =
     ankoView({ DiscreteScrollView(it) }, 0, init)
 
