@@ -9,6 +9,8 @@ import app.activity.config.dsl.AdsConfigBuilder
 
 class AdOptionsConfigurator(val owner: MainAdsConfigurator) : (AdsConfigBuilder) -> Unit {
 
+    constructor(activity: com.lanlanex.groovepads.activity.main.MainActivity) : this(MainAdsConfigurator(activity))
+
     /**
      * The banner loads on resume only, so each return to the screen requests it against the
      * current page's layout.

@@ -42,4 +42,15 @@ class ActivityConfigBuilder {
     return this
   }
 
+  // MainActivity sets its three configurators as properties: the ads, the ui and the audio block.
+
+  var enabled: AdsConfigBuilder.() -> Unit = {}
+    set(value) { field = value; ads(value) }
+
+  var feedbackType: UIConfigBuilder.() -> Unit = {}
+    set(value) { field = value; ui(value) }
+
+  var feature: AudioConfigBuilder.() -> Unit = {}
+    set(value) { field = value; audio(value) }
+
 }
