@@ -16,3 +16,6 @@ internal fun ThemeColors.getOnLightBackgroundDisabledTextColor(): Int = onLightB
 
 fun Dimensions.getSecondBarCornerRadius(): Float = secondBarCornerRadius
 fun Dimensions.getBottomBannerLayoutHeight(): Int = bottomBannerLayoutHeight
+
+/** As a text size in pixels (the sequencer's pattern label). */
+fun Spacing.getLargeSpacing(): Float = largeSpacing.toFloat()

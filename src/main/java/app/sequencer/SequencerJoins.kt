@@ -39,3 +39,8 @@ fun SequenceController.getSequenceLength() = 16
  * A pad style's fill colour.
  */
 fun PadItem.color() = color
+
+/**
+ * Marks the pattern slot that the selected pad plays: it is drawn undimmed, the others dimmed.
+ */
+fun app.ui.pattern.PatternPreviewView.setChosen(chosen: Boolean) = highlight(chosen)

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dimensions.Dimensions
 import app.ui.pattern.PatternPreviewView
 import app.controller.SequenceController
+import app.sequencer.currentSequence
+import app.sequencer.setChosen
 import org.jetbrains.anko.AnkoLogger
 import org.koin.core.KoinComponent
 import org.koin.core.inject
@@ -72,6 +74,11 @@ class ChoosePatternRecyclerViewAdapter(internal val onPatternChosenListener: OnP
     }
 
     interface OnPatternChosen {
-        fun onPatternChosen(pattern: Int)
+        fun onPatternChosen(pattern: Int) = patternChosen(pattern)
+
+        /**
+         * The screen's answer to a tapped pattern slot; onPatternChosen hands the slot's index on.
+         */
+        fun patternChosen(pattern: Int)
     }
 }

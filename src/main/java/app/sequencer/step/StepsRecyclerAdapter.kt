@@ -36,6 +36,13 @@ internal class StepsRecyclerAdapter : RecyclerView.Adapter<StepsRecyclerAdapter.
     var currentMetroPosition = 0
     var lastMetroPosition = 0
 
+    /**
+     * The step the metronome plays now, whose view the sequencer screen highlights, and the one
+     * it played before, whose highlight is cleared.
+     */
+    var selectedStep by this::currentMetroPosition
+    var previousSelectedStep by this::lastMetroPosition
+
     var onStepClickListener: OnStepClickListener? = null
 
     override fun getItemCount(): Int {
@@ -86,7 +93,7 @@ internal class StepsRecyclerAdapter : RecyclerView.Adapter<StepsRecyclerAdapter.
     }
 
     interface OnStepClickListener {
-        fun onStepClick()
+        fun onStepClick(pos: Int)
     }
 
     internal inner class StepHolder constructor(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
@@ -113,5 +120,10 @@ internal class StepsRecyclerAdapter : RecyclerView.Adapter<StepsRecyclerAdapter.
                 .setStep(padIndex, pattern, stepIndex, toggleMode.floatValue)
             onStepClickListener?.onStepClick()
         }
+
+        /**
+         * Tells the listener which step was clicked: the one this holder shows.
+         */
+        private fun OnStepClickListener.onStepClick() = onStepClick(stepIndex)
     }
 }

@@ -22,6 +22,13 @@ import com.lanlanex.groovepads.ui.sequencer.StepView
 import org.koin.android.ext.android.get
 import org.puredata.core.PdListener
 import com.lanlanex.groovepads.ui.component.common.setOnCheckedChangeListener
+import app.sequencer.pattern.ChoosePatternRecyclerViewAdapter
+import app.sequencer.pattern.ListenerPDModule
+import app.sequencer.pattern.start
+import app.sequencer.pattern.toggle
+import app.sequencer.view.createView
+import com.lanlanex.groovepads.app.controller.pads.isTriggered
+import com.lanlanex.groovepads.ui.sequencer.highlight
 
 class SequencerActivity : GrooveActivity() {
 
@@ -116,10 +123,10 @@ class SequencerActivity : GrooveActivity() {
 
     override fun createConfig(): ActivityConfig {
         return activityConfig {
-            ui {
+            audio {
                 start()
             }
-            audio {
+            ui {
                 +ListenerPDModule(this@SequencerActivity)
             }
             ads {
@@ -184,7 +191,7 @@ class SequencerActivity : GrooveActivity() {
             seqLoopButton.invalidate()
         }
 
-        seqLoopButton.setOnCheckedChangeListener(object : ImageButton.OnCheckedChangeListener() {
+        seqLoopButton.setOnCheckedChangeListener(object : ImageButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: ImageButton, isChecked: Boolean) {
                 // Toggling loop sets the trigger flag, then updateMode applies the change to the
                 // pad.

@@ -35,6 +35,7 @@ import app.dimensions.getOnLightBackgroundHighEmphasisTextColor
 import app.dimensions.getOnLightBackgroundDisabledTextColor
 import app.dimensions.getSecondBarCornerRadius
 import app.dimensions.getBottomBannerLayoutHeight
+import app.dimensions.getLargeSpacing
 import com.lanlanex.groovepads.ui.component.common.imageButton
 import com.lanlanex.groovepads.ui.component.common.barLayout
 
@@ -279,7 +280,7 @@ class SequencerActivityView : AnkoComponent<SequencerActivity> {
                         START to START of PARENT_ID,
                         END to END of PARENT_ID
                     )
-                    b(R.id.spread)
+                    verticalChainStyle = R.id.spread
                 }
 
                 //button-bar

@@ -11,6 +11,7 @@ import app.sequencer.currentPad
 import app.sequencer.getPattern
 import app.sequencer.refreshSequence
 import org.jetbrains.anko.AnkoLogger
+import org.jetbrains.anko.debug
 import org.puredata.core.PdListener
 import s0.v.q
 
@@ -150,6 +151,21 @@ AnkoLogger {
   fun removeListeners() {
     // Does nothing if no symbol was ever registered.
     metroSym?.apply { eventController.removeListener(this@SequencerViewController, this, metroListener) }
+  }
+  
+  /**
+   * A pattern picked in the patterns list is set directly, like setNeutralNewPattern: the text
+   * changes without sliding.
+   */
+  fun setPattern(index: Int) = setNeutralNewPattern(index)
+  
+  /**
+   * The steps adapter has switched a step of the current pattern and stored it; the patterns list
+   * is updated so the current pattern's preview shows the change.
+   */
+  fun switchStep(step: Int) {
+    debug { "step $step switched in pattern ${currentPatternIndex()}" }
+    patternsUpdater(currentPatternIndex())
   }
   
 }
