@@ -2,6 +2,7 @@ package app.composer.listeners
 
 import android.view.View
 import com.lanlanex.groovepads.fragment.composer.ComposerFragment
+import app.controller.moveTo
 
 internal class PanelClickListener(private val fragment: ComposerFragment) : View.OnClickListener {
 

@@ -29,6 +29,9 @@ import org.jetbrains.anko.dip
 import com.lanlanex.groovepads.ui.component.common.setNormalPaintColor
 import com.lanlanex.groovepads.ui.component.common.setHighlightPaintColor
 import com.lanlanex.groovepads.ui.component.common.setDisablePaintColor
+import com.lanlanex.groovepads.ui.component.common.setButtonBackgroundColor
+import com.lanlanex.groovepads.ui.component.common.setColor
+import com.lanlanex.groovepads.ui.component.common.setCornerRadius
 
 class SongListView : AnkoComponent<SongListFragment> {
   override fun createView(ui: AnkoContext<SongListFragment>): View {

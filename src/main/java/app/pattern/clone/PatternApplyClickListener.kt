@@ -5,6 +5,7 @@ import android.view.View
 import com.lanlanex.groovepads.activity.pattern.PatternActivity
 import com.lanlanex.groovepads.ui.component.PatternView
 import com.afollestad.materialdialogs.MaterialDialog
+import app.controller.songIndex
 
 internal class PatternApplyClickListener(
 	private val host: ClonePatternDialogInitializer,

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.dimensions.Dimensions
 import app.pattern.view.PatternBitmapView
+import com.lanlanex.groovepads.ui.component.setPattern
 
 internal class PatternCloneAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), org.koin.core.KoinComponent, org.jetbrains.anko.AnkoLogger {
 

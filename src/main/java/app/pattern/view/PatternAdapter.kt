@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dimensions.Dimensions
 import app.ui.drag.TimelineDragListener
 import org.koin.core.KoinComponent
+import com.lanlanex.groovepads.ui.component.setDragEnabled
+import com.lanlanex.groovepads.ui.component.setPattern
 
 /**
  * Pattern adapter

@@ -5,6 +5,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.timeline.pattern.PatternCanvasView
 import com.lanlanex.groovepads.fragment.composer.timeline.TimelineRecyclerViewAdapter
+import app.controller.songHolder
+import app.pd.floatarray.insertValueAt
+import app.ui.timeline.pattern.songController
 
 /**
  * A class that implements the [View.OnDragListener] interface.

@@ -22,6 +22,7 @@ import org.jetbrains.anko.constraint.layout.constraintLayout
 import org.jetbrains.anko.constraint.layout.guideline
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.dip
+import com.lanlanex.groovepads.activity.pattern.mainLayout
 
 class PatternComposeView : AnkoComponent<PatternActivity> {
 

@@ -9,6 +9,9 @@ import app.controller.SongController
 import app.dimensions.Dimensions
 import org.koin.core.KoinComponent
 import org.koin.core.inject
+import app.controller.addItem
+import app.controller.listeners
+import com.lanlanex.groovepads.ui.component.setDrawMode
 
 class PatternTimelineAdapter : RecyclerView.Adapter<PatternViewHolder>(), KoinComponent {
 

@@ -5,12 +5,18 @@ import app.dimensions.Timings
 import app.analytics.AnalyticsState
 import com.lanlanex.groovepads.framework.animation.Choreographer
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.lanlanex.groovepads.ui.sequencer.active
+import com.lanlanex.groovepads.ui.sequencer.setActive
 
 class MetroChoreographer : Choreographer() {
 
     var patternRecyclerView: RecyclerView? = null
     var firstMetroIndex: Int = -1
     var patternLength = -1
+
+    // The frame loop's running state, read here as a property.
+    private val isRunning: Boolean
+        @JvmName("frameTaskRunning") get() = isRunning()
 
     override fun cleanupAfterRestore() {
         firstMetroIndex = -1

@@ -26,6 +26,20 @@ import org.jetbrains.anko.setContentView
 import org.koin.android.ext.android.inject
 import org.puredata.core.PdListener
 import s0.v.q
+import app.controller.currentPattern
+import app.controller.selectedPattern
+import app.controller.stopAppIfNeeded
+import app.pattern.clone.BehaviorConfigurator
+import app.pattern.clone.ClonePatternDialogInitializer
+import app.pattern.clone.INSTANCE
+import app.pattern.clone.SheetConfigurator
+import app.pattern.clone.StartAlignmentConfigurator
+import com.lanlanex.groovepads.app.setRecord
+import com.lanlanex.groovepads.ui.sequencer.setColor
+import com.lanlanex.groovepads.ui.sequencer.setFirstBeat
+import com.lanlanex.groovepads.ui.sequencer.setHighlight
+import com.lanlanex.groovepads.ui.sequencer.setToggleMode
+import com.lanlanex.groovepads.ui.sequencer.toggledMode
 
 class PatternActivity : GrooveActivity() {
 
@@ -186,7 +200,7 @@ class PatternActivity : GrooveActivity() {
         metroChoreographer.setPosition(metroPosition)
     }
 
-    internal enum class Scene constructor(private val offset: Int) {
+    enum class Scene constructor(private val offset: Int) {
         /**
          * Scene B shifts every pad index by 12, so the two scenes between them cover 24 pads,
          * matching the 24-per-pattern stride used when reading pads.
@@ -297,5 +311,17 @@ class PatternActivity : GrooveActivity() {
 
     override fun createView() {
         PatternComposeView().setContentView(this)
+    }
+
+    companion object {
+        /**
+         * The banner ad unit the screen loads: the given id, or the test unit outside production
+         * ads mode.
+         */
+        fun resolveString(activity: PatternActivity, bannerAdUnitId: String) =
+            activity.getOrDebugBannerAdUnit(bannerAdUnitId)
+
+        /** The sequencer data the screen edits, for the copy-pattern dialog. */
+        fun sequenceControllerOf(activity: PatternActivity) = activity.sequenceController
     }
 }

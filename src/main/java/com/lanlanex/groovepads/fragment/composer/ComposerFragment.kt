@@ -28,6 +28,7 @@ import com.lanlanex.groovepads.fragment.composer.list.SongListFragment
 import com.lanlanex.groovepads.ui.component.common.ImageButton
 import org.jetbrains.anko.AnkoContext
 import org.koin.android.ext.android.inject
+import app.controller.selectedPattern
 
 /**
  * The composer page of the main pager: the song's name and its save/new/list/play buttons, the

@@ -17,3 +17,11 @@ fun ImageButton.setHighlightPaintColor(color: Int) {
 fun ImageButton.setDisablePaintColor(color: Int) {
     disablePaintColor = color
 }
+
+fun ImageButton.setCornerRadius(cornerRadius: FloatArray) {
+    this.cornerRadius = cornerRadius
+}
+
+fun ImageButton.setButtonBackgroundColor(color: Int) {
+    buttonBackgroundColor = color
+}
