@@ -52,11 +52,11 @@ class SongListView : AnkoComponent<SongListFragment> {
       id = R.id.song_list_view_first_guideline
     }
 
-    // MATCH_CONSTRAINT_DEFAULT is zero, so a horizontal guideline's position comes only from
+    // MATCH_CONSTRAINT is zero, so a horizontal guideline's position comes only from
     // guideBegin, measured from the top of the parent.
     firstGuideline.layoutParams = ConstraintLayout.LayoutParams(
-      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_DEFAULT,
-      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_DEFAULT
+      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
     ).apply {
       orientation = ConstraintLayout.LayoutParams.HORIZONTAL
       guideBegin = Dimensions.instance.padSceneFlipperPadding
@@ -93,8 +93,8 @@ class SongListView : AnkoComponent<SongListFragment> {
     // Params are assigned after addView, so the zero-sized MATCH_CONSTRAINT values replace the
     // defaults; the width then comes from the chain in the bar's constraint set.
     closeImageButton.layoutParams = ConstraintLayout.LayoutParams(
-      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_DEFAULT,
-      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_DEFAULT
+      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
     )
 
     fragment.closeButton = closeImageButton
@@ -107,8 +107,8 @@ class SongListView : AnkoComponent<SongListFragment> {
     }
     barLayout.addView(mainSceneButton1)
     mainSceneButton1.layoutParams = ConstraintLayout.LayoutParams(
-      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_DEFAULT,
-      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_DEFAULT
+      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
     )
     fragment.mainScene1Button = mainSceneButton1
 
@@ -118,8 +118,8 @@ class SongListView : AnkoComponent<SongListFragment> {
 
     barLayout.addView(mainSceneButton2)
     mainSceneButton2.layoutParams = ConstraintLayout.LayoutParams(
-      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_DEFAULT,
-      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_DEFAULT
+      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
     )
 
     fragment.mainScene2Button = mainSceneButton2
@@ -129,8 +129,8 @@ class SongListView : AnkoComponent<SongListFragment> {
     }
     barLayout.addView(mainSceneButton3)
     mainSceneButton3.layoutParams = ConstraintLayout.LayoutParams(
-      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_DEFAULT,
-      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_DEFAULT
+      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
     )
 
     fragment.mainScene3Button = mainSceneButton3
@@ -141,8 +141,8 @@ class SongListView : AnkoComponent<SongListFragment> {
 
     barLayout.addView(mainSceneButton4)
     mainSceneButton4.layoutParams = ConstraintLayout.LayoutParams(
-      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_DEFAULT,
-      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_DEFAULT
+      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
     )
 
     fragment.mainScene4Button = mainSceneButton4
@@ -154,8 +154,8 @@ class SongListView : AnkoComponent<SongListFragment> {
 
     barLayout.addView(mainSceneButton5)
     mainSceneButton5.layoutParams = ConstraintLayout.LayoutParams(
-      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_DEFAULT,
-      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_DEFAULT
+      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
     )
 
     fragment.mainScene5Button = mainSceneButton5
@@ -222,8 +222,8 @@ class SongListView : AnkoComponent<SongListFragment> {
 
     main.addView(barLayout)
     barLayout.layoutParams = ConstraintLayout.LayoutParams(
-      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_DEFAULT,
-      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_DEFAULT
+      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
     )
 
     fragment.buttonBar = barLayout
@@ -233,8 +233,8 @@ class SongListView : AnkoComponent<SongListFragment> {
     }
 
     secondGuideline.layoutParams = ConstraintLayout.LayoutParams(
-      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_DEFAULT,
-      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_DEFAULT
+      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
     ).apply {
       orientation = ConstraintLayout.LayoutParams.HORIZONTAL
       // The bar occupies exactly spaceBetweenMainBars of height: it sits between the guideline at
@@ -255,8 +255,8 @@ class SongListView : AnkoComponent<SongListFragment> {
 
     main.addView(recyclerView)
     recyclerView.layoutParams = ConstraintLayout.LayoutParams(
-      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_DEFAULT,
-      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_DEFAULT
+      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
     )
     fragment.songListRecyclerView = recyclerView
 
@@ -272,8 +272,8 @@ class SongListView : AnkoComponent<SongListFragment> {
 
     main.addView(emptyListTextView)
     emptyListTextView.layoutParams = ConstraintLayout.LayoutParams(
-      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_DEFAULT,
-      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_DEFAULT
+      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
+      ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
     )
 
     fragment.emptyListTextView = emptyListTextView

@@ -25,6 +25,7 @@ import app.controller.SongController
 import com.lanlanex.groovepads.app.manager.SongManager
 import com.lanlanex.groovepads.domain.PlayState
 import com.lanlanex.groovepads.fragment.composer.list.SongListFragment
+import com.lanlanex.groovepads.fragment.songcontrol.SongControlFragment
 import com.lanlanex.groovepads.ui.component.common.ImageButton
 import org.jetbrains.anko.AnkoContext
 import org.koin.android.ext.android.inject
@@ -197,5 +198,15 @@ class ComposerFragment : GrooveFragment(), SongListFragment.OnFragmentInteractio
 
     override fun onCloseRequested() {
         popupPanel.close(false, true)
+    }
+
+    /** The song control's play and stop show on this page's play button, without starting it again. */
+    fun handleSongControlEvent(event: SongControlFragment.FragmentButtonEvent) {
+        if (view == null) return
+        when (event.button) {
+            SongControlFragment.FragmentButton.PLAY -> playButton.notifyListener(event.checked, false)
+            SongControlFragment.FragmentButton.STOP -> playButton.notifyListener(false, false)
+            else -> Unit
+        }
     }
 }
