@@ -113,4 +113,8 @@ class AdMobRewardedAdsProvider(
         rewardedLoadedAd?.show(activity, rewardedAdCallback)
     }
 
+    /** True while a load chain runs, from createAndLoad until an ad loads or the last attempt fails. */
+    val isLoading: Boolean
+        get() = loadingRewardedAdsInProgress
+
 }

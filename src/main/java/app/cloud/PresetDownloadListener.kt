@@ -3,6 +3,8 @@ package app.cloud
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsState
 import app.presets.controller.PresetDownloadManager.DownloadDialogCallback
+import app.presets.controller.setLastPresetTransferId
+import app.presets.controller.canProceed
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.lanlanex.groovepads.cloud.PresetDownloadException

@@ -1,6 +1,8 @@
 package app.playback
 
 import app.activity.config.dsl.AdsConfigBuilder
+import app.activity.config.dsl.loadRewardedOnCreate
+import app.music.core.screens.presets.PresetsAdCallback
 
 /**
  * Configures ads for the presets screen.
@@ -27,13 +29,21 @@ class ControlsConfigurer(private val controller: PresetsScreenConfig) : (AdsConf
         builder.admobConfig {
             // A bound reference, so wasPlayed is read each time the loader runs, not when the
             // config is built. Banner and rewarded share this gate.
-            bannerUnitID(PresetsAdLoader(AdvTypes.BANNER, controller::wasPlayed))
+            bannerUnitID(PresetsAdLoader(AdvTypes.BANNER, this))
 
             // No interstitial unit ID
             interstitialUnitID(NullResultAction)
 
-            rewardedUnitID(PresetsAdLoader(AdvTypes.REWARDED, controller::wasPlayed))
+            rewardedUnitID(PresetsAdLoader(AdvTypes.REWARDED, this))
 
         }
     }
+
+    /** The screen config, as the unit id loaders reach it from their admob block. */
+    @JvmField
+    val owner: PresetsScreenConfig = controller
+
+    /** The admob block of this screen: its receiver is the screen's PresetsAdCallback. */
+    private fun AdsConfigBuilder.admobConfig(block: PresetsAdCallback.() -> Unit) =
+        admob { PresetsAdCallback(this@ControlsConfigurer, this).block() }
 }

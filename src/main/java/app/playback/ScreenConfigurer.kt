@@ -1,6 +1,7 @@
 package app.playback
 
 import app.activity.config.dsl.UIConfigBuilder
+import app.activity.config.dsl.containerView
 
 /**
  * Configures screen components for presets screen.

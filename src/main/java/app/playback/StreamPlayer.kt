@@ -98,4 +98,13 @@ class StreamPlayer(val stateListener: StateListener) {
     interface StateListener {
 
     }
+
+    /** The screen is paused: a running or loading preview is stopped. */
+    fun onPause() = stop()
+
+    /** The screen is gone: the player is released and cannot be used again. */
+    fun clear() {
+        mediaPlayer.release()
+        state = State.END
+    }
 }

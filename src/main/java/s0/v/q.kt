@@ -16,6 +16,7 @@ import app.loading.PadLayout
 import app.ui.pads.PadButtonsFirstBinder
 import app.ui.pads.PadButtonsSecondBinder
 import com.lanlanex.groovepads.fragment.pads.PadsFragment
+import com.mikepenz.materialdrawer.Drawer
 
 /**
  * Helpers of the app that its callers reach under this name.
@@ -94,4 +95,7 @@ object q {
      * Builds the scene B pad grid into [layout].
      */
     fun b(layout: PadLayout, ui: AnkoContext<PadsFragment>) = PadButtonsSecondBinder(ui).bind(layout)
+
+    /** Closes the drawer's slider, animated only when [animate] allows it. */
+    fun a(drawer: Drawer, animate: Boolean) = drawer.drawerLayout.closeDrawer(drawer.slider, animate)
 }

@@ -16,4 +16,6 @@ class AnimationsTimes {
     val frameDelay = 16L
     /** pause between two reads of a recording's playback progress */
     val animationsDelegate = 100L
+    /** presets carousel: sliding from one card to the next */
+    val itemTransitionTimeMillis = 150
 }

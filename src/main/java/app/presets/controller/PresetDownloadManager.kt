@@ -10,6 +10,9 @@ import com.lanlanex.groovepads.ui.component.common.TextView
 import app.ads.AdsProvider
 import app.cloud.PresetDownloader
 import app.dialog.DialogFactory
+import app.ads.showRewardedVideoWithReward
+import app.presets.controller.EnabledState as State
+import com.lanlanex.groovepads.common.dialog.showError
 import org.jetbrains.anko.AnkoLogger
 import org.jetbrains.anko.debug
 import org.koin.core.KoinComponent
@@ -62,7 +65,7 @@ class PresetDownloadManager : KoinComponent, AnkoLogger {
 
                 presetsDownloader.apply {
                     // The returned id is kept so CancelDownloadListener can cancel this transfer.
-                    lastPresetTransferId = download(preset!!, object : PresetDownloader.ProgressListener {
+                    lastPresetTransferId = download(preset!!, object : DownloadDialogCallback(activity) {
                         override fun progressChanged(percentage: Int) {
                             debug { "PRESET_DIALOG -> progressChanged $percentage" }
                             textView.text = "Downloading $percentage% ..."
@@ -97,6 +100,21 @@ class PresetDownloadManager : KoinComponent, AnkoLogger {
                 if (rewarded) downloadPreset(activity) else stopAndCloseDialog()
             })
         } else stopAndCloseDialog()
+    }
+
+    /**
+     * The progress listener of a download started from this manager's dialog, for the screen
+     * [activity]: the transfer's listener reports the amount and errors through it, and reaches
+     * this manager as [manager] when the transfer completes.
+     */
+    abstract inner class DownloadDialogCallback(val activity: GrooveActivity) : PresetDownloader.ProgressListener {
+
+        val manager: PresetDownloadManager
+            get() = this@PresetDownloadManager
+
+        fun onDownloadAmount(amount: Int) = progressChanged(amount)
+
+        fun onDownloadError(id: Int, e: Exception?) = onError(id, e)
     }
 
 }

@@ -14,6 +14,9 @@ import com.yarolegovich.discretescrollview.DiscreteScrollView
 import com.yarolegovich.discretescrollview.InfiniteScrollAdapter
 import org.koin.core.KoinComponent
 import org.koin.core.inject
+import com.lanlanex.groovepads.domain.Preset
+import com.lanlanex.groovepads.ui.component.common.TextSwitcher
+import com.lanlanex.groovepads.ui.component.common.setOnCheckedChangeListener
 
 /**
  * Holds the preset screen's collaborators; each view part is built by its own init call before
@@ -65,5 +68,74 @@ class PresetsViewController(
 
     fun initBottomView(previewButton: ImageButton, downloadOrLoadButton: ImageButton, favouriteButton: ImageButton) {
         this.bottomController = BottomController(streamPlayer, previewButton, downloadOrLoadButton, favouriteButton, activity, application)
+    }
+
+    /** ALL and FAVOURITE: exclusive filters; picking one swaps the filter the presets pass. */
+    fun setupTopController(allPresetsButton: ImageButton, favouritePresetsButton: ImageButton) {
+        topController = PresetFilterButtons(allPresetsButton, favouritePresetsButton, presetsController)
+        val topModeListener = TopModeListener(this)
+        allPresetsButton.setOnCheckedChangeListener(AllFilterListener(topController, topModeListener))
+        favouritePresetsButton.setOnCheckedChangeListener(FavouriteFilterListener(topController, topModeListener))
+    }
+
+    /** The genre strip: picking a genre filters the presets, and new genre lists go to the strip. */
+    fun setupGenres(genresAdapter: GenreAdapter) {
+        initGenresView(genresAdapter)
+        genresAdapter.selectionListener = GenreFilterListener(this)
+        textsController.genresSetter = GenresSetterFunction(genresPresenter)
+    }
+
+    /** The name and genres texts follow the selected preset. */
+    fun setupTexts(presetNameTextView: TextSwitcher, presetGenresTextView: TextSwitcher) {
+        presetsManager = TextsController(activity, presetNameTextView, presetGenresTextView)
+        textsController.textUpdater = PresetChangeFunction(presetsManager)
+    }
+
+    /** The carousel shows the filtered presets and tells which one is selected. */
+    fun setupPresetCards(
+        presetsView: DiscreteScrollView,
+        presetCardAdapter: PresetCardAdapter,
+        infiniteAdapter: InfiniteScrollAdapter<PresetCard>
+    ) {
+        initPresetView(presetsView, presetCardAdapter, infiniteAdapter)
+        textsController.presetsSetter = PresetsSetterFunction(presetCardsController)
+        presetCardsController.selectionListener = PresetSelectionCallback(this)
+    }
+
+    /** Preview, download and favourite follow the selected preset; a favourite change updates the filters. */
+    fun setupBottom(previewButton: ImageButton, downloadOrLoadButton: ImageButton, favouriteButton: ImageButton) {
+        initBottomView(previewButton, downloadOrLoadButton, favouriteButton)
+        textsController.buttonsUpdater = BottomViewUpdateFunction(bottomController)
+        bottomController.favouriteButtonOnCheckedChangeListener = TopButtonListener(this)
+    }
+
+    /** How the carousel is moved to a preset, by its gpID. */
+    fun setScroller(scroller: (Long) -> Unit) {
+        textsController.presetIdSetter = scroller
+    }
+
+    /**
+     * Fills the screen once every part is set up: all presets with their genres, the filter buttons,
+     * and [preset] (if any) selected. From then on the carousel tells of selection changes.
+     */
+    fun initialize(preset: Preset?) {
+        textsController.run {
+            presets = presetsController.presets()
+            genresSetter(collectGenres())
+            refreshPresets()
+        }
+        topController.updateButtons()
+        preset?.let {
+            textsController.selectedPreset = it
+            textsController.presetIdSetter?.invoke(it.gpID)
+            textsController.textUpdater(it, ScrollDirection.NOT_IMPORTANT)
+            textsController.buttonsUpdater(it)
+        }
+        presetCardsController.notificationsEnabled = true
+    }
+
+    /** The screen is gone: network changes are no longer listened to. */
+    fun onDestroy() {
+        textsController.unregisterNetworkListener()
     }
 }

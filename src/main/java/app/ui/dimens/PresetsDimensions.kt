@@ -19,4 +19,7 @@ class PresetsDimensions {
     val presetsHeight = Dimensions.instance.screenHeight - thirdGuidelineBegin - buttonHeight - bannerGuidelineEnd
     val buttonPadding = 12.dp
     val cardSizeRatio = 0.8f
+    /** Scale of the carousel's centred card, and of the cards beside it. */
+    val maxScale = 1f
+    val minScale = 0.8f
 }

@@ -45,3 +45,11 @@ fun UIConfigBuilder.setContainerView(provider: () -> ViewGroup?) {
 fun UIConfigBuilder.setAddToRegister(value: Boolean) { addToRegister = value }
 
 fun AudioConfigBuilder.setAudioPlay(value: AudioPlay) { audioPlay = value }
+
+/** The builder's loadVideoOnCreate, under the name AdsConfig gives it. */
+var AdsConfigBuilder.loadRewardedOnCreate: Boolean
+    get() = loadVideoOnCreate
+    set(value) { loadVideoOnCreate = value }
+
+/** The container as a block: see setContainerView. */
+fun UIConfigBuilder.containerView(provider: () -> ViewGroup?) = setContainerView(provider)

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.presets.controller.PresetsViewController
 import com.lanlanex.groovepads.activity.presets.genres.GenresAdapter
 import app.controller.PresetsController
+import app.controller.getPresets
 import com.lanlanex.groovepads.common.network.NetworkConnectionManager
 import com.lanlanex.groovepads.config.AnimationConfig
 import com.lanlanex.groovepads.config.UiConfig
@@ -158,4 +159,14 @@ class PresetsActivity : GrooveActivity() {
 
     /** Hands the player this screen, whose preview button shows whether audio plays. */
     class PlayerStateListener(val activity: PresetsActivity) : app.playback.StreamPlayer.StateListener
+
+    companion object {
+        /** The banner unit id the screen loads: the given id, or the test unit outside production. */
+        @JvmStatic
+        fun resolveString(activity: PresetsActivity, bannerAdUnitId: String) = activity.getOrDebugBannerAdUnit(bannerAdUnitId)
+
+        /** The rewarded unit id the screen loads: the given id, or the test unit outside production. */
+        @JvmStatic
+        fun resolveStringAlt(activity: PresetsActivity, rewardedAdUnitId: String) = activity.getOrDebugRewardedAdUnit(rewardedAdUnitId)
+    }
 }

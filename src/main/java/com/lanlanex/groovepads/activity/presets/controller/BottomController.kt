@@ -36,6 +36,23 @@ import org.koin.core.KoinComponent
 import org.koin.core.inject
 import com.afollestad.materialdialogs.customview.getCustomView
 import timber.log.Timber
+import app.presets.controller.PresetDownloadManager
+import app.presets.controller.CancelDownloadListener
+import app.presets.controller.EnabledState
+import app.presets.controller.reset
+import app.presets.controller.setEnabled
+import app.presets.controller.setActivity
+import app.presets.controller.setDialog
+import app.presets.controller.setPreset
+import app.presets.controller.setLoadListener
+import app.presets.controller.canProceed
+import app.presets.controller.showRewardedAd
+import app.ads.isRewardedAdLoaded
+import app.ads.isRewardedAdLoading
+import app.ads.setRewardedAdListeners
+import app.ads.loadRewardedAd
+import app.config.isEnabled
+import com.lanlanex.groovepads.common.dialog.showPresetDialog
 
 /**
  * Binds the preview, download and favourite buttons to the current preset, and watches the host
@@ -54,7 +71,7 @@ class BottomController(
     private var preset: Preset? = null
 
 
-    private val presetDownloadManager: PresetDownloadManager = PresetDownloadManager()
+    val presetDownloadManager: PresetDownloadManager = PresetDownloadManager()
 
     private val loadListener = object : View.OnClickListener {
 
@@ -76,7 +93,7 @@ class BottomController(
         override fun onClick(v: View?) {
             preset?.let { preset ->
                 streamPlayer.stop()
-                val initDialog: Function1<MaterialDialog, Unit> = object : Function1<MaterialDialog, Unit> {
+                val initDialog: Function1<MaterialDialog, Unit> = object : DownloadDialogCallback(this@BottomController) {
                     override fun invoke(dialog: MaterialDialog) {
                         val cancelBtn = dialog.getCustomView().findViewById<ImageButton>(R.id.preset_dialog_close_button)
                         cancelBtn.setOnClickListener(CancelDownloadListener(this))
