@@ -154,7 +154,7 @@ public class StringHelper {
      * Appends to the caller's buffer, so the buffer keeps the added text after the call.
      */
     public static String buildRecyclerState(RecyclerView recyclerView, StringBuilder buffer) {
-        buffer.append(recyclerView.l());
+        buffer.append(recyclerView.toString());
         return buffer.toString();
     }
 
@@ -229,20 +229,6 @@ public class StringHelper {
 
     public static StringBuilder builderWithString(String value) {
         return new StringBuilder().append(value);
-    }
-
-    /**
-     * The name the genre list's log lines call builderWithString by.
-     */
-    public static StringBuilder newBuilderWithString(String value) {
-        return builderWithString(value);
-    }
-
-    /**
-     * The name the genre list's log lines call builderWithThreeSegments by.
-     */
-    public static StringBuilder newBuilderStringIntString(String prefix, int value, String suffix) {
-        return builderWithThreeSegments(prefix, value, suffix);
     }
 
     public static StringBuilder builderWithSecondChar(String prefix, int value, String separator, int extra, String suffix) {

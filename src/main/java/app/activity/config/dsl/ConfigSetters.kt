@@ -49,7 +49,7 @@ fun AudioConfigBuilder.setAudioPlay(value: AudioPlay) { audioPlay = value }
 /** The builder's loadVideoOnCreate, under the name AdsConfig gives it. */
 var AdsConfigBuilder.loadRewardedOnCreate: Boolean
     get() = loadVideoOnCreate
-    set(value) { loadVideoOnCreate = value }
+    @JvmName("assignLoadRewardedOnCreate") set(value) { loadVideoOnCreate = value }
 
 /** The container as a block: see setContainerView. */
 fun UIConfigBuilder.containerView(provider: () -> ViewGroup?) = setContainerView(provider)

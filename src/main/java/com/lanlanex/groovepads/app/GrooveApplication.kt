@@ -489,7 +489,7 @@ open class GrooveApplication : Application(), AnkoLogger {
     /** Set once the main screen first finished creating. */
     var isInitialized: Boolean
         get() = initialized
-        set(value) { initialized = value }
+        @JvmName("markInitialized") set(value) { initialized = value }
 
     protected fun setupCrashActivityHandler() {
         // The existing default handler is saved for later delegation. A no-op handler then becomes

@@ -154,7 +154,7 @@ class RecordingsActivity : GrooveActivity() {
 
         /** What setCurrentDurationText last showed as the elapsed time. */
         var currentDurationText = "0:00"
-            set(value) {
+            @JvmName("showCurrentDurationText") set(value) {
                 field = value
                 setCurrentDurationText(value)
             }
