@@ -1,5 +1,7 @@
 package app.res;
 
+import com.lanlanex.groovepads.R;
+
 /**
  * View resource ids.
  */

@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.lifecycle.LifecycleOwner
 import app.dimensions.Spacing
 import app.dimensions.ThemeColors
 import com.afollestad.materialdialogs.MaterialDialog
@@ -67,6 +68,7 @@ fun DialogFactory.showPresetDialog(
         cancelable(false)
         cancelOnTouchOutside(false)
     }
+    (activity as? LifecycleOwner)?.lifecycle?.addObserver(DialogLifecycleObserver(dialog))
     init(dialog)
     return dialog
 }
