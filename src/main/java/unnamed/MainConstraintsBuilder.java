@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintSet;
 import com.lanlanex.groovepads.R;
 import com.lanlanex.groovepads.activity.main.MainActivity;
 
@@ -43,9 +44,9 @@ public final class MainConstraintsBuilder extends Lambda implements Function1 {
                         connections[2] = constraintScope.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0);
                         connections[3] = constraintScope.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((MainActivity) ((AnkoContext) ((MainViewObserver) this.owner).ankoContext).getOwner()).getBottomBarId());
                         constraintSet.connect(connections);
-                        // This calls b with R.id.spread, whereas the sequencer start pane calls a
-                        // with the same id. It runs after the connections are added.
-                        constraintScope.setVerticalChainStyle(R.id.spread);
+                        // This calls b with CHAIN_SPREAD, whereas the sequencer start pane calls a
+                        // with the same style. It runs after the connections are added.
+                        constraintScope.setVerticalChainStyle(ConstraintSet.CHAIN_SPREAD);
                         return Unit.INSTANCE;
                     }
                     // A null receiver throws here without adding any connections.

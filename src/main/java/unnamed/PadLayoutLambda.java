@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintSet;
 import android.view.View;
 
 import com.lanlanex.groovepads.R;
@@ -85,8 +86,8 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
                 // Connections are handed over only after every neighbour lookup has succeeded; a
                 // failed lookup leaves the builder unchanged for this pad.
                 builder.connect(connections);
-                // Only cases 0, 3, 6 and 9 call receiver.a with R.id.packed.
-                receiver.setHorizontalChainStyle(R.id.packed);
+                // Only cases 0, 3, 6 and 9 call receiver.a with CHAIN_PACKED.
+                receiver.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
                 return Unit.INSTANCE;
             }
 
@@ -163,12 +164,12 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
                 View pad15 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(15);
                 Intrinsics.checkNotNullExpressionValue(pad15, "ui.owner.padButtons[15]");
                 connections[3] = receiver.of(bottomToTop, pad15);
-                // Only this case calls both receiver.b and receiver.a with R.id.packed, after the
+                // Only this case calls both receiver.b and receiver.a with CHAIN_PACKED, after the
                 // connections are passed.
                 builder.connect(connections);
-                // Cases 4 and 5 also call receiver.b with R.id.packed, but not receiver.a.
-                receiver.setVerticalChainStyle(R.id.packed);
-                receiver.setHorizontalChainStyle(R.id.packed);
+                // Cases 4 and 5 also call receiver.b with CHAIN_PACKED, but not receiver.a.
+                receiver.setVerticalChainStyle(ConstraintSet.CHAIN_PACKED);
+                receiver.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
                 return Unit.INSTANCE;
             }
 
@@ -195,8 +196,8 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(pad16, "ui.owner.padButtons[16]");
                 connections[3] = receiver.of(bottomToTop, pad16);
                 builder.connect(connections);
-                // Unlike case 3, no receiver.a call follows, so only b is given R.id.packed here.
-                receiver.setVerticalChainStyle(R.id.packed);
+                // Unlike case 3, no receiver.a call follows, so only b is given CHAIN_PACKED here.
+                receiver.setVerticalChainStyle(ConstraintSet.CHAIN_PACKED);
                 return Unit.INSTANCE;
             }
 
@@ -220,7 +221,7 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(pad17, "ui.owner.padButtons[17]");
                 connections[3] = receiver.of(bottomToTop, pad17);
                 builder.connect(connections);
-                receiver.setVerticalChainStyle(R.id.packed);
+                receiver.setVerticalChainStyle(ConstraintSet.CHAIN_PACKED);
                 return Unit.INSTANCE;
             }
 
@@ -248,8 +249,8 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(pad18, "ui.owner.padButtons[18]");
                 connections[3] = receiver.of(bottomToTop, pad18);
                 builder.connect(connections);
-                // Same R.id.packed call as cases 0, 3 and 9, made after the connections.
-                receiver.setHorizontalChainStyle(R.id.packed);
+                // Same CHAIN_PACKED call as cases 0, 3 and 9, made after the connections.
+                receiver.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
                 return Unit.INSTANCE;
             }
 
@@ -335,7 +336,7 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(pad21, "ui.owner.padButtons[21]");
                 connections[3] = receiver.of(bottomToTop, pad21);
                 builder.connect(connections);
-                receiver.setHorizontalChainStyle(R.id.packed);
+                receiver.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
                 return Unit.INSTANCE;
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintSet;
 import android.view.View;
 
 import app.ui.pads.PadButtonsFirstBinder;
@@ -49,9 +50,9 @@ public final class PadLayoutLambda2 extends kotlin.jvm.internal.Lambda implement
                     ConstraintSetBuilder.Connection[] constraintArray = new ConstraintSetBuilder.Connection[]{receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0), receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(6)), receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(10))};
                     ((ConstraintSetBuilder)constraintSet).connect(constraintArray);
                     // This runs only after the constraints have been passed to constraintSet.
-                    // Cases 0, 6 and 9 call a with the packed id, case 3 also calls b, and cases 4
+                    // Cases 0, 6 and 9 call a with the packed style, case 3 also calls b, and cases 4
                     // and 5 call only b.
-                    receiver2.setHorizontalChainStyle(com.lanlanex.groovepads.R.id.packed);
+                    receiver2.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
                     return kotlin.Unit.INSTANCE;
                 }
             }
@@ -88,13 +89,13 @@ public final class PadLayoutLambda2 extends kotlin.jvm.internal.Lambda implement
                     throw null;
                 } else {
                     // This case is anchored to the parent on both START and TOP. It is the only
-                    // one that calls both a and b with the packed id.
+                    // one that calls both a and b with the packed style.
                     ConstraintSetBuilder.Connection[] constraintArray = new ConstraintSetBuilder.Connection[]{receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(1)), receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(3))};
                     ((ConstraintSetBuilder)constraintSet).connect(constraintArray);
-                    receiver2.setHorizontalChainStyle(com.lanlanex.groovepads.R.id.packed);
+                    receiver2.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
                     // This differs from the preceding call only in using b instead of a, with the
-                    // same packed id.
-                    receiver2.setVerticalChainStyle(com.lanlanex.groovepads.R.id.packed);
+                    // same packed style.
+                    receiver2.setVerticalChainStyle(ConstraintSet.CHAIN_PACKED);
                     return kotlin.Unit.INSTANCE;
                 }
             }
@@ -109,7 +110,7 @@ public final class PadLayoutLambda2 extends kotlin.jvm.internal.Lambda implement
                     // not change which edges are constrained.
                     ConstraintSetBuilder.Connection[] constraintArray = new ConstraintSetBuilder.Connection[]{receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(2)), receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(0)), receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(4))};
                     ((ConstraintSetBuilder)constraintSet).connect(constraintArray);
-                    receiver2.setVerticalChainStyle(com.lanlanex.groovepads.R.id.packed);
+                    receiver2.setVerticalChainStyle(ConstraintSet.CHAIN_PACKED);
                     return kotlin.Unit.INSTANCE;
                 }
             }
@@ -123,7 +124,7 @@ public final class PadLayoutLambda2 extends kotlin.jvm.internal.Lambda implement
                     // sits above entry 5.
                     ConstraintSetBuilder.Connection[] constraintArray = new ConstraintSetBuilder.Connection[]{receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(1)), receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(5))};
                     ((ConstraintSetBuilder)constraintSet).connect(constraintArray);
-                    receiver2.setVerticalChainStyle(com.lanlanex.groovepads.R.id.packed);
+                    receiver2.setVerticalChainStyle(ConstraintSet.CHAIN_PACKED);
                     return kotlin.Unit.INSTANCE;
                 }
             }
@@ -137,7 +138,7 @@ public final class PadLayoutLambda2 extends kotlin.jvm.internal.Lambda implement
                     // this button lies vertically between those two.
                     ConstraintSetBuilder.Connection[] constraintArray = new ConstraintSetBuilder.Connection[]{receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(6)), receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(0)), receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(4))};
                     ((ConstraintSetBuilder)constraintSet).connect(constraintArray);
-                    receiver2.setHorizontalChainStyle(com.lanlanex.groovepads.R.id.packed);
+                    receiver2.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
                     return kotlin.Unit.INSTANCE;
                 }
             }
@@ -176,7 +177,7 @@ public final class PadLayoutLambda2 extends kotlin.jvm.internal.Lambda implement
                     // precedes entry 7.
                     ConstraintSetBuilder.Connection[] constraintArray = new ConstraintSetBuilder.Connection[]{receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(9)), receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(3)), receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(7))};
                     ((ConstraintSetBuilder)constraintSet).connect(constraintArray);
-                    receiver2.setHorizontalChainStyle(com.lanlanex.groovepads.R.id.packed);
+                    receiver2.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
                     return kotlin.Unit.INSTANCE;
                 }
             }

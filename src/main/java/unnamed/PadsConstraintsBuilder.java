@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintSet;
 import app.ui.pads.PadsObserver;
 import com.lanlanex.groovepads.fragment.pads.PadsFragment;
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
@@ -29,7 +30,7 @@ public final class PadsConstraintsBuilder extends kotlin.jvm.internal.Lambda imp
 
     /**
      * Each variant returns kotlin.Unit.INSTANCE after handing exactly four constraints to the set. Only variant
-     * 0 also calls scope.a with R.id.spread afterwards.
+     * 0 also calls scope.a with CHAIN_SPREAD afterwards.
      */
     @Override
     public final Object invoke(Object receiver) {
@@ -152,7 +153,7 @@ public final class PadsConstraintsBuilder extends kotlin.jvm.internal.Lambda imp
         // The chain-style call comes after set.a, so it is not part of the four-element array.
         set.connect(constraints);
         // the first view of the chain also sets the chain style
-        scope.setHorizontalChainStyle(com.lanlanex.groovepads.R.id.spread);
+        scope.setHorizontalChainStyle(ConstraintSet.CHAIN_SPREAD);
         return kotlin.Unit.INSTANCE;
     }
 

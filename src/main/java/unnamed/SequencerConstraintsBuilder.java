@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintSet;
 import com.lanlanex.groovepads.R;
 import com.lanlanex.groovepads.activity.sequencer.SequencerActivity;
 
@@ -50,9 +51,9 @@ public final class SequencerConstraintsBuilder extends Lambda implements Functio
                         connections[2] = constraintScope.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0);
                         connections[3] = constraintScope.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0);
                         constraintSet.connect(connections);
-                        // Only the start pane gets this extra call with R.id.spread, and it runs
+                        // Only the start pane gets this extra call with CHAIN_SPREAD, and it runs
                         // after the connections have been added to the set.
-                        constraintScope.setHorizontalChainStyle(R.id.spread);
+                        constraintScope.setHorizontalChainStyle(ConstraintSet.CHAIN_SPREAD);
                         return Unit.INSTANCE;
                     }
                     // A null receiver throws here, so the constraint set is left untouched.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintSet;
 import com.lanlanex.groovepads.fragment.composer.list.SongListFragment;
 
 import app.composer.view.SongListStateBinder;
@@ -149,7 +150,7 @@ public final class SongListConstraintsLambda extends kotlin.jvm.internal.Lambda 
               // vertical band.
               constraints.connect(connections);
               // The first view of the chain also sets the chain's style.
-              builder.setHorizontalChainStyle(com.lanlanex.groovepads.R.id.spread);
+              builder.setHorizontalChainStyle(ConstraintSet.CHAIN_SPREAD);
               return kotlin.Unit.INSTANCE;
           }
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintSet;
 import app.composer.view.SongListButtonBinder;
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
 import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder;
@@ -21,7 +22,7 @@ public final class SpreadConstraintsBuilder extends kotlin.jvm.internal.Lambda i
 
     /**
      * Each variant returns kotlin.Unit.INSTANCE after one set.a call with four constraints. Only variant 0 also
-     * calls scope.b with R.id.spread.
+     * calls scope.b with CHAIN_SPREAD.
      */
     @Override
     public final Object invoke(Object receiver) {
@@ -109,10 +110,10 @@ public final class SpreadConstraintsBuilder extends kotlin.jvm.internal.Lambda i
         bottom2 = ConstraintSetBuilder.Side.BOTTOM;
         top2 = ConstraintSetBuilder.Side.TOP;
         constraints[3] = scope.of(new kotlin.Pair(bottom2, top2), ((SongListButtonBinder) owner).marginB);
-        // scope.b is used here, where the horizontal builders use scope.a for R.id.spread.
+        // scope.b is used here, where the horizontal builders use scope.a for CHAIN_SPREAD.
         set.connect(constraints);
         // the first view of the vertical chain also sets the chain style
-        scope.setVerticalChainStyle(com.lanlanex.groovepads.R.id.spread);
+        scope.setVerticalChainStyle(ConstraintSet.CHAIN_SPREAD);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.ImageView;
 
-import compat.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import drawer.DrawerColors;
-import drawer.font.DrawerFont;
-import icons.IconDrawable;
+import com.mikepenz.materialdrawer.icons.MaterialDrawerFont;
+import com.mikepenz.iconics.IconicsDrawable;
 
 public abstract class AbstractImageLoader implements DrawerImageLoader.ImageLoaderCallback {
     /**
@@ -35,9 +35,9 @@ public abstract class AbstractImageLoader implements DrawerImageLoader.ImageLoad
     public Drawable createPlaceholder(Context ctx, String tag) {
         // Default placeholder: a person icon tinted with the accent color on a primary background,
         // 56dp in size with 16dp padding.
-        IconDrawable placeholder = new IconDrawable(ctx, DrawerFont.Icon.mdf_person);
-        placeholder.color(ContextColors.getColor(placeholder.context, DrawerColors.accent));
-        placeholder.backgroundColor(ContextColors.getColor(placeholder.context, DrawerColors.primary));
+        IconicsDrawable placeholder = new IconicsDrawable(ctx, MaterialDrawerFont.Icon.mdf_person);
+        placeholder.color(ContextCompat.getColor(ctx, DrawerColors.accent));
+        placeholder.backgroundColor(ContextCompat.getColor(ctx, DrawerColors.primary));
         placeholder.sizeDp(56);
         placeholder.paddingDp(16);
         return placeholder;

@@ -117,4 +117,16 @@ class PresetDownloadManager : KoinComponent, AnkoLogger {
         fun onDownloadError(id: Int, e: Exception?) = onError(id, e)
     }
 
+    /**
+     * The two steps in the static form the decompiled reward lambdas call them in, with the manager
+     * as the first argument.
+     */
+    companion object {
+        @JvmStatic
+        fun showVideoWithCallback(manager: PresetDownloadManager, adsProvider: AdsProvider, activity: GrooveActivity) =
+            manager.showVideoWithCallback(adsProvider, activity)
+
+        @JvmStatic
+        fun downloadPreset(manager: PresetDownloadManager, activity: GrooveActivity) = manager.downloadPreset(activity)
+    }
 }

@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
+import androidx.constraintlayout.widget.ConstraintSet
 import com.lanlanex.groovepads.R
 import com.lanlanex.groovepads.activity.sequencer.SequencerActivity
 import com.lanlanex.groovepads.ui.component.common.ImageButton.ButtonMode
@@ -280,7 +281,7 @@ class SequencerActivityView : AnkoComponent<SequencerActivity> {
                         START to START of PARENT_ID,
                         END to END of PARENT_ID
                     )
-                    verticalChainStyle = R.id.spread
+                    verticalChainStyle = ConstraintSet.CHAIN_SPREAD
                 }
 
                 //button-bar

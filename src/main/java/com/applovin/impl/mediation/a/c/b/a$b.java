@@ -2,7 +2,7 @@ package com.applovin.impl.mediation.a.c.b;
 
 import android.text.SpannedString;
 
-import d.d.a.d.a$b$d;
+import com.applovin.impl.mediation.a$b$d;
 
 /**
  * Immutable list item built from the nested builder; the kind passed to the parent defaults to

@@ -5,10 +5,8 @@ import android.app.AlertDialog;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import d.d.a.d.a$b$e;
-import d.d.c.c;
-import d.d.c.d_2;
-import d.d.c.e;
+import com.applovin.impl.mediation.a$b$e;
+import com.lanlanex.groovepads.R;
 
 /**
  * Activity that lists one network's details; the list view is only bound in onCreate, so
@@ -28,14 +26,14 @@ public class a
     public void setNetwork(a$b$e networkDetail)
     {
         setTitle(networkDetail.e_3);
-        d.d.a.d.a$d.c.a networkDetailListAdapter = new d.d.a.d.a$d.c.a(networkDetail, this);
+        com.applovin.impl.mediation.a$d.c.a networkDetailListAdapter = new com.applovin.impl.mediation.a$d.c.a(networkDetail, this);
         // Shows the given instructions text in a dialog
-        networkDetailListAdapter.j = new d.d.a.d.a$d.c.a.a_2()
+        networkDetailListAdapter.j = new com.applovin.impl.mediation.a$d.c.a.a_2()
         {
             public void a(String message)
             {
                 new AlertDialog.Builder(a.this, android.R.style.Theme_DeviceDefault_Light_Dialog)
-                        .setTitle(e.applovin_instructions_dialog_title).setMessage(message)
+                        .setTitle(R.string.applovin_instructions_dialog_title).setMessage(message)
                         .setNegativeButton(android.R.string.ok, null).create().show();
             }
         };
@@ -48,7 +46,7 @@ public class a
     {
         super.onCreate(savedInstanceState);
         // Layout must be set first so that the list view lookup below finds it.
-        setContentView(d_2.mediation_debugger_detail_activity);
-        a = (ListView)findViewById(c.listView);
+        setContentView(R.layout.mediation_debugger_detail_activity);
+        a = (ListView)findViewById(R.id.listView);
     }
 }
