@@ -1,0 +1,16 @@
+package d.b.a.p.xy
+
+import android.view.View
+import com.lanlanex.groovepads.fragment.xy.XYFragment
+import org.jetbrains.anko.AnkoContext
+
+/**
+ * What the XY screen's buttons are laid out against (see unnamed.PadConstraintLambda): the screen's UI
+ * context, whose owner holds the buttons, and the three guideline views of its columns.
+ */
+class XYViewActions(
+    @JvmField val activityHolder: AnkoContext<XYFragment>,
+    @JvmField val view1: View,
+    @JvmField val view2: View,
+    @JvmField val view3: View
+)
