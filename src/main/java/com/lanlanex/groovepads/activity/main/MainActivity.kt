@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import com.lanlanex.groovepads.R
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import com.lanlanex.groovepads.BuildConfig
@@ -273,4 +274,8 @@ class MainActivity : GrooveActivity() {
   override fun onSongControlFragmentInteraction(event: SongControlFragment.FragmentButtonEvent) {
     mainFragmentPagerAdapter.composerFragment?.handleSongControlEvent(event)
   }
+
+  // The id of the tab bar, the bar the mode pager ends on in the main screen's constraint blocks
+  // (unnamed.MainConstraintsBuilder).
+  val bottomBarId: Int get() = R.id.main_activity_tab_bar
 }

@@ -324,4 +324,16 @@ class PatternActivity : GrooveActivity() {
         /** The sequencer data the screen edits, for the copy-pattern dialog. */
         fun sequenceControllerOf(activity: PatternActivity) = activity.sequenceController
     }
+
+    // The ids of the screen's views in the order the pattern screen's constraint blocks
+    // (unnamed.PatternConstraintsLambda) name them: the five top-row buttons left to right, the
+    // bottom row's labels and pattern lists, and the banner under them.
+    val topRowFirstId: Int get() = backButton.id
+    val topRowSecondId: Int get() = controlButton.id
+    val topRowThirdId: Int get() = copyButton.id
+    val topRowFourthId: Int get() = topButton4.id
+    val topRowFifthId: Int get() = sceneSwitchButton.id
+    val bottomRowStartId: Int get() = labelsRecyclerView.id
+    val bottomRowEndId: Int get() = patternRecyclerView.id
+    val footerId: Int get() = bannerContainer.id
 }

@@ -1,6 +1,7 @@
 package com.lanlanex.groovepads.activity.presets
 
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -169,4 +170,8 @@ class PresetsActivity : GrooveActivity() {
         @JvmStatic
         fun resolveStringAlt(activity: PresetsActivity, rewardedAdUnitId: String) = activity.getOrDebugRewardedAdUnit(rewardedAdUnitId)
     }
+
+    // The header buttons the all-presets button sits between (unnamed.PresetLayoutConstraints).
+    val leadingView: View get() = backButton
+    val trailingView: View get() = favouritePresetsButton
 }

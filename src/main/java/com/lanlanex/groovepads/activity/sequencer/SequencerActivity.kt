@@ -268,4 +268,9 @@ class SequencerActivity : GrooveActivity() {
         lifecycle.addObserver(sequencerViewController)
     }
 
+    // The ids of the button bar's three panes, start to end, as the bar's constraint blocks
+    // (unnamed.SequencerConstraintsBuilder) chain them.
+    val startPaneId: Int get() = seqBackButton.id
+    val centerPaneId: Int get() = seqControlButton.id
+    val endPaneId: Int get() = seqLoopButton.id
 }

@@ -50,4 +50,8 @@ class SettingsActivity : GrooveActivity() {
         fun debugBannerAdUnit(host: SettingsActivity, bannerAdUnitId: String) =
             host.getOrDebugBannerAdUnit(bannerAdUnitId)
     }
+
+    // The id of the view the settings title starts after (unnamed.SettingsConstraintsBuilder): the
+    // back button at the start of the header.
+    val sideMenuId: Int get() = backButton.id
 }

@@ -209,4 +209,15 @@ class ComposerFragment : GrooveFragment(), SongListFragment.OnFragmentInteractio
             else -> Unit
         }
     }
+
+    // The views and ids the composer's constraint blocks (unnamed.ComposerConstraintLambda and
+    // ComposerConstraintsLambda) lay out against: the composer area and the banner under it, and
+    // the bar's five buttons start to end.
+    val upperAnchorId: Int get() = composerLayout.id
+    val lowerAnchorId: Int get() = adsLayout.id
+    val topView: View get() = button1
+    val startView: View get() = button2
+    val centerView: View get() = fxButton
+    val endView: View get() = button4
+    val bottomView: View get() = button5
 }

@@ -358,4 +358,15 @@ class PadsFragment : GrooveFragment() {
                     }
         }
     }
+
+    // The views the pads screen's constraint blocks (unnamed.PadsConstraintsBuilder and
+    // PadsSideConstraintsBuilder) lay out against: the action bar's four chained buttons start to
+    // end, the guidelines bounding the XY area, and the banner, null while the view is not built.
+    val firstChainView: View get() = mainSceneLoopButton
+    val secondChainView: View get() = mainSceneSequencerButton
+    val thirdChainView: View get() = mainSceneXYButton
+    val fourthChainView: View get() = mainSceneABSceneButton
+    val upperBoundView: View get() = xyMiddleGuideline
+    val lowerBoundView: View get() = xyBottomGuideline
+    val adsLayoutOrNull: AdsLayout? get() = if (::adsLayout.isInitialized) adsLayout else null
 }

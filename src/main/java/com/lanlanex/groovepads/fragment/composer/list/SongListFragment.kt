@@ -108,4 +108,13 @@ class SongListFragment : GrooveFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    // The ids of the button bar's six chained views, start to end, as the bar's constraint blocks
+    // (unnamed.SongListConstraintsLambda) name them.
+    val firstChainViewId: Int get() = closeButton.id
+    val secondChainViewId: Int get() = mainScene1Button.id
+    val thirdChainViewId: Int get() = mainScene2Button.id
+    val fourthChainViewId: Int get() = mainScene3Button.id
+    val fifthChainViewId: Int get() = mainScene4Button.id
+    val sixthChainViewId: Int get() = mainScene5Button.id
 }
