@@ -10,11 +10,11 @@ import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.*
 
 // Positions the views of the recordings screen inside its constraint layout.
 class RecordingsConstraints (
-    private val topLabel: TextView,
-    private val firstGuideline: Guideline,
-    private val secondGuideline: Guideline,
-    private val thirdGuideline: Guideline,
-    private val ui: AnkoContext<RecordingsActivity>
+    @JvmField val topLabel: TextView,
+    @JvmField val firstGuideline: Guideline,
+    @JvmField val secondGuideline: Guideline,
+    @JvmField val thirdGuideline: Guideline,
+    @JvmField val ui: AnkoContext<RecordingsActivity>
 ): (ConstraintSetBuilder) -> Unit {
 
     // Views without their own parameter, such as backButton and playButton, are read from the

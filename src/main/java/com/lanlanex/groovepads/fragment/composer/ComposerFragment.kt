@@ -69,6 +69,8 @@ class ComposerFragment : GrooveFragment(), SongListFragment.OnFragmentInteractio
     lateinit var listButton: ImageButton
     lateinit var playButton: ImageButton
     lateinit var timelineRecyclerView: RecyclerView
+    /** The layout manager of the pattern list ([patternsList]), set when the list is built. */
+    lateinit var patternsLayoutManager: LinearLayoutManager
     lateinit var songListContainer: View
     var songListFragment: SongListFragment? = null
 
@@ -161,8 +163,9 @@ class ComposerFragment : GrooveFragment(), SongListFragment.OnFragmentInteractio
         listButton.setOnClickListener(AddSongListClickListener(this))
         playButton = ImageButton(context, ImageButton.Mode.TOGGLE).apply { text = "PLAY" }
         playButton.onCheckedChangeListener = ImageButtonToggleListener(this)
+        patternsLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         timelineRecyclerView = RecyclerView(context).apply {
-            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            layoutManager = patternsLayoutManager
             adapter = PatternTimelineAdapter()
         }
         (cellView1 as ViewGroup).addView(songNameInput)
@@ -220,4 +223,13 @@ class ComposerFragment : GrooveFragment(), SongListFragment.OnFragmentInteractio
     val centerView: View get() = fxButton
     val endView: View get() = button4
     val bottomView: View get() = button5
+
+    /** The composer's list of patterns, its timeline, which the pattern paging buttons scroll. */
+    val patternsList: RecyclerView get() = timelineRecyclerView
+
+    companion object {
+        /** The adapter of [fragment]'s pattern list. */
+        @JvmStatic
+        fun getPatternsAdapter(fragment: ComposerFragment) = fragment.timelineRecyclerView.adapter as PatternTimelineAdapter
+    }
 }
