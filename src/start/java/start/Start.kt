@@ -1,11 +1,13 @@
 package start
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import org.puredata.android.service.PdService
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import host.runFrames
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +28,11 @@ class Start {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        // Robolectric binds services only to what is registered: the Pd engine's service, as Android
+        // would start it from the manifest.
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, PdService::class.java),
+            Robolectric.setupService(PdService::class.java).onBind(Intent()))
         println("START -> application: ${app.javaClass.name}")
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
@@ -38,7 +45,7 @@ class Start {
             intent = null
             // The boot runs on its own threads; wait until the screen opens the next one.
             for (i in 0 until 100) {
-                shadowOf(Looper.getMainLooper()).idle()
+                runFrames()
                 intent = shadowOf(activity).nextStartedActivity
                 if (intent != null) break
                 Thread.sleep(100)

@@ -6,6 +6,7 @@ import com.amazonaws.auth.BasicAWSCredentials
 import com.amazonaws.internal.StaticCredentialsProvider
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferNetworkLossHandler
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.services.s3.AmazonS3Client
 import com.amazonaws.services.s3.S3ClientOptions
@@ -46,6 +47,9 @@ class CloudDownloader (private val context: Context,
 
         // The application context is passed so the utility does not hold on to an activity that
         // created this downloader.
+        // The served TransferUtility (2.16) needs its network-loss handler before any transfer runs;
+        // the SDK's TransferService would create it, this app starts none.
+        TransferNetworkLossHandler.getInstance(context.applicationContext)
         TransferUtility.builder()
             .context(context.applicationContext)
             .awsConfiguration(AWSMobileClient.getInstance().configuration)

@@ -41,6 +41,8 @@ import com.lanlanex.groovepads.app.GrooveApplication
 import com.lanlanex.groovepads.app.manager.SongManager
 import com.lanlanex.groovepads.fragment.composer.progress.TimelineProgressChoreographer
 import com.lanlanex.groovepads.pads.PadsChoreographer
+import com.lanlanex.groovepads.pads.highlight.HighlightChoreographer
+import com.lanlanex.groovepads.pads.invalidate.InvalidateChoreographer
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -129,6 +131,8 @@ open class ServiceRegistry {
             single { PadSelection() }
             // As a `single`, this is built once on first request and holds its three dependencies
             // for the rest of the module's life.
+            single { HighlightChoreographer() }
+            single { InvalidateChoreographer() }
             single { PadsChoreographer(get(), get(), get()) }
             single { PadsConfigHolder() }
             single { ExceptionHandlerHolder() }

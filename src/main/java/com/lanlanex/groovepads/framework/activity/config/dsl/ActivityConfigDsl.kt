@@ -23,7 +23,9 @@ class ScreenConfigBuilder(activity: Activity) {
 
     private val contentView: () -> ViewGroup = { activity.findViewById(android.R.id.content) }
 
-    private val noAdUnit: () -> String = { throw IllegalStateException("No ad units configured") }
+    /** A screen without ad units answers null for each, as the screens' own providers may. */
+    @Suppress("UNCHECKED_CAST")
+    private val noAdUnit: () -> String = { null } as () -> String
 
     private var adsConfig = AdsConfig(false, false, false, false, contentView, AdmobConfig(noAdUnit, noAdUnit, noAdUnit))
     private var uiConfig = UIConfig(contentView, false)
