@@ -1,19 +1,17 @@
 package start
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import org.puredata.android.service.PdService
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import org.robolectric.RuntimeEnvironment
-import host.runFrames
+import host.AppHost
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
 import java.io.File
 
 /**
@@ -23,16 +21,13 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class Start {
 
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        // Robolectric binds services only to what is registered: the Pd engine's service, as Android
-        // would start it from the manifest.
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, PdService::class.java),
-            Robolectric.setupService(PdService::class.java).onBind(Intent()))
+        AppHost.registerEngineService(app)
         println("START -> application: ${app.javaClass.name}")
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
@@ -41,15 +36,9 @@ class Start {
         while (intent != null && screen < 5) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
-            val activity = Robolectric.buildActivity(type, intent).setup().get()
-            intent = null
+            val activity = AppHost.launch(type, intent)
             // The boot runs on its own threads; wait until the screen opens the next one.
-            for (i in 0 until 100) {
-                runFrames()
-                intent = shadowOf(activity).nextStartedActivity
-                if (intent != null) break
-                Thread.sleep(100)
-            }
+            intent = AppHost.waitFor { shadowOf(activity).nextStartedActivity }
             show(activity, ++screen)
         }
     }
@@ -57,7 +46,7 @@ class Start {
     private fun show(activity: Activity, index: Int) {
         val view = activity.window.decorView
         val png = File("target/start-$index-${activity.javaClass.simpleName}.png")
-        if (view.width > 0 && view.height > 0) {
+        if (view.width > 0 && view.height > 0) AppHost.onMain {
             val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
             view.draw(Canvas(bitmap))
             png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -1,0 +1,60 @@
+package host
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import androidx.test.platform.app.InstrumentationRegistry
+import org.koin.core.context.stopKoin
+import org.puredata.android.service.PdService
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+/**
+ * The app on Robolectric as on a device, for the start and the tests that run it whole. They run in
+ * LooperMode INSTRUMENTATION_TEST: the main looper has its own thread, because the app's
+ * choreographers post their next frame at once and a paused looper would never be idle.
+ */
+object AppHost {
+
+    fun onMain(block: () -> Unit) = InstrumentationRegistry.getInstrumentation().runOnMainSync(block)
+
+    /** Robolectric binds only registered services: the Pd engine's, as Android starts it from the manifest. */
+    fun registerEngineService(app: Application) = onMain {
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, PdService::class.java),
+            Robolectric.setupService(PdService::class.java).onBind(Intent()))
+    }
+
+    private val launched = mutableListOf<ActivityController<out Activity>>()
+
+    /** Creates, starts and resumes the screen [intent] names, on the main thread. */
+    fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent()): T {
+        lateinit var activity: T
+        onMain { activity = Robolectric.buildActivity(type, intent).also { launched += it }.setup().get() }
+        return activity
+    }
+
+    /**
+     * Ends the screens launched here (their choreographers stop with them) and then Koin, which the
+     * application started; on the main thread, so no frame reads Koin after it stopped.
+     */
+    fun stop() = onMain {
+        launched.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        launched.clear()
+        stopKoin()
+    }
+
+    /** Lets up to [seconds] of app time pass, 100 ms at a time, until [result] answers. */
+    fun <T> waitFor(seconds: Int = 10, result: () -> T?): T? {
+        repeat(seconds * 10) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(100))
+            Thread.sleep(100)
+            result()?.let { return it }
+        }
+        return null
+    }
+}
