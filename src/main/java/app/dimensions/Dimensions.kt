@@ -19,7 +19,7 @@ import app.ui.dimens.XYViewDimensions
 import kotlin.reflect.full.memberProperties
 
 object Dimensions {
-    val instance get() = this
+    @JvmField val instance = this
     private var notchSize: Int = 0
     lateinit var dimensionsResources: DimensionsResources
 
@@ -157,6 +157,7 @@ object Dimensions {
     //region Pattern Editor
     val control: ControlDimensions by lazy { ControlDimensions() }
     val patternEditor: PatternEditorDimensions by lazy { PatternEditorDimensions() }
+    fun getPatternEditor2() = patternEditor
     //endregion
 
     //region Dialog Dimensions

@@ -1,5 +1,6 @@
 package app.ui.dimens
 
+import androidx.constraintlayout.widget.ConstraintSet
 import app.dimensions.Dimensions
 import app.text.layout.Size
 
@@ -16,6 +17,8 @@ class PatternEditorDimensions() {
      */
     val patternsSequencerPart = (sequencerHeight * 0.923077f).toInt()
     val labelsRoundCoeff = 6f
+    // The song control's rows are packed chains (see unnamed.SongControlConstraintsLambda).
+    @JvmField val chainStyle = ConstraintSet.CHAIN_PACKED
     val timelineHeight = 112.dpf()
     val secondGuidelineBegin = 112 .dpf()
     val firstGuidelineBegin = 60 .dpf()

@@ -90,6 +90,8 @@ class SongControlFragment : GrooveFragment(), AnkoLogger {
 	lateinit var bpmPlusButton		: ImageButton
 	lateinit var songControlUpSpace	: Space
 	lateinit var layout				: LinearLayout
+	// Java layout code reads the BPM minus button under this name.
+	fun getMinusButton() = bpmMinusButton
 
 	// Notifies the listener when the area above the song control is tapped while the screen is blurred
 	private val onTouchCloseListener = object: View.OnTouchListener {
