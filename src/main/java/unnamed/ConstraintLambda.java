@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintSet;
 import app.composer.view.ComposerFragmentBinder;
 import app.dimensions.Dimensions;
 import com.lanlanex.groovepads.fragment.composer.ComposerFragment;
@@ -267,10 +268,9 @@ public final class ConstraintLambda
           connections[3] = scope.of(new kotlin.Pair(lowerBottom, lowerTop), ((ComposerFragmentBinder)host).secondGuideline);
           builder.connect(connections);
           scope.setHorizontalChainStyle(2);
-          // The middle slot of the upper row also takes delegatedProperties from the current
-          // Dimensions; the lower row middle (case 11) takes smallPadding instead. The two rows
-          // are therefore not symmetric.
-          scope.setHorizontalChainStyle(Dimensions.Companion.getCurrent().delegatedProperties);
+          // The middle slots of both rows (this and case 11) spread their chain, as the composer's
+          // button bar chain does.
+          scope.setHorizontalChainStyle(ConstraintSet.CHAIN_SPREAD);
           return kotlin.Unit.INSTANCE;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
@@ -344,7 +344,7 @@ public final class ConstraintLambda
           connections[3] = scope.of(new kotlin.Pair(lowerBottom, lowerTop), ((ComposerFragmentBinder)host).thirdGuideline);
           builder.connect(connections);
           scope.setHorizontalChainStyle(2);
-          scope.setHorizontalChainStyle(Dimensions.Companion.getCurrent().smallPadding);
+          scope.setHorizontalChainStyle(ConstraintSet.CHAIN_SPREAD);
           return kotlin.Unit.INSTANCE;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");

@@ -8,10 +8,10 @@ import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.*
 
 class ComposerFragmentBinder(
-    val ankoContext: AnkoContext<ComposerFragment>,
-    val firstGuideline: Guideline,
-    val secondGuideline: Guideline,
-    val thirdGuideline: Guideline
+    @JvmField val ankoContext: AnkoContext<ComposerFragment>,
+    @JvmField val firstGuideline: Guideline,
+    @JvmField val secondGuideline: Guideline,
+    @JvmField val thirdGuideline: Guideline
 ) : (ConstraintSetBuilder) -> Unit {
 
     // Lays the fifteen cells out as three rows of five chains. Row one sits between the first and

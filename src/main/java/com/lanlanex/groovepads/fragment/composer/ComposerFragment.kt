@@ -224,6 +224,23 @@ class ComposerFragment : GrooveFragment(), SongListFragment.OnFragmentInteractio
     val endView: View get() = button4
     val bottomView: View get() = button5
 
+    // The ids unnamed.ConstraintLambda lays the composer cells out against, by the bands of
+    // ComposerFragmentBinder's guidelines: the upper row in row one, the lower row in row two, the
+    // bottom row in row three, and the four stacked views in the cells left over.
+    val upperRowStartViewId: Int get() = cellView1.id
+    val upperRowCenterViewId: Int get() = cellView2.id
+    val upperRowEndViewId: Int get() = cellView3.id
+    val lowerRowStartViewId: Int get() = cellView6.id
+    val lowerRowCenterViewId: Int get() = cellView7.id
+    val lowerRowEndViewId: Int get() = cellView8.id
+    val bottomStartViewId: Int get() = cellView11.id
+    val bottomCenterViewId: Int get() = cellView12.id
+    val bottomEndViewId: Int get() = cellView13.id
+    val stackFirstViewId: Int get() = cellView4.id
+    val stackSecondViewId: Int get() = cellView5.id
+    val stackThirdViewId: Int get() = cellView9.id
+    val stackFourthViewId: Int get() = cellView10.id
+
     /** The composer's list of patterns, its timeline, which the pattern paging buttons scroll. */
     val patternsList: RecyclerView get() = timelineRecyclerView
 
