@@ -5,10 +5,13 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import androidx.test.platform.app.InstrumentationRegistry
+import com.lanlanex.groovepads.activity.EngineLoaderActivity
+import com.lanlanex.groovepads.activity.main.MainActivity
 import org.koin.core.context.stopKoin
 import org.puredata.android.service.PdService
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
@@ -56,5 +59,17 @@ object AppHost {
             result()?.let { return it }
         }
         return null
+    }
+
+    /**
+     * Starts the app as the launcher does (entry screen, boot) and opens the main screen it hands on
+     * to, once its pager has laid out and resumed the pads page.
+     */
+    fun startToMainScreen(): MainActivity {
+        registerEngineService(RuntimeEnvironment.getApplication())
+        val entry = launch(EngineLoaderActivity::class.java)
+        val main = launch(MainActivity::class.java, waitFor { shadowOf(entry).nextStartedActivity }!!)
+        waitFor { main.mainFragmentPagerAdapter.padsFragment?.takeIf { it.isResumed } }!!
+        return main
     }
 }
