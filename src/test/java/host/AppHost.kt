@@ -38,6 +38,9 @@ object AppHost {
         return activity
     }
 
+    /** The controller that launched [activity] here, to move it through its lifecycle as Android would. */
+    fun controllerOf(activity: Activity) = launched.first { it.get() === activity }
+
     /**
      * Ends the screens launched here (their choreographers stop with them) and then Koin, which the
      * application started; on the main thread, so no frame reads Koin after it stopped.

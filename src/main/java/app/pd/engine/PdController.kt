@@ -230,9 +230,11 @@ open class PdController(
 	open fun stopEngine() {
 		this.engineService
 			?.stopAudio()
+		// Not ready until bound again: coming back to the foreground then reloads the engine and state.
+		connection.loaded.set(false)
 	}
 
-	open fun stopAudio() = stopEngine()
+	open fun stopAudio() { engineService?.stopAudio() }
 
 	fun isEngineReady(): Boolean = connection.loaded.get()
 
