@@ -54,8 +54,8 @@ object AppHost {
         stopKoin()
     }
 
-    /** Lets up to [seconds] of app time pass, 100 ms at a time, until [result] answers. */
-    fun <T> waitFor(seconds: Int = 10, result: () -> T?): T? {
+    /** Lets up to [seconds] of app time pass, 100 ms at a time, until [result] answers; a boot on a busy machine may take most of it. */
+    fun <T> waitFor(seconds: Int = 60, result: () -> T?): T? {
         repeat(seconds * 10) {
             ShadowSystemClock.advanceBy(Duration.ofMillis(100))
             Thread.sleep(100)

@@ -41,6 +41,40 @@ class AppLifecycleTest {
     @After fun stopApp() = AppHost.stop()
 
     @Test
+    fun goingToTheBackgroundSavesTheStateAndStopsTheEngineAndComingBackRestoresThem() {
+        AppHost.registerEngineService(app)
+        val entry = AppHost.launch(EngineLoaderActivity::class.java)
+        val main = AppHost.launch(MainActivity::class.java, AppHost.waitFor { shadowOf(entry).nextStartedActivity }!!)
+        val pd = KoinJavaComponent.get(PdController::class.java)
+        val screen = AppHost.controllerOf(main)
+        // Robolectric leaves the process lifecycle alone: it moves here as Android moves it.
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        AppHost.onMain { process.handleLifecycleEvent(Event.ON_RESUME) }
+        // The bound engine service runs in the foreground, as Android lists it.
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(ActivityManager.RunningServiceInfo()
+            .apply { service = ComponentName(app, PdService::class.java); foreground = true }))
+
+        AppHost.onMain {
+            AppHost.controllerOf(entry).pause().stop().destroy()
+            screen.pause().stop()
+            process.handleLifecycleEvent(Event.ON_STOP)
+        }
+        assertNotNull(AppHost.waitFor { getDefaultSharedPreferences(app).getString("app_state", null) })
+        assertFalse(pd.isEngineReady())
+        assertFalse(pd.isEngineStarted())
+
+        val soundLoads = PdBase.messages.count { it.receiver == "sample-loader-0-file-name" }
+        AppHost.onMain {
+            process.handleLifecycleEvent(Event.ON_START)
+            screen.start().resume()
+        }
+        // The saved state reloads the preset into the engine, and the screen shows again.
+        assertNotNull(AppHost.waitFor { main.rootLayout().visibility.takeIf { it == View.VISIBLE } })
+        assertTrue(pd.isEngineReady())
+        assertTrue(PdBase.messages.count { it.receiver == "sample-loader-0-file-name" } > soundLoads)
+    }
+
+    @Test
     fun consentSettingsSwitchTheFirebaseCollections() {
         val store = KoinJavaComponent.get(AppPreferences::class.java)
         fun consent(on: Boolean) {
