@@ -9,7 +9,6 @@ import android.os.Looper
 import app.controller.state.MixerState
 import app.controller.state.PadsState
 import app.pd.engine.PdController
-import app.pd.engine.PdListenerRegistry
 import com.lanlanex.groovepads.app.controller.state.SequenceState
 import com.lanlanex.groovepads.app.controller.state.SongState
 import com.lanlanex.groovepads.app.controller.state.XYEffectsState
@@ -23,9 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent
 import org.puredata.android.service.PdService
 import org.puredata.core.PdBase
@@ -33,12 +30,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 
-// The controllers as the app's registry builds them, seen through what the stand-in engine receives.
+// The controllers as the app's registry builds them (GrooveApplication starts Koin), seen through what the
+// stand-in engine receives.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PdControllersTest {
     private lateinit var application: Application
 
@@ -53,19 +49,6 @@ class PdControllersTest {
     @Before fun startEngine() {
         application = RuntimeEnvironment.getApplication()
         PdBase.release()
-        startKoin {
-            modules(module {
-                // The controller bindings of app/registry/ServiceRegistry.kt
-                single { RecordController(application) }
-                single { PdController(application) }
-                single { PdListenerRegistry(pd = get()) }
-                single { SongController(get()) }
-                single { FxChannelRoutingController(get()) }
-                single { MixerController(get()) }
-                single { SequenceController(get(), get()) }
-                single { PadController(get()) }
-            })
-        }
         val component = ComponentName(application, PdService::class.java)
         val service = Robolectric.setupService(PdService::class.java)
         shadowOf(application).setComponentNameAndServiceForBindService(component, service.onBind(Intent()))
