@@ -21,6 +21,7 @@ import app.text.layout.Size
 import com.lanlanex.groovepads.ui.component.common.BarLayout
 import com.lanlanex.groovepads.ui.component.common.CategoryButton
 import com.lanlanex.groovepads.ui.component.common.ImageButton
+import com.lanlanex.groovepads.ui.component.common.TextSwitcher
 import com.lanlanex.groovepads.ui.sequencer.StepView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -128,6 +129,13 @@ class UiFoundationTest {
         val bitmap = render(bar, 200, 50)
         assertEquals(Color.TRANSPARENT, bitmap.getPixel(5, 40))
         assertEquals(Color.RED, bitmap.getPixel(100, 40))
+    }
+
+    @Test fun textSwitcherDrawsTheTextItIsGiven() {
+        val switcher = TextSwitcher(context)
+        val blank = render(switcher, 200, 60)
+        switcher.setText("house")
+        assertTrue(render(switcher, 200, 60).colors().size > blank.colors().size)
     }
 
     @Test fun stepViewDrawsItsSixStates() {
