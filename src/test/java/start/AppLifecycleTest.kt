@@ -70,8 +70,10 @@ class AppLifecycleTest {
         }
         // The saved state reloads the preset into the engine, and the screen shows again.
         assertNotNull(AppHost.waitFor { main.rootLayout().visibility.takeIf { it == View.VISIBLE } })
-        assertTrue(pd.isEngineReady())
-        assertTrue(PdBase.messages.count { it.receiver == "sample-loader-0-file-name" } > soundLoads)
+        assertNotNull(AppHost.waitFor { pd.isEngineReady().takeIf { it } })
+        assertNotNull(AppHost.waitFor {
+            (PdBase.messages.count { it.receiver == "sample-loader-0-file-name" } > soundLoads).takeIf { it }
+        })
     }
 
     @Test
