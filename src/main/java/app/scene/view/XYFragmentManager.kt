@@ -45,7 +45,7 @@ class XYFragmentManager : ImageButton.OnCheckedChangeListener, AnkoLogger {
         // point at no view.
         bottomViewId = -1
         middleViewId = -1
-        positionTop = true
+        positionTop = false
     }
 
     /**

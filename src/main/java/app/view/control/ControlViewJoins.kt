@@ -22,7 +22,7 @@ var SongControlFragment.bpmValue: TextView
     get() = bpmValueTextView
     set(value) { bpmValueTextView = value }
 
-val Spacing.TextSizes: TextSizes get() = TextSizes.instance
+val Spacing.TextSizes: TextSizes get() = app.dimensions.TextSizes.instance
 
 /** The small caption beside a value, such as "BPM". */
 fun TextSizes.getLabelTextSize(): Float = secondaryTextSize()

@@ -8,6 +8,7 @@ import android.os.Bundle
 import com.lanlanex.groovepads.R
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
+import androidx.fragment.app.Fragment
 import com.lanlanex.groovepads.BuildConfig
 import com.lanlanex.groovepads.app.controller.PadsController
 import app.controller.SequenceController
@@ -273,6 +274,13 @@ class MainActivity : GrooveActivity() {
 
   override fun onSongControlFragmentInteraction(event: SongControlFragment.FragmentButtonEvent) {
     mainFragmentPagerAdapter.composerFragment?.handleSongControlEvent(event)
+  }
+
+  /** Back closes the song control, or else the XY panel over the pads, before it asks to exit. */
+  override val overlayFragment: Fragment? get() = songControlFragment ?: mainFragmentPagerAdapter.padsFragment?.xyFragment
+
+  override fun closeOverlayFragment() {
+    if (songControlFragment != null) onSongControlFragmentClose() else mainFragmentPagerAdapter.padsFragment?.closeXYFragment()
   }
 
   // The id of the tab bar, the bar the mode pager ends on in the main screen's constraint blocks

@@ -32,6 +32,7 @@ import com.lanlanex.groovepads.pads.PadsPressedManager
 import com.lanlanex.groovepads.pads.PadsSlideConstraintLayout
 import com.lanlanex.groovepads.ui.component.common.ImageButton
 import com.lanlanex.groovepads.ui.pad.PadButton
+import com.lanlanex.groovepads.fragment.xy.XYFragment
 import app.ui.pads.PadsView
 import org.jetbrains.anko.AnkoContext
 import org.koin.android.ext.android.inject
@@ -275,6 +276,12 @@ class PadsFragment : GrooveFragment() {
     fun refresh() {
         padButtons.forEach { it.invalidate() }
     }
+
+    /** A pad press starts the next light show from that pad, when the light show is on. */
+    fun startLightShow(padButton: PadButton) = padsChoreographer.startNextRandomLightshow(padButton)
+
+    /** The XY panel open over the pads, null while it is closed. */
+    val xyFragment: XYFragment? get() = xyFragmentManager.xyFragment
 
     /** Hands a pad's sequence play state on to the scene's listeners. */
     val padPlayer: SceneManager get() = sceneManager

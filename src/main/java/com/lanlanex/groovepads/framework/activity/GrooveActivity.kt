@@ -87,13 +87,10 @@ abstract class GrooveActivity : FragmentActivity(), LifecycleWithPDOwner, SongCo
     val adsManager: AdsProvider get() = adsProvider
     val exitDialog = ExitDialog()
     val fragmentNavigator = FragmentNavigator()
-    /** A fragment shown over the screen; Back closes it first. */
-    var overlayFragment: Fragment? = null
+    /** A fragment shown over the screen, the song control; Back closes it first. */
+    open val overlayFragment: Fragment? get() = songControlFragment
 
-    fun closeOverlayFragment() {
-        overlayFragment?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
-        overlayFragment = null
-    }
+    open fun closeOverlayFragment() = onSongControlFragmentClose()
     abstract fun createView()
     abstract fun onCreateActivity(savedInstanceState: Bundle?)
     abstract fun createConfig(): ActivityConfig
