@@ -7,6 +7,7 @@ import android.content.Intent
 import androidx.test.platform.app.InstrumentationRegistry
 import com.lanlanex.groovepads.activity.EngineLoaderActivity
 import com.lanlanex.groovepads.activity.main.MainActivity
+import com.lanlanex.groovepads.app.GrooveApplication
 import org.koin.core.context.stopKoin
 import org.puredata.android.service.PdService
 import org.robolectric.android.controller.ActivityController
@@ -45,12 +46,14 @@ object AppHost {
     fun controllerOf(activity: Activity) = launched.first { it.get() === activity }
 
     /**
-     * Ends the screens launched here (their choreographers stop with them) and then Koin, which the
-     * application started; on the main thread, so no frame reads Koin after it stopped.
+     * Ends the screens launched here (their choreographers stop with them), the application as the
+     * process's end would (its listener leaves the process lifecycle, which outlives a test here) and
+     * then Koin, which the application started; on the main thread, so no frame reads Koin after it stopped.
      */
     fun stop() = onMain {
         launched.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         launched.clear()
+        (RuntimeEnvironment.getApplication() as? GrooveApplication)?.onDestroy()
         stopKoin()
     }
 

@@ -63,7 +63,8 @@ class AppLifecycleTest {
         assertFalse(pd.isEngineReady())
         assertFalse(pd.isEngineStarted())
 
-        val soundLoads = PdBase.messages.count { it.receiver == "sample-loader-0-file-name" }
+        // The stand-in keeps the last messages only: what comes after this one is the reload's.
+        val mark = PdBase.messages.lastOrNull()
         AppHost.onMain {
             process.handleLifecycleEvent(Event.ON_START)
             screen.start().resume()
@@ -72,7 +73,7 @@ class AppLifecycleTest {
         assertNotNull(AppHost.waitFor { main.rootLayout().visibility.takeIf { it == View.VISIBLE } })
         assertNotNull(AppHost.waitFor { pd.isEngineReady().takeIf { it } })
         assertNotNull(AppHost.waitFor {
-            (PdBase.messages.count { it.receiver == "sample-loader-0-file-name" } > soundLoads).takeIf { it }
+            PdBase.messages.takeLastWhile { it !== mark }.any { it.receiver == "sample-loader-0-file-name" }.takeIf { it }
         })
     }
 
