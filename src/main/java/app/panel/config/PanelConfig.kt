@@ -41,10 +41,13 @@ fun AdmobConfigBuilder.setAdView(provider: () -> Any?) {
     bannerUnitIDProvider = { provider() as String }
 }
 
+/** The interstitial and rewarded units may answer null (AdDefaults): a screen without them. */
+@Suppress("UNCHECKED_CAST")
 fun AdmobConfigBuilder.setAppId(provider: () -> Any?) {
-    interstitialsUnitIDProvider = { provider() as String }
+    interstitialsUnitIDProvider = provider as () -> String
 }
 
+@Suppress("UNCHECKED_CAST")
 fun AdmobConfigBuilder.setBannerId(provider: () -> Any?) {
-    rewardedUnitIDProvider = { provider() as String }
+    rewardedUnitIDProvider = provider as () -> String
 }

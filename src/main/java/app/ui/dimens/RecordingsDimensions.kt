@@ -17,7 +17,10 @@ class RecordingsDimensions {
     val progressMax = 1000
     val buttonWidth = 60.dp
     val buttonHeight = 60.dp
-    val firstGuidelineBegin = barSize
+    // The player sits above the bottom banner and the list fills the space between the top bar and
+    // the player, so the first guideline is measured up from the bottom of the screen.
+    val firstGuidelineBegin = Dimensions.instance.screenHeight - bottomBarHeight() - buttonHeight - progressHeight -
+        durationHeight - titleHeight
     val secondGuidelineBegin = firstGuidelineBegin + titleHeight + durationHeight + progressHeight
 
     fun backButtonWidth() = 60.dp
