@@ -2,6 +2,7 @@ package app.recording
 
 import android.content.Intent
 import android.media.MediaMetadataRetriever
+import android.net.Uri
 import app.recording.list.RecordingViewHolder
 import com.lanlanex.groovepads.R
 import com.lanlanex.groovepads.activity.main.MainActivity
@@ -105,6 +106,19 @@ class RecordingsScreenJobsTest {
         assertEquals(0, screen.progressBar.progress)
         AppHost.onMain { screen.playButton.performClick() }
         showsTime(screen, "0:00 / 0:10")
+    }
+
+    @Test
+    fun shareOffersTheRecordingsFile() {
+        val main = AppHost.startToMainScreen()
+        val file = recording(main, "Kit_9_5_7", 1_000_000L)
+        val screen = openRecordings(main)
+        val row = rows(screen, 1)[0]
+        AppHost.onMain { row.itemView.findViewById<android.view.View>(R.id.recording_holder_share_button).performClick() }
+        val chooser = shadowOf(screen).nextStartedActivity
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertEquals(Uri.fromFile(file), shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
     }
 
     @Test
