@@ -1,5 +1,6 @@
 package app.consent
 
+import android.content.Context
 import app.core.AppPreferences
 import org.jetbrains.anko.AnkoLogger
 import org.koin.core.KoinComponent
@@ -21,4 +22,9 @@ class AdsConsentManager : SettingMarker, KoinComponent, AnkoLogger {
     fun hasUserConsent(): Boolean = mobileAdsCanSetPersonalizedAds()
 
     fun isConsentGiven(): Boolean = mobileAdsCanSetPersonalizedAds()
+
+    /** The drawer's personalised-ads switch stores the user's choice. */
+    fun setEnabled(context: Context, enabled: Boolean) {
+        store.preferences.edit().putBoolean(store.personalizedAdsKey, enabled).apply()
+    }
 }

@@ -11,6 +11,7 @@ class SettingsProvider: SettingMarker, KoinComponent, AnkoLogger {
     /**
      * Resolved from Koin when the provider is constructed, so a missing binding fails here.
      */
+    @JvmField
     val store: AppPreferences = get()
 
 }

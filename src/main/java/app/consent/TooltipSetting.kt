@@ -11,7 +11,8 @@ import org.koin.core.get
  */
 class TooltipSetting: SettingMarker, KoinComponent, AnkoLogger {
 
-    private val store: AppPreferences = get()
+    @JvmField
+    val store: AppPreferences = get()
 
     fun isEnabled(): Boolean = store.preferences.getBoolean(store.notificationsKey, true)
 

@@ -11,7 +11,8 @@ import org.koin.core.get
  */
 class TutorialSetting: SettingMarker, KoinComponent, AnkoLogger {
 
-    private val store: AppPreferences = get()
+    @JvmField
+    val store: AppPreferences = get()
 
     fun isEnabled(): Boolean = store.preferences.getBoolean(store.analyticsKey, true)
 

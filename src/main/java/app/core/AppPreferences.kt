@@ -16,8 +16,11 @@ class AppPreferences(application: Application, val remoteConfig: RemoteConfig) {
     val startAnimationKey = "lightshow.startAnimation"
     val presetsVersionKey = "presets.version"
     val personalizedAdsKey = "consent.personalizedAds"
+    @JvmField
     val notificationsKey = "consent.notifications"
+    @JvmField
     val analyticsKey = "consent.analytics"
+    @JvmField
     val crashReportsKey = "consent.crashReports"
     val initializationFinishedKey = "initialization.finished"
     val preferencesName = "gp.settings"

@@ -17,6 +17,7 @@ import timber.log.Timber
 import app.dimensions.getLightBackgroundColor
 
 class MainMenuHeaderController(
+        @JvmField
         val activity: ComponentActivity,
         val savedState: Bundle?,
         val mainMenuHeader: HeaderLayoutBuilder
@@ -26,11 +27,16 @@ class MainMenuHeaderController(
      * Dependencies are resolved from Koin when the controller is constructed, so they must be
      * registered before then.
      */
-    private val presetStore: AdsConsentManager = getKoin()._scopeRegistry.rootScope.get(AdsConsentManager::class, null, null) as AdsConsentManager
-    private val soundStore: SettingsProvider = getKoin()._scopeRegistry.rootScope.get(SettingsProvider::class, null, null) as SettingsProvider
-    private val settingsStore: TutorialSetting = getKoin()._scopeRegistry.rootScope.get(TutorialSetting::class, null, null) as TutorialSetting
-    private val analytics: TooltipSetting = getKoin()._scopeRegistry.rootScope.get(TooltipSetting::class, null, null) as TooltipSetting
-    private val themeStore: DialogFactory = getKoin()._scopeRegistry.rootScope.get(DialogFactory::class, null, null) as DialogFactory
+    @JvmField
+    val presetStore: AdsConsentManager = getKoin()._scopeRegistry.rootScope.get(AdsConsentManager::class, null, null) as AdsConsentManager
+    @JvmField
+    val soundStore: SettingsProvider = getKoin()._scopeRegistry.rootScope.get(SettingsProvider::class, null, null) as SettingsProvider
+    @JvmField
+    val settingsStore: TutorialSetting = getKoin()._scopeRegistry.rootScope.get(TutorialSetting::class, null, null) as TutorialSetting
+    @JvmField
+    val analytics: TooltipSetting = getKoin()._scopeRegistry.rootScope.get(TooltipSetting::class, null, null) as TooltipSetting
+    @JvmField
+    val themeStore: DialogFactory = getKoin()._scopeRegistry.rootScope.get(DialogFactory::class, null, null) as DialogFactory
 
     /**
      * Returns null instead of throwing when the resource id is missing, so callers must handle a

@@ -1,10 +1,22 @@
 package app.ui.menu
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import app.consent.crashReport
+import com.lanlanex.groovepads.activity.presets.PresetsActivity
+import com.lanlanex.groovepads.activity.recordings.RecordingsActivity
+import com.lanlanex.groovepads.activity.settings.SettingsActivity
+import com.mikepenz.materialdrawer.model.DividerDrawerItem
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
+import com.mikepenz.materialdrawer.model.SwitchDrawerItem
+import unnamed.MainMenuClickListener
+import unnamed.PreferenceToggleListener
 import android.os.Bundle
 import app.controller.PresetsController
 import app.core.PresetImageLoader
 import com.lanlanex.groovepads.activity.main.MainActivity
+import com.lanlanex.groovepads.activity.main.setChecked
 import com.mikepenz.materialdrawer.Drawer
 import com.mikepenz.materialdrawer.DrawerBuilder
 import com.mikepenz.materialdrawer.util.DrawerUIUtils
@@ -25,11 +37,38 @@ class MainMenuManager(val activity: MainActivity, savedInstanceState: Bundle?) :
 
     private val header = HeaderLayoutBuilder(activity)
 
+    /** Holds the consent stores the privacy switches change. */
+    val headerController = MainMenuHeaderController(activity, savedInstanceState, header)
+
     val mainMenuDrawer: Drawer = DrawerBuilder()
         .withActivity(activity)
         .withHeader(header.buildLayout(DrawerUIUtils.getOptimalDrawerWidth(activity)))
+        .addDrawerItems(
+            open("Presets", PresetsActivity::class.java),
+            open("Recordings", RecordingsActivity::class.java),
+            open("Settings", SettingsActivity::class.java),
+            SwitchDrawerItem().withName("Light show").withSelectable(false)
+                .withChecked(activity.preferenceStore.isLightshowEnabled)
+                .withOnCheckedChangeListener { _, _, on ->
+                    activity.lightshowCheckBox().setChecked(on, animate = false)
+                    MainMenuClickListener(2, activity).onClick(null)
+                },
+            DividerDrawerItem(),
+            // The privacy switches, in PreferenceToggleListener's order: ads, notifications, crash reports, analytics.
+            consent("Personalised ads", 0, headerController.presetStore.mobileAdsCanSetPersonalizedAds()),
+            consent("Notifications", 1, headerController.analytics.isEnabled()),
+            consent("Crash reports", 2, headerController.soundStore.crashReport),
+            consent("Analytics", 3, headerController.settingsStore.isEnabled()))
         .withSavedInstance(savedInstanceState)
         .build()
+
+    private fun open(name: String, screen: Class<out Activity>) = PrimaryDrawerItem().withName(name)
+        .withSelectable(false)
+        .withOnDrawerItemClickListener { _, _, _ -> activity.startActivity(Intent(activity, screen)); false }
+
+    private fun consent(name: String, branch: Int, checked: Boolean) = SwitchDrawerItem().withName(name)
+        .withSelectable(false).withChecked(checked)
+        .withOnCheckedChangeListener(PreferenceToggleListener(branch, headerController))
 
     /** The same drawer, under the name the menu click listener uses. */
     val drawer: Drawer get() = mainMenuDrawer

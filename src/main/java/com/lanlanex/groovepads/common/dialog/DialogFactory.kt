@@ -2,6 +2,7 @@ package com.lanlanex.groovepads.common.dialog
 
 import android.app.Activity
 import android.app.AlertDialog
+import com.lanlanex.groovepads.app.GrooveApplication
 
 /** Builds the app's dialogs; one instance, bound in the service registry. */
 class DialogFactory {
@@ -14,4 +15,7 @@ class DialogFactory {
             .setNegativeButton("Cancel", null)
             .show()
     }
+
+    /** After a consent switch in the drawer: the app applies the stored consents to Firebase again. */
+    fun refresh(activity: Activity) = (activity.application as GrooveApplication).setupFirebase()
 }
