@@ -30,8 +30,12 @@ val GrooveActivity.admobInterstitialsAdUnitId: String?
 val GrooveActivity.admobRewardedAdUnitId: String
     get() = admobRewardedAdUnitId().orEmpty()
 
+/**
+ * The layout the banner provider empties and fills: the screen's banner slot (nullable, as its
+ * `?: return` expects), not the screen's root, whose first child is the screen's own content.
+ */
 val GrooveActivity.rootLayout: android.view.ViewGroup?
-    get() = rootLayout()
+    get() = adsBannerLayout()
 
 fun AdMobBannerProvider.createBanner() = create()
 

@@ -5,6 +5,8 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import app.controller.PresetsController
 import app.core.AppPreferences
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
@@ -85,6 +87,16 @@ class MenuSettingsJobsTest {
     }
 
     @Test
+    fun theLightShowSwitchTurnsTheLightShowOff() {
+        val main = AppHost.startToMainScreen()
+        openMenu(main)
+        assertTrue(store.isLightshowEnabled)
+        flip(main, "Light show")
+        assertFalse(main.lightShowToggleButton.isChecked)
+        assertFalse(store.isLightshowEnabled)
+    }
+
+    @Test
     fun eachConsentSwitchIsStoredAndDrivesFirebase() {
         val main = AppHost.startToMainScreen()
         val app = RuntimeEnvironment.getApplication()
@@ -101,5 +113,33 @@ class MenuSettingsJobsTest {
         flip(main, "Analytics")
         assertFalse(store.preferences.getBoolean(store.analyticsKey, true))
         assertFalse(FirebaseAnalytics.getInstance(app).collectionEnabled)
+    }
+
+    @Test
+    fun screensReachAnalyticsOnlyWithAnalyticsConsent() {
+        val main = AppHost.startToMainScreen()
+        val analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
+        openMenu(main)
+        flip(main, "Analytics")
+        AppHost.onMain { main.composerButton.performClick() }
+        assertEquals("PadsFragment", analytics.currentScreen)
+        flip(main, "Analytics")
+        AppHost.onMain { main.padsButton.performClick(); main.composerButton.performClick() }
+        assertEquals("ComposerFragment", analytics.currentScreen)
+    }
+
+    @Test
+    fun theBannerLoadsInThePageShownAndAsksForPersonalisedAdsOnlyWithConsent() {
+        val main = AppHost.startToMainScreen()
+        fun npa(): String? {
+            val banner = AppHost.waitFor { main.adsBannerLayout()?.getChildAt(0) as? AdView }!!
+            return banner.request!!.getNetworkExtrasBundle(AdMobAdapter::class.java)!!.getString("npa")
+        }
+        AppHost.onMain { main.composerButton.performClick() }
+        assertEquals("1", npa())
+        openMenu(main)
+        flip(main, "Personalised ads")
+        AppHost.onMain { main.padsButton.performClick() }
+        assertEquals(null, npa())
     }
 }
