@@ -6,6 +6,7 @@ import app.controller.SongController
 import app.core.DatabaseManager
 import com.lanlanex.groovepads.app.controller.state.SequenceState
 import com.lanlanex.groovepads.app.controller.state.SongState
+import com.lanlanex.groovepads.app.GrooveApplication
 import com.lanlanex.groovepads.domain.Preset
 import com.lanlanex.groovepads.domain.Song
 import com.lanlanex.groovepads.domain.SongData
@@ -28,8 +29,9 @@ class SongManager(val application: Application) : KoinComponent, AnkoLogger {
     private val songController: SongController by inject()
     private val sequenceController: SequenceController by inject()
 
-    /** The preset whose songs are saved and listed. */
+    /** The preset whose songs are saved and listed: unless set, the one the application has loaded. */
     var preset: Preset? = null
+        get() = field ?: (application as? GrooveApplication)?.preset
 
     /** Id of the song being edited; 0 until it is saved or loaded. */
     var songId = 0L

@@ -30,6 +30,14 @@ import com.lanlanex.groovepads.ui.component.common.ImageButton
 import org.jetbrains.anko.AnkoContext
 import org.koin.android.ext.android.inject
 import app.controller.selectedPattern
+import app.controller.listeners
+import app.controller.songHolder
+import app.composer.listeners.SwipeCallback
+import app.pattern.view.PatternAdapter
+import app.timeline.progress.TimelineProgressAdapter
+import app.ui.drag.TimelineDragListener
+import androidx.recyclerview.widget.ItemTouchHelper
+import com.lanlanex.groovepads.fragment.composer.progress.TimelineProgressChoreographer
 
 /**
  * The composer page of the main pager: the song's name and its save/new/list/play buttons, the
@@ -72,6 +80,11 @@ class ComposerFragment : GrooveFragment(), SongListFragment.OnFragmentInteractio
     /** The layout manager of the pattern list ([patternsList]), set when the list is built. */
     lateinit var patternsLayoutManager: LinearLayoutManager
     lateinit var songListContainer: View
+    /** The 16 patterns, dragged from here onto [timelineRecyclerView]. */
+    lateinit var patternsPalette: RecyclerView
+    /** The song's progress strip: one item per song part, filled as the engine plays it. */
+    lateinit var progressRecyclerView: RecyclerView
+    private val progressChoreographer: TimelineProgressChoreographer by inject()
     var songListFragment: SongListFragment? = null
 
     val songManager: SongManager by inject()
@@ -141,6 +154,18 @@ class ComposerFragment : GrooveFragment(), SongListFragment.OnFragmentInteractio
 
     fun patternState() = PatternState()
 
+    /** A song part swiped up or down on the timeline is taken out of the song. */
+    val timelineSwipe = object : SwipeCallback() {
+        override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) = false
+
+        override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+            val position = viewHolder.adapterPosition
+            sequencer.songHolder.removeAt(position)
+            sequencer.listeners.forEach { it.onSongChanged(sequencer.songSize() == 0) }
+            timelineRecyclerView.adapter?.notifyItemRemoved(position)
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposerView().createView(AnkoContext.create(requireContext(), this))
 
@@ -174,7 +199,35 @@ class ComposerFragment : GrooveFragment(), SongListFragment.OnFragmentInteractio
         (cellView4 as ViewGroup).addView(listButton)
         (cellView5 as ViewGroup).addView(playButton)
         (cellView6 as ViewGroup).addView(timelineRecyclerView)
+        timelineRecyclerView.id = View.generateViewId()
+        timelineRecyclerView.setOnDragListener(TimelineDragListener(timelineRecyclerView.id))
+        ItemTouchHelper(timelineSwipe).attachToRecyclerView(timelineRecyclerView)
+        patternsPalette = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            adapter = PatternAdapter(timelineRecyclerView.id)
+        }
+        (cellView11 as ViewGroup).addView(patternsPalette)
+        progressRecyclerView = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            adapter = TimelineProgressAdapter()
+        }
+        (cellView7 as ViewGroup).addView(progressRecyclerView)
+        progressChoreographer.initProgress(progressRecyclerView)
+        progressChoreographer.create(this)
+        // The strip has one item per song part, so it follows the parts dropped and removed.
+        sequencer.listeners += songChangeListener
         songListContainer = composerLayout
+    }
+
+    private val songChangeListener = object : SongController.ChangeListener {
+        override fun onSongChanged(isEmpty: Boolean) {
+            progressRecyclerView.adapter?.notifyDataSetChanged()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        sequencer.listeners -= songChangeListener
     }
 
     override fun resume() {
@@ -186,6 +239,7 @@ class ComposerFragment : GrooveFragment(), SongListFragment.OnFragmentInteractio
         if (view == null) return
         if (songNameInput.text.toString() != songManager.songName) songNameInput.setText(songManager.songName)
         timelineRecyclerView.adapter?.notifyDataSetChanged()
+        progressRecyclerView.adapter?.notifyDataSetChanged()
     }
 
     /** Back on the composer page the song list is closed, so the sequence shows. */

@@ -1,0 +1,184 @@
+package app.composer
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.DragEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.controller.SequenceController
+import app.controller.SongController
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.getCustomView
+import com.lanlanex.groovepads.R
+import com.lanlanex.groovepads.activity.main.MainActivity
+import com.lanlanex.groovepads.activity.pattern.PatternActivity
+import com.lanlanex.groovepads.activity.sequencer.SequencerActivity
+import com.lanlanex.groovepads.app.controller.PadsController
+import com.lanlanex.groovepads.app.manager.SongManager
+import com.lanlanex.groovepads.fragment.composer.ComposerFragment
+import host.AppHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.puredata.core.PdBase
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.DragEventBuilder
+import org.robolectric.shadows.ShadowDialog
+
+// The composer page, its song list, the step sequencer and the pattern editor, driven through
+// their views from the main screen the app's own start reaches.
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+class ComposerJobsTest {
+
+    @After fun stop() = AppHost.stop()
+
+    private inline fun <reified T : Any> get(): T = KoinJavaComponent.get(T::class.java)
+
+    private fun step(pad: Int, pattern: Int, step: Int): Float =
+        FloatArray(64).also { PdBase.readArray(it, 0, "sequence-data-$pad-$pattern", 0, 64) }[step]
+
+    private fun composerOf(main: MainActivity): ComposerFragment {
+        AppHost.onMain { main.composerButton.performClick() }
+        return AppHost.waitFor { main.mainFragmentPagerAdapter.composerFragment?.takeIf { it.isResumed } }!!
+    }
+
+    // The main pager lays its pages out at zero height on this host, so a list of the composer
+    // page shows no items: the item a user taps is made and bound by the list's own adapter.
+    private fun itemOf(list: RecyclerView, position: Int): View {
+        lateinit var item: View
+        AppHost.onMain {
+            @Suppress("UNCHECKED_CAST")
+            val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+            item = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+        }
+        return item
+    }
+
+    private fun clickItem(list: RecyclerView, position: Int) {
+        AppHost.onMain { list.scrollToPosition(position) }
+        val item = AppHost.waitFor { list.findViewHolderForAdapterPosition(position)?.itemView }!!
+        AppHost.onMain { item.performClick() }
+    }
+
+    private fun touch(view: View) = AppHost.onMain {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+    }
+
+    @Test
+    fun aPatternDraggedFromThePaletteJoinsTheSong() {
+        val composer = composerOf(AppHost.startToMainScreen())
+        val song = get<SongController>()
+        val dragged = itemOf(composer.patternsPalette, 3)
+        touch(dragged)
+        AppHost.onMain {
+            for (action in listOf(DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP))
+                composer.timelineRecyclerView.dispatchDragEvent(
+                    DragEventBuilder.newBuilder().setAction(action).setX(1f).setY(1f).setLocalState(dragged).build())
+        }
+        assertEquals(listOf(3f), song.getSongValues().take(song.songSize()))
+    }
+
+    @Test
+    fun songsAreSavedStartedAnewListedSelectedAndDeleted() {
+        val composer = composerOf(AppHost.startToMainScreen())
+        val songs = get<SongManager>()
+        AppHost.onMain { composer.songNameInput.setText("First") }
+        AppHost.onMain { composer.saveButton.performClick() }
+
+        // A changed song asks before a new one is started, once the play button has stopped the
+        // playback the preset's load starts.
+        AppHost.onMain { composer.songNameInput.setText("Discarded") }
+        AppHost.onMain { while (composer.playback.isActive()) composer.playButton.performClick() }
+        AppHost.onMain { composer.newButton.performClick() }
+        val asked = ShadowAlertDialog.getLatestAlertDialog()!!
+        AppHost.onMain { asked.getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        assertEquals("", AppHost.waitFor { songs.songName.takeIf { it.isEmpty() } })
+
+        AppHost.onMain { composer.songNameInput.setText("Second") }
+        AppHost.onMain { composer.saveButton.performClick() }
+        assertEquals(listOf("First", "Second"), songs.getSongs(songs.preset).map { it.name })
+
+        AppHost.onMain { composer.listButton.performClick() }
+        val list = AppHost.waitFor { composer.songListFragment?.takeIf { it.isResumed } }!!
+        assertEquals(2, list.songListRecyclerView.adapter!!.itemCount)
+        val first = itemOf(list.songListRecyclerView, 0)
+        AppHost.onMain { first.performClick() }
+        assertEquals("First", songs.songName)
+        AppHost.waitFor { list.takeIf { !it.isAdded } }
+        assertEquals("First", composer.songNameInput.text.toString())
+
+        AppHost.onMain { composer.listButton.performClick() }
+        val again = AppHost.waitFor { composer.songListFragment?.takeIf { it.isResumed } }!!
+        val second = itemOf(again.songListRecyclerView, 1)
+        AppHost.onMain { second.findViewById<View>(R.id.song_holder_delete_button).performClick() }
+        assertEquals(listOf("First"), songs.getSongs(songs.preset).map { it.name })
+        assertEquals(1, again.songListRecyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theStepSequencerOfAPadTogglesStepsPagesAndChoosesPatternsAndLoops() {
+        val main = AppHost.startToMainScreen()
+        val pads = main.mainFragmentPagerAdapter.padsFragment!!
+        AppHost.onMain { pads.mainSceneSequencerButton.performClick() }
+        touch(pads.padButtons[2])
+        val intent = AppHost.waitFor { shadowOf(main).nextStartedActivity }!!
+        val sequencer = AppHost.launch(SequencerActivity::class.java, intent)
+        val sequence = get<SequenceController>()
+        assertEquals(2, sequence.selectedPad)
+
+        clickItem(sequencer.stepsRecyclerView, 6)
+        assertEquals(1f, step(2, 0, 6))
+
+        // Previous from the first pattern wraps to the last, next wraps back.
+        AppHost.onMain { sequencer.previousPatternButton.performClick() }
+        assertEquals(15, sequence.patternOf(2))
+        AppHost.onMain { sequencer.nextPatternButton.performClick() }
+        assertEquals(0, sequence.patternOf(2))
+
+        clickItem(sequencer.patternsRecyclerView, 9)
+        assertEquals(9, sequence.patternOf(2))
+        assertEquals(9f, PdBase.messages.last { it.receiver == "sequence-data-choose-2" }.value)
+
+        // Loop follows the button, whichever way the pad's pick left it.
+        val pad = get<PadsController>().pads[2]
+        val looped = pad.triggered
+        AppHost.onMain { sequencer.seqLoopButton.performClick() }
+        assertEquals(!looped, pad.triggered)
+        assertEquals(pad.triggered, sequencer.seqLoopButton.isChecked)
+    }
+
+    @Test
+    fun thePatternEditorTogglesGridStepsInBothScenesAndClonesAPattern() {
+        AppHost.startToMainScreen()
+        // The bundled preset fills 4 of the 24 pads; the others get a style, as a full preset's pads have.
+        get<PadsController>().sounds.forEach { if (it.styleName.isEmpty()) it.styleName = "blue" }
+        val editor = AppHost.launch(PatternActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PatternActivity::class.java))
+        // Column 6, row 2 of the grid: pad 6, step 2 of the pattern being edited (0).
+        clickItem(editor.patternRecyclerView, 30)
+        assertEquals(1f, step(6, 0, 2))
+
+        // Scene B shows pads 12 to 23 in the same columns.
+        AppHost.onMain { editor.sceneSwitchButton.performClick() }
+        clickItem(editor.patternRecyclerView, 30)
+        assertEquals(1f, step(18, 0, 2))
+
+        get<SequenceController>().setStep(4, 5, 7, 1f)
+        AppHost.onMain { editor.copyButton.performClick() }
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        clickItem(dialog.getCustomView().findViewById(R.id.pattern_clone_dialog_recycler_view), 5)
+        assertEquals(1f, step(4, 0, 7))
+        assertEquals(0f, step(6, 0, 2))
+        assertFalse(dialog.isShowing)
+    }
+}
