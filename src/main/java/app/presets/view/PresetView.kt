@@ -190,9 +190,8 @@ class PresetView : AnkoComponent<PresetsActivity> {
                 // later does not reach into it, so these ids must stay inside this nested layout.
                 applyConstraintSet {
                     owner.presetsView {
-                        // Only the top is constrained here and the size is 0 by 0, so the view's
-                        // extent depends on how this constraint set resolves the missing sides.
-                        connect(TOP to BOTTOM of thirdGuideline)
+                        // Fills the area above the buttons' guideline.
+                        connect(TOP to TOP of PARENT_ID, LEFT to LEFT of PARENT_ID, RIGHT to RIGHT of PARENT_ID, BOTTOM to TOP of thirdGuideline)
                     }
                     owner.previewButton {
                         // The three action buttons form a horizontal chain from parent left to
@@ -257,12 +256,11 @@ class PresetView : AnkoComponent<PresetsActivity> {
                             BOTTOM to BOTTOM of R.id.preset_view_back_button)
                 }
 
-                // There is no bottom constraint, so with height 0 the list's vertical extent rests
-                // on genresGuideline being placed below firstGuideline by the dimension values.
+                // Between the first and the genres guidelines.
                 owner.genresRecyclerView {
                     connect(TOP to BOTTOM of firstGuideline,
                             RIGHT to RIGHT of PARENT_ID,
-                            LEFT to LEFT of PARENT_ID)
+                            LEFT to LEFT of PARENT_ID, BOTTOM to TOP of genresGuideline)
                 }
 
                 presetNameAndGenresView {

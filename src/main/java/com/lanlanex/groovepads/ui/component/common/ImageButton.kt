@@ -171,6 +171,12 @@ open class ImageButton : AppCompatButton, Checkable {
         updateLayout()
     }
 
+    /** Text given through TextView's setText (as the screens set their labels) is the text this button draws. */
+    override fun setText(value: CharSequence?, type: BufferType?) {
+        super.setText(value, type)
+        text = value?.toString() ?: ""
+    }
+
     override fun performClick(): Boolean {
         if (mode == ButtonMode.TOGGLE) toggle()
         return super.performClick()
