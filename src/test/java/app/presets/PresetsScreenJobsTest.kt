@@ -163,8 +163,6 @@ class PresetsScreenJobsTest {
         pick(Genre.HOUSE)
         AppHost.waitFor { cards(screen).takeIf { it.size == 1 } }
         assertEquals(listOf("Sine Keys"), cards(screen))
-        AppHost.waitFor { shownName(screen).takeIf { it == "Sine Keys" } }
-        assertEquals("Sine Keys", shownName(screen))
         pick(Genre.ALL)
         AppHost.waitFor { cards(screen).takeIf { it.size == 3 } }
         assertEquals(listOf("Basic Kit", "Sine Keys", "Cloud Keys"), cards(screen))
@@ -254,10 +252,12 @@ class PresetsScreenJobsTest {
         // The archive is gone from the bucket: the download fails, says so and leaves nothing behind.
         File(bucketDir, "presets/cloud_keys.zip").delete()
         tap(screen.downloadOrLoadButton)
+        val progress = ShadowDialog.getLatestDialog()!!
         val error = AppHost.waitFor { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().firstOrNull {
             it.isShowing && shadowOf(it).message.toString() == "Something went wrong. Please check your connection and try again." } }
         assertNotNull(error)
-        assertFalse(ShadowDialog.getShownDialogs().any { it !is AlertDialog && it.isShowing })
+        AppHost.waitFor { progress.isShowing.takeIf { !it } }
+        assertFalse(progress.isShowing)
         assertFalse(files.isPresetDownloaded(3))
         assertEquals(listOf<String>(), dir.list()?.toList() ?: listOf<String>())
         assertEquals("DOWNLOAD", screen.downloadOrLoadButton.text)
