@@ -68,6 +68,17 @@ open class DiscreteScrollView @JvmOverloads constructor(
         itemChangedListeners.add(listener as OnItemChangedListener<ViewHolder>)
     }
 
+    // As in the library, a changed data set tells the listeners of the current item again after the next layout.
+    private val dataSetObserver = object : AdapterDataObserver() {
+        override fun onChanged() { currentPosition = NO_POSITION }
+    }
+
+    override fun setAdapter(adapter: Adapter<*>?) {
+        getAdapter()?.unregisterAdapterDataObserver(dataSetObserver)
+        super.setAdapter(adapter)
+        adapter?.registerAdapterDataObserver(dataSetObserver)
+    }
+
     /** Jumps to position and centres it once laid out. */
     override fun scrollToPosition(position: Int) {
         pendingPosition = position

@@ -39,10 +39,13 @@ import org.puredata.core.PdBase
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implements
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowViewGroup
 import org.robolectric.shadows.util.DataSource
 import storage.local.LocalS3Server
 import java.io.File
@@ -52,7 +55,13 @@ import java.nio.file.Files
 // with the presets bucket served by the local S3-style server: its list adds "Cloud Keys", not downloaded yet.
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+@Config(shadows = [PresetsScreenJobsTest.RealViewAnimator::class])
 class PresetsScreenJobsTest {
+    /** Robolectric's ShadowViewAnimator keeps the shown child apart from the switcher's own, so TextSwitcher.setText
+     *  always wrote its second child (a blank name showed every other change); this one leaves the framework's code. */
+    @Implements(android.widget.ViewAnimator::class)
+    class RealViewAnimator : ShadowViewGroup()
+
     private lateinit var bucketDir: File
     private lateinit var server: LocalS3Server
 
@@ -103,8 +112,19 @@ class PresetsScreenJobsTest {
     private fun cards(screen: PresetsActivity) = (PresetsActivity::class.java.getDeclaredField("presetCardAdapter")
         .apply { isAccessible = true }.get(screen) as PresetCardAdapter).presets.map { it.name }
 
-    /** A finger drags the carousel one card to the left, slowly (no fling), and lifts. */
+    /** The preset of the card centred in the carousel. */
+    private fun centredCard(screen: PresetsActivity): String {
+        var position = 0
+        AppHost.onMain {
+            val view = screen.presetsView
+            position = view.getChildAdapterPosition((0 until view.childCount).map { view.getChildAt(it) }.minBy { Math.abs(it.left + it.right - view.width) })
+        }
+        return cards(screen).let { it[position % it.size] }
+    }
+
+    /** A finger drags the carousel one card to the left, slowly (no fling), and lifts: the next card's name shows. */
     private fun swipe(screen: PresetsActivity) {
+        val names = cards(screen)
         val before = shownName(screen)
         AppHost.onMain {
             val view = screen.presetsView
@@ -117,10 +137,11 @@ class PresetsScreenJobsTest {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + 9000L, MotionEvent.ACTION_UP, from - step, y, 0))
         }
         AppHost.waitFor { shownName(screen).takeIf { it != before } }
+        assertEquals(names[(names.indexOf(before) + 1) % names.size], shownName(screen))
     }
 
     private fun swipeTo(screen: PresetsActivity, name: String) {
-        repeat(6) { if (shownName(screen) != name) swipe(screen) }
+        repeat(cards(screen).size) { if (shownName(screen) != name) swipe(screen) }
         assertEquals(name, shownName(screen))
     }
 
@@ -143,7 +164,8 @@ class PresetsScreenJobsTest {
         assertEquals(genresOf(opened), text(screen.presetGenresTextView))
 
         val next = presets[(presets.indexOf(opened) + 1) % presets.size]
-        swipeTo(screen, next.name)
+        swipe(screen)
+        assertEquals(next.name, shownName(screen))
         assertEquals(genresOf(next), text(screen.presetGenresTextView))
     }
 
@@ -163,9 +185,13 @@ class PresetsScreenJobsTest {
         pick(Genre.HOUSE)
         AppHost.waitFor { cards(screen).takeIf { it.size == 1 } }
         assertEquals(listOf("Sine Keys"), cards(screen))
+        AppHost.waitFor { shownName(screen).takeIf { it == "Sine Keys" } }
+        assertEquals("Sine Keys", shownName(screen))
         pick(Genre.ALL)
         AppHost.waitFor { cards(screen).takeIf { it.size == 3 } }
         assertEquals(listOf("Basic Kit", "Sine Keys", "Cloud Keys"), cards(screen))
+        AppHost.waitFor { shownName(screen).takeIf { it == centredCard(screen) } }
+        assertEquals(centredCard(screen), shownName(screen))
     }
 
     @Test
