@@ -9,6 +9,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.controller.SequenceController
 import app.controller.SongController
+import app.pd.engine.PdController
+import app.timeline.progress.SpaceView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.lanlanex.groovepads.R
@@ -87,6 +89,35 @@ class ComposerJobsTest {
                     DragEventBuilder.newBuilder().setAction(action).setX(1f).setY(1f).setLocalState(dragged).build())
         }
         assertEquals(listOf(3f), song.getSongValues().take(song.songSize()))
+    }
+
+    private fun dropOnTimeline(composer: ComposerFragment, pattern: Int) {
+        val dragged = itemOf(composer.patternsPalette, pattern)
+        touch(dragged)
+        AppHost.onMain {
+            for (action in listOf(DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP))
+                composer.timelineRecyclerView.dispatchDragEvent(
+                    DragEventBuilder.newBuilder().setAction(action).setX(1f).setY(1f).setLocalState(dragged).build())
+        }
+    }
+
+    @Test
+    fun thePlayingSongFillsTheProgressStripUpToTheEnginesStep() {
+        val composer = composerOf(AppHost.startToMainScreen())
+        dropOnTimeline(composer, 3)
+        dropOnTimeline(composer, 5)
+        AppHost.onMain { composer.playButton.performClick() }
+        val dispatcher = get<PdController>().dispatcher
+        fun progress(part: Int) =
+            (composer.progressRecyclerView.findViewHolderForAdapterPosition(part)?.itemView as SpaceView?)?.index
+        dispatcher.receiveFloat("song-part-out", 0f)
+        dispatcher.receiveFloat("song-step-out", 5f)
+        AppHost.waitFor { progress(0).takeIf { it == 5 } }
+        assertEquals(listOf(5, 0), listOf(progress(0), progress(1)))
+        dispatcher.receiveFloat("song-part-out", 1f)
+        dispatcher.receiveFloat("song-step-out", 2f)
+        AppHost.waitFor { progress(1).takeIf { it == 2 } }
+        assertEquals(listOf(16, 2), listOf(progress(0), progress(1)))
     }
 
     @Test
