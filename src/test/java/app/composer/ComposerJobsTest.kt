@@ -54,8 +54,7 @@ class ComposerJobsTest {
         return AppHost.waitFor { main.mainFragmentPagerAdapter.composerFragment?.takeIf { it.isResumed } }!!
     }
 
-    // The main pager lays its pages out at zero height on this host, so a list of the composer
-    // page shows no items: the item a user taps is made and bound by the list's own adapter.
+    // An item of the list, made and bound by the list's own adapter as the list makes the one a user taps.
     private fun itemOf(list: RecyclerView, position: Int): View {
         lateinit var item: View
         AppHost.onMain {
