@@ -141,7 +141,7 @@ class ComposerJobsTest {
 
         AppHost.onMain { composer.listButton.performClick() }
         val list = AppHost.waitFor { composer.songListFragment?.takeIf { it.isResumed } }!!
-        assertEquals(2, list.songListRecyclerView.adapter!!.itemCount)
+        assertEquals(2, AppHost.waitFor { list.songListRecyclerView.adapter }!!.itemCount)
         val first = itemOf(list.songListRecyclerView, 0)
         AppHost.onMain { first.performClick() }
         assertEquals("First", songs.songName)

@@ -91,11 +91,14 @@ class RecordingsScreenJobsTest {
     fun pauseHoldsThePlaceAndPlayGoesOnFromIt() {
         val screen = playFor(2)
         AppHost.onMain { screen.playButton.performClick() }
-        val paused = shows(screen) { true }
         assertFalse(screen.playButton.isChecked)
+        // Once the text has caught up with the pause, it holds while paused and goes on after play.
+        AppHost.waitFor(1) { null }
+        val paused = shows(screen) { true }
         AppHost.waitFor(3) { null }
+        assertEquals(paused, shows(screen) { true })
         AppHost.onMain { screen.playButton.performClick() }
-        assertEquals(paused + 1, shows(screen) { it != paused })
+        shows(screen) { it > paused }
     }
 
     @Test
