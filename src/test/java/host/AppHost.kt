@@ -14,7 +14,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowValueAnimator
 import java.time.Duration
 
 /**
@@ -37,6 +39,7 @@ object AppHost {
 
     /** Creates, starts and resumes the screen [intent] names, on the main thread. */
     fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent()): T {
+        ShadowChoreographer.setFrameDelay(Duration.ZERO) // app time moves only as the host lets it: frames that moved it on would let a running animation race the clock
         lateinit var activity: T
         onMain { activity = Robolectric.buildActivity(type, intent).also { launched += it }.setup().get() }
         return activity
@@ -55,6 +58,8 @@ object AppHost {
         launched.clear()
         (RuntimeEnvironment.getApplication() as? GrooveApplication)?.onDestroy()
         stopKoin()
+        ShadowValueAnimator.reset() // on this thread: animators still running would hold the next test's frames back
+
     }
 
     /** Lets up to [seconds] of app time pass, 100 ms at a time, until [result] answers; a boot on a busy machine may take most of it. */

@@ -39,13 +39,10 @@ import org.puredata.core.PdBase
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implements
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkInfo
-import org.robolectric.shadows.ShadowViewGroup
 import org.robolectric.shadows.util.DataSource
 import storage.local.LocalS3Server
 import java.io.File
@@ -55,13 +52,7 @@ import java.nio.file.Files
 // with the presets bucket served by the local S3-style server: its list adds "Cloud Keys", not downloaded yet.
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
-@Config(shadows = [PresetsScreenJobsTest.RealViewAnimator::class])
 class PresetsScreenJobsTest {
-    /** Robolectric's ShadowViewAnimator keeps the shown child apart from the switcher's own, so TextSwitcher.setText
-     *  always wrote its second child (a blank name showed every other change); this one leaves the framework's code. */
-    @Implements(android.widget.ViewAnimator::class)
-    class RealViewAnimator : ShadowViewGroup()
-
     private lateinit var bucketDir: File
     private lateinit var server: LocalS3Server
 

@@ -204,6 +204,8 @@ class RecordingsActivity : GrooveActivity() {
             lastProgressHandlerPosition = 0
             mediaPlayer?.pause()
             mediaPlayer?.seekTo(0)
+            // The bar's running glide would carry it on past the zero.
+            progressAnimator?.cancel()
             progressBar.progress = 0
         }
 
