@@ -24,6 +24,7 @@ import com.lanlanex.groovepads.domain.Genre
 import com.lanlanex.groovepads.domain.Preset
 import com.lanlanex.groovepads.ui.component.common.ImageButton
 import host.AppHost
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -138,6 +139,12 @@ class PresetsScreenJobsTest {
 
     private fun tap(view: View) = AppHost.onMain { view.performClick() }
 
+    /** Waits out the carousel's fade after a filter change: the centred card is then the selected preset. */
+    private fun faded(screen: PresetsActivity) {
+        AppHost.waitFor { screen.presetsView.takeIf { it.alpha == 1f && !it.hasTransientState() } }
+        AppHost.waitFor { shownName(screen).takeIf { it == centredCard(screen) } }
+    }
+
     private fun preset(name: String) = get<PresetsController>().presets().first { it.name == name }
 
     @Test
@@ -197,10 +204,12 @@ class PresetsScreenJobsTest {
         assertTrue(screen.favouritePresetsButton.isEnabled)
         tap(screen.favouritePresetsButton)
         AppHost.waitFor { cards(screen).takeIf { it.size == 1 } }
+        faded(screen)
         assertEquals(listOf(shown.name), cards(screen))
         assertEquals(View.INVISIBLE, screen.favouriteButton.visibility)
         tap(screen.allPresetsButton)
         AppHost.waitFor { cards(screen).takeIf { it.size == 3 } }
+        faded(screen)
         assertEquals(3, cards(screen).size)
         assertEquals(View.VISIBLE, screen.favouriteButton.visibility)
 
@@ -314,6 +323,30 @@ class PresetsScreenJobsTest {
         assertEquals("NO NETWORK", screen.downloadOrLoadButton.text)
         assertFalse(screen.downloadOrLoadButton.isEnabled)
         assertFalse(screen.previewButton.isEnabled)
+    }
+
+    @Test
+    fun aPaidPresetDownloadsOnceItsRewardedAdIsWatched() {
+        // Cloud Keys costs, and the remote config asks for a rewarded ad before such a download.
+        val listFile = File(bucketDir, "presets/presets.json")
+        val list = JSONObject(listFile.readText())
+        list.getJSONArray("presets").getJSONObject(2).put("price", 1)
+        listFile.writeText(list.toString())
+        val screen = openPresets {
+            val config = FirebaseRemoteConfig.getInstance()
+            config.setDefaultsAsync(config.all.mapValues { it.value.asString() } + ("rewarded_ads_for_preset_required" to "true"))
+        }
+        swipeTo(screen, "Cloud Keys")
+        // The screen loads a rewarded ad as it resumes.
+        val rewarded = screen.adsManager.rewarded.ads
+        val watched = AppHost.waitFor { rewarded.rewardedAd?.takeIf { it.isLoaded } }!!
+        tap(screen.downloadOrLoadButton)
+
+        AppHost.waitFor(20) { screen.isFinishing.takeIf { it } }
+        assertTrue(screen.isFinishing)
+        assertFalse(watched.isLoaded) // shown, to its reward
+        assertTrue(get<PresetFileManager>().isPresetDownloaded(3))
+        assertEquals(3L, (RuntimeEnvironment.getApplication() as GrooveApplication).currentPreset!!.gpID)
     }
 
     companion object {

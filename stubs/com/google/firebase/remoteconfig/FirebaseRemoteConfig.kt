@@ -35,6 +35,15 @@ class FirebaseRemoteConfig private constructor(private val app: FirebaseApp) {
         }
     }
 
+    /** Replaces the defaults with these values (what a test may set, there being no backend). */
+    fun setDefaultsAsync(values: Map<String, Any>): Task<Void> {
+        synchronized(defaults) {
+            defaults.clear()
+            values.forEach { (key, value) -> defaults[key] = value.toString() }
+        }
+        return Tasks.forResult(null)
+    }
+
     /** Completes with false: no fetched config exists, so nothing new is activated. */
     fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
 
