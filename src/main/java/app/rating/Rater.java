@@ -1,11 +1,19 @@
 package app.rating;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.lanlanex.groovepads.R;
 
 import java.util.concurrent.TimeUnit;
 
@@ -121,5 +129,44 @@ public final class Rater {
 
     public static void markAsked(Rater rater) {
         rater.prefs.edit().putBoolean("asked", true).apply();
+    }
+
+    /**
+     * Whether the prompt is due: it is shown at all, "asked" is not set (a rating or a ticked
+     * never-ask box sets it), no launches are left and remindInterval has passed since the first
+     * launch.
+     */
+    public boolean isPromptDue() {
+        return showPrompt && !prefs.getBoolean("asked", false) && getLaunchesUntilPrompt() == 0
+                && System.currentTimeMillis() >= prefs.getLong("first_launch", 0) + remindInterval;
+    }
+
+    /**
+     * Shows the prompt in its plain form, an AlertDialog (parentView is null here): the rating
+     * message, the never-ask box and the feedback button, with yesText to rate and noText for later.
+     * However it closes, the launch it was due on is counted, so the next prompt comes
+     * remindEveryLaunches later.
+     */
+    public AlertDialog showRatingDialog() {
+        View layout = LayoutInflater.from(context).inflate(R.layout.rating_dialog, null);
+        ((TextView) layout.findViewById(RatingViewIds.text)).setText(ratingMessage);
+        CheckBox checkBox = layout.findViewById(RatingViewIds.cb_never);
+        checkBox.setText(neverText);
+        checkBox.setOnCheckedChangeListener(new AskedCheckChangeListener(this));
+        AlertDialog dialog = new AlertDialog.Builder(context)
+                .setView(layout)
+                .setPositiveButton(yesText, new DialogNoListener(this))
+                .setNegativeButton(noText, new DialogYesListener(this, checkBox))
+                .create();
+        Button feedback = layout.findViewById(RatingViewIds.bt_negative);
+        feedback.setText(feedbackText);
+        feedback.setOnClickListener(new DialogFeedbackListener(this, checkBox, dialog));
+        DialogDismissListener dismissListener = new DialogDismissListener(this, checkBox);
+        dialog.setOnDismissListener(d -> {
+            countLaunch(true);
+            dismissListener.onDismiss(d);
+        });
+        dialog.show();
+        return dialog;
     }
 }

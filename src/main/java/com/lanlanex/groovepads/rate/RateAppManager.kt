@@ -14,9 +14,12 @@ fun RatePrompt.init(activity: GrooveActivity) = show(activity)
 val RatePrompt.appRate: Rater? get() = rateDialog
 
 /**
- * Counts this launch towards the prompt; while a prompt is due the count stays put. The in-tree
- * Rater has no prompt display, so nothing is shown here.
+ * Counts this launch towards the prompt; while a prompt is due the count stays put. Then shows the
+ * prompt when it is due (Rater.showRatingDialog).
  */
 fun Rater.showRequest() {
     countLaunch(false)
+    if (isPromptDue()) {
+        showRatingDialog()
+    }
 }
