@@ -10,6 +10,7 @@ import com.lanlanex.groovepads.activity.main.MainActivity
 import com.lanlanex.groovepads.app.GrooveApplication
 import org.koin.core.context.stopKoin
 import org.puredata.android.service.PdService
+import org.puredata.core.PdBase
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -58,6 +59,7 @@ object AppHost {
         launched.clear()
         (RuntimeEnvironment.getApplication() as? GrooveApplication)?.onDestroy()
         stopKoin()
+        PdBase.release() // the engine's state ends with the process, as its messages do
         ShadowValueAnimator.reset() // on this thread: animators still running would hold the next test's frames back
 
     }

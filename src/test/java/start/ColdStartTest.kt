@@ -35,6 +35,7 @@ class ColdStartTest {
         val next = AppHost.waitFor { shadowOf(entry).nextStartedActivity }
 
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        AppHost.waitFor { entry.isFinishing.takeIf { it } }
         assertTrue(entry.isFinishing)
         // The boot imported the bundled presets list, unpacked their sounds and loaded one.
         val presets = KoinJavaComponent.get(PresetsController::class.java)
