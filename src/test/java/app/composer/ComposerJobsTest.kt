@@ -6,11 +6,13 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.DragEvent
 import android.view.View
+import android.view.ViewConfiguration
 import androidx.recyclerview.widget.RecyclerView
 import app.controller.SequenceController
 import app.controller.SongController
 import app.pd.engine.PdController
 import app.timeline.progress.SpaceView
+import app.ui.timeline.pattern.PatternViewHolder
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.lanlanex.groovepads.R
@@ -98,6 +100,39 @@ class ComposerJobsTest {
                 composer.timelineRecyclerView.dispatchDragEvent(
                     DragEventBuilder.newBuilder().setAction(action).setX(1f).setY(1f).setLocalState(dragged).build())
         }
+    }
+
+    @Test
+    fun aPartSwipedOffTheTimelineLeavesTheSong() {
+        val composer = composerOf(AppHost.startToMainScreen())
+        val song = get<SongController>()
+        dropOnTimeline(composer, 3)
+        dropOnTimeline(composer, 5)
+        val timeline = composer.timelineRecyclerView
+        AppHost.onMain { timeline.scrollToPosition(0) }
+        val part = AppHost.waitFor { timeline.findViewHolderForAdapterPosition(0)?.itemView }!!
+
+        // The timeline runs sideways, so a part is swiped off it downwards: from its top edge, first
+        // past the touch slop while still on the part, then past half the timeline's height.
+        val slop = ViewConfiguration.get(timeline.context).scaledTouchSlop
+        val x = part.left + part.width / 2f
+        val y = part.top + 1f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, dy: Float) = AppHost.onMain {
+            timeline.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y + dy, 0))
+        }
+        send(MotionEvent.ACTION_DOWN, 0f)
+        val moves = listOf(slop + 2f) + (1..4).map { slop + 2f + it * timeline.height / 4f }
+        for (dy in moves) {
+            AppHost.waitFor(1) { Unit }
+            send(MotionEvent.ACTION_MOVE, dy)
+        }
+        send(MotionEvent.ACTION_UP, moves.last())
+
+        AppHost.waitFor { song.takeIf { it.songSize() == 1 } }
+        assertEquals(listOf(5f), song.getSongValues().take(song.songSize()))
+        // The timeline's first part is now the one that followed it.
+        assertEquals(5, AppHost.waitFor { (timeline.findViewHolderForAdapterPosition(0) as PatternViewHolder?)?.patternView?.pattern?.takeIf { it == 5 } })
     }
 
     @Test
