@@ -61,7 +61,6 @@ object AppHost {
         stopKoin()
         PdBase.release() // the engine's state ends with the process, as its messages do
         ShadowValueAnimator.reset() // on this thread: animators still running would hold the next test's frames back
-
     }
 
     /** Lets up to [seconds] of app time pass, 100 ms at a time, until [result] answers; a boot on a busy machine may take most of it. */

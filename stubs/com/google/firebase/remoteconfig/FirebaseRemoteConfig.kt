@@ -27,21 +27,17 @@ class FirebaseRemoteConfig private constructor(private val app: FirebaseApp) {
     }
 
     /** Replaces the defaults with those of the XML resource. */
-    fun setDefaults(resourceId: Int) {
-        val parsed = readDefaults(app.applicationContext.resources.getXml(resourceId))
-        synchronized(defaults) {
-            defaults.clear()
-            defaults.putAll(parsed)
-        }
-    }
+    fun setDefaults(resourceId: Int) = replaceDefaults(readDefaults(app.applicationContext.resources.getXml(resourceId)))
 
     /** Replaces the defaults with these values (what a test may set, there being no backend). */
     fun setDefaultsAsync(values: Map<String, Any>): Task<Void> {
-        synchronized(defaults) {
-            defaults.clear()
-            values.forEach { (key, value) -> defaults[key] = value.toString() }
-        }
+        replaceDefaults(values.mapValues { it.value.toString() })
         return Tasks.forResult(null)
+    }
+
+    private fun replaceDefaults(values: Map<String, String>) = synchronized(defaults) {
+        defaults.clear()
+        defaults.putAll(values)
     }
 
     /** Completes with false: no fetched config exists, so nothing new is activated. */
