@@ -4,6 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.test.platform.app.InstrumentationRegistry
 import com.lanlanex.groovepads.activity.EngineLoaderActivity
 import com.lanlanex.groovepads.activity.main.MainActivity
@@ -63,6 +66,15 @@ object AppHost {
         ShadowValueAnimator.reset() // on this thread: animators still running would hold the next test's frames back
     }
 
+    /** A finger's tap: a down/up pair sent to the screen's root view at the centre of [view]'s place on it. */
+    fun tap(view: View) = onMain {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(
+                MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    }
+
     /** Lets up to [seconds] of app time pass, 100 ms at a time, until [result] answers; a boot on a busy machine may take most of it. */
     fun <T> waitFor(seconds: Int = 60, result: () -> T?): T? {
         repeat(seconds * 10) {
@@ -75,13 +87,13 @@ object AppHost {
 
     /**
      * Starts the app as the launcher does (entry screen, boot) and opens the main screen it hands on
-     * to, once its pager has laid out and resumed the pads page.
+     * to, once its pager has resumed the pads page and laid it out.
      */
     fun startToMainScreen(): MainActivity {
         registerEngineService(RuntimeEnvironment.getApplication())
         val entry = launch(EngineLoaderActivity::class.java)
         val main = launch(MainActivity::class.java, waitFor { shadowOf(entry).nextStartedActivity }!!)
-        waitFor { main.mainFragmentPagerAdapter.padsFragment?.takeIf { it.isResumed } }!!
+        waitFor { main.mainFragmentPagerAdapter.padsFragment?.takeIf { it.isResumed && it.layout.isLaidOut } }!!
         return main
     }
 }

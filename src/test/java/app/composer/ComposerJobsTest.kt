@@ -195,7 +195,7 @@ class ComposerJobsTest {
     fun theStepSequencerOfAPadTogglesStepsPagesAndChoosesPatternsAndLoops() {
         val main = AppHost.startToMainScreen()
         val pads = main.mainFragmentPagerAdapter.padsFragment!!
-        AppHost.onMain { pads.mainSceneSequencerButton.performClick() }
+        AppHost.tap(pads.mainSceneSequencerButton)
         touch(pads.padButtons[2])
         val intent = AppHost.waitFor { shadowOf(main).nextStartedActivity }!!
         val sequencer = AppHost.launch(SequencerActivity::class.java, intent)

@@ -2,6 +2,8 @@ package app.main
 
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
+import app.ui.pads.PadsView
 import host.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,8 +50,15 @@ class MainScreenJobsTest {
     fun theSceneButtonFlipsThePadsToSceneB() {
         val main = AppHost.startToMainScreen()
         val pads = main.mainFragmentPagerAdapter.padsFragment!!
-        AppHost.onMain { pads.mainSceneABSceneButton.performClick() }
+        val bar = pads.layout.findViewById<View>(PadsView.getBarLayoutId())
+        for (button in listOf(pads.mainSceneLoopButton, pads.mainSceneSequencerButton, pads.mainSceneXYButton, pads.mainSceneABSceneButton)) {
+            assertTrue(button.width > 0 && button.height > 0 && button.right <= bar.width && button.bottom <= bar.height)
+        }
+        AppHost.tap(pads.mainSceneABSceneButton)
         assertEquals(1, pads.padSceneFlipper.displayedChild)
+        // scene B's pads are laid out and shown
+        val sceneB = AppHost.waitFor { pads.padButtons.drop(12).takeIf { b -> b.all { it.isShown && it.width > 0 } } }
+        assertEquals(12, sceneB?.size)
     }
 
     @Test

@@ -52,7 +52,7 @@ class MainScreenOverlaysTest {
 
     private fun openXY(main: MainActivity): XYFragment {
         val pads = main.mainFragmentPagerAdapter.padsFragment!!
-        AppHost.onMain { pads.mainSceneXYButton.performClick() }
+        AppHost.tap(pads.mainSceneXYButton)
         return AppHost.waitFor { pads.xyFragment?.takeIf { it.isResumed && it.xyPadView.width > 0 } }!!
     }
 
@@ -65,16 +65,12 @@ class MainScreenOverlaysTest {
     fun loopModeLoopsAPickedPadAndSequencePickOpensTheStepSequencer() {
         val main = AppHost.startToMainScreen()
         val pads = main.mainFragmentPagerAdapter.padsFragment!!
-        AppHost.onMain {
-            pads.mainSceneLoopButton.performClick()
-            touch(pads.padButtons[0])
-        }
+        AppHost.tap(pads.mainSceneLoopButton)
+        AppHost.onMain { touch(pads.padButtons[0]) }
         // the pad's sequence is armed and triggered
         assertEquals(1f, lastTo("sequence-player-mode-0"))
-        AppHost.onMain {
-            pads.mainSceneSequencerButton.performClick()
-            touch(pads.padButtons[1])
-        }
+        AppHost.tap(pads.mainSceneSequencerButton)
+        AppHost.onMain { touch(pads.padButtons[1]) }
         val opened = AppHost.waitFor { shadowOf(main).nextStartedActivity }!!
         assertEquals(SequencerActivity::class.java.name, opened.component!!.className)
         assertEquals(pads.padButtons[1].sound.index12, main.sequenceController.selectedPad)

@@ -18,6 +18,7 @@ import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.BOTTOM
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.END
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.START
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder.Side.TOP
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder
 import org.jetbrains.anko.constraint.layout.applyConstraintSet
 import org.jetbrains.anko.constraint.layout.constraintLayout
 import org.jetbrains.anko.constraint.layout.guideline
@@ -27,6 +28,7 @@ import org.jetbrains.anko.horizontalPadding
 import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.viewFlipper
 import s0.v.q
+import unnamed.PadsConstraintsBuilder
 import com.lanlanex.groovepads.ui.component.common.imageButton
 
 class PadsView(private val padsPressedManager: PadsPressedManager) :
@@ -154,6 +156,15 @@ class PadsView(private val padsPressedManager: PadsPressedManager) :
 
 
                             applyConstraintSet {
+                                // The four buttons form one spread chain across the bar
+                                // (unnamed.PadsConstraintsBuilder); the connections below add
+                                // their margins.
+                                val chainOwner = PadsObserver(ui)
+                                listOf(loopButton, sequencerButton, xyButton, abSceneButton).forEachIndexed { variant, button ->
+                                    @Suppress("UNCHECKED_CAST")
+                                    button(PadsConstraintsBuilder(variant, chainOwner, this) as ViewConstraintBuilder.() -> Unit)
+                                }
+
                                 loopButton {
                                     connect(
                                         START to START of PARENT_ID margin
