@@ -64,6 +64,7 @@ object AppHost {
         stopKoin()
         PdBase.release() // the engine's state ends with the process, as its messages do
         ShadowValueAnimator.reset() // on this thread: animators still running would hold the next test's frames back
+        Thread.setDefaultUncaughtExceptionHandler(null) // the process's handlers end with it
     }
 
     /** A finger's tap: a down/up pair sent to the screen's root view at the centre of [view]'s place on it. */
