@@ -4,20 +4,29 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.util.Base64
+import app.controller.PresetsController
+import app.core.AppPreferences
+import com.lanlanex.groovepads.BuildConfig
 import host.AppHost
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import storage.local.LocalS3Server
 import java.io.File
+import java.net.URI
 
 /**
  * The start: launches the app as Android would (the manifest's application, then its launcher
  * activity), follows the screens it opens through its own boot, prints each one and saves a PNG
- * of it under target/. Not a test: it asserts nothing.
+ * of it under target/. Not a test: it asserts nothing. The presets bucket stand-in serves the
+ * folder `bucket/` (or -Dgroovepads.bucket) while the app runs, if it holds presets/presets.json.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +38,8 @@ class Start {
         val app = RuntimeEnvironment.getApplication()
         AppHost.registerEngineService(app)
         println("START -> application: ${app.javaClass.name}")
+        val bucket = File(System.getProperty("groovepads.bucket", "bucket"))
+        val server = serve(bucket)
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
         var intent: Intent? = launcher.setClassName(app.packageName, info.name)
@@ -41,6 +52,27 @@ class Start {
             intent = AppHost.waitFor { shadowOf(activity).nextStartedActivity }
             show(activity, ++screen)
         }
+        server?.let { refreshed(bucket); it.stop() }
+    }
+
+    /** The bucket and address the app reads (remote_config_defaults.xml, BuildConfig) and the keys PdBase hands it. */
+    private fun serve(folder: File): LocalS3Server? {
+        if (!File(folder, "presets/presets.json").isFile) {
+            println("START -> no presets bucket (${folder.path}/presets/presets.json): the presets list refresh fails")
+            return null
+        }
+        System.setProperty("groovepads.s3.key", Base64.encodeToString("local-key".toByteArray(), Base64.NO_WRAP))
+        System.setProperty("groovepads.s3.secret", Base64.encodeToString("local-secret".toByteArray(), Base64.NO_WRAP))
+        return LocalS3Server(folder, "groovepads-presets", URI(BuildConfig.PRESETS_ENDPOINT).port).start()
+            .also { println("START -> presets bucket: ${folder.path} at ${it.bucketUrl}") }
+    }
+
+    /** Waits for the boot's refresh to import the bucket's list, then prints the presets the database holds. */
+    private fun refreshed(folder: File) {
+        val version = JSONObject(File(folder, "presets/presets.json").readText()).getLong("version")
+        val done = AppHost.waitFor { KoinJavaComponent.get(AppPreferences::class.java).presetsVersion.takeIf { it >= version } }
+        val presets = KoinJavaComponent.get(PresetsController::class.java).presets().joinToString { it.name }
+        println("START -> presets list ${if (done != null) "refreshed to" else "not refreshed to"} version $version: $presets")
     }
 
     private fun show(activity: Activity, index: Int) {
