@@ -67,13 +67,19 @@ object AppHost {
         Thread.setDefaultUncaughtExceptionHandler(null) // the process's handlers end with it
     }
 
-    /** A finger's tap: a down/up pair sent to the screen's root view at the centre of [view]'s place on it. */
-    fun tap(view: View) = onMain {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val now = SystemClock.uptimeMillis()
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            view.rootView.dispatchTouchEvent(
-                MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    /**
+     * A finger's tap: a down/up pair sent to the screen's root view at the centre of [view]'s place on
+     * it; returns once the click the view posted has run.
+     */
+    fun tap(view: View) {
+        onMain {
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val now = SystemClock.uptimeMillis()
+            for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                view.rootView.dispatchTouchEvent(
+                    MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        onMain {}
     }
 
     /** Lets up to [seconds] of app time pass, 100 ms at a time, until [result] answers; a boot on a busy machine may take most of it. */
