@@ -226,8 +226,6 @@ class ComposerJobsTest {
     @Test
     fun thePatternEditorTogglesGridStepsInBothScenesAndClonesAPattern() {
         AppHost.startToMainScreen()
-        // The bundled preset fills 4 of the 24 pads; the others get a style, as a full preset's pads have.
-        get<PadsController>().sounds.forEach { if (it.styleName.isEmpty()) it.styleName = "blue" }
         val editor = AppHost.launch(PatternActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PatternActivity::class.java))
         // Column 6, row 2 of the grid: pad 6, step 2 of the pattern being edited (0).
         clickItem(editor.patternRecyclerView, 30)
