@@ -161,9 +161,11 @@ class RecordingsViewFactory : AnkoComponent<RecordingsActivity> {
                 highlightPaintColor = ThemeColors.instance.primaryColor
                 disablePaintColor = ThemeColors.instance.onLightBackgroundDisabledTextColor
 
+                text = "PLAY"
                 loadImage(R.drawable.ic_play_1)
 
                 loadCheckedImage(R.drawable.ic_pause_1)
+                checkedText = "PAUSE"
 
                 isEnabled = false
             }
@@ -181,6 +183,7 @@ class RecordingsViewFactory : AnkoComponent<RecordingsActivity> {
                 highlightPaintColor = ThemeColors.instance.primaryColor
                 disablePaintColor = ThemeColors.instance.onLightBackgroundDisabledTextColor
 
+                text = "STOP"
                 loadImage(R.drawable.ic_dry)
 
                 isEnabled = false
@@ -199,6 +202,7 @@ class RecordingsViewFactory : AnkoComponent<RecordingsActivity> {
                 highlightPaintColor = ThemeColors.instance.primaryColor
                 disablePaintColor = ThemeColors.instance.onLightBackgroundDisabledTextColor
 
+                text = "REWIND"
                 loadImage(R.drawable.ic_previous)
 
                 isEnabled = false

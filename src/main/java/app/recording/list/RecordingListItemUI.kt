@@ -85,6 +85,7 @@ class RecordingListItemUI(val onClickListener: RecordingsRecyclerViewAdapter.OnR
                 normalPaintColor = Theme.onLightBackgroundMediumTextColor
                 highlightPaintColor = Theme.primaryColor
                 disablePaintColor = Theme.onLightBackgroundDisabledTextColor
+                text = "DELETE"
                 loadImage(R.drawable.ic_trash)
             }.lparams(matchConstraint, matchConstraint)
             shareButton = ankoView({ ImageButton(it, ImageButton.ButtonMode.CLICK) }, 0) {
@@ -92,6 +93,7 @@ class RecordingListItemUI(val onClickListener: RecordingsRecyclerViewAdapter.OnR
                 normalPaintColor = Theme.onLightBackgroundMediumTextColor
                 highlightPaintColor = Theme.primaryColor
                 disablePaintColor = Theme.onLightBackgroundDisabledTextColor
+                text = "SHARE"
                 loadImage(R.drawable.ic_network)
             }.lparams(matchConstraint, matchConstraint)
             // This horizontal guideline splits the text area. The name sits above it and the

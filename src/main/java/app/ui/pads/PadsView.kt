@@ -84,6 +84,7 @@ class PadsView(private val padsPressedManager: PadsPressedManager) :
                                 disablePaintColor =
                                     ThemeColors.instance.onLightBackgroundDisabledTextColor
 
+                                text = "LOOP"
                                 loadImage(R.drawable.ic_refresh)
 
                             }.lparams(
@@ -102,6 +103,7 @@ class PadsView(private val padsPressedManager: PadsPressedManager) :
                                 disablePaintColor =
                                     ThemeColors.instance.onLightBackgroundDisabledTextColor
 
+                                text = "SEQ"
                                 loadImage(R.drawable.ic_sequencer)
 
 

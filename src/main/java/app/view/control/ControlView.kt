@@ -174,6 +174,7 @@ class ControlView : AnkoComponent<SongControlFragment>
                         setHighlightPaintColor(Theme.getPrimaryColor())
                         setDisablePaintColor(Theme.getOnLightBackgroundDisabledTextColor())
 
+                        setText("SLOWER")
                         loadImage(R.drawable.ic_circle_minus)
                     }.lparams(width = Dimensions.controlView.buttonSize, height = Dimensions.controlView.buttonSize)
 
@@ -213,6 +214,7 @@ class ControlView : AnkoComponent<SongControlFragment>
                         setHighlightPaintColor(Theme.getPrimaryColor())
                         setDisablePaintColor(Theme.getOnLightBackgroundDisabledTextColor())
 
+                        setText("FASTER")
                         loadImage(R.drawable.ic_circle_plus)
                     }.lparams(width = Dimensions.controlView.buttonSize, height = Dimensions.controlView.buttonSize)
 

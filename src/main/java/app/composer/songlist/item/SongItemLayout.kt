@@ -86,6 +86,7 @@ class SongItemLayout(private val onSongClick: SongListRecyclerViewAdapter.OnSong
                 setHighlightPaintColor(ThemeColors.instance.primaryColor)
                 setDisablePaintColor(ThemeColors.instance.onLightBackgroundDisabledTextColor)
 
+                setText("DELETE")
                 loadImage(R.drawable.ic_trash)
             }.apply {
                 // The button gets no margin; its size comes only from the constraints.

@@ -17,6 +17,7 @@ import app.composer.listeners.NameTextWatcher
 import app.composer.listeners.SaveAction
 import app.composer.listeners.UnsavedChangesClickListener
 import app.composer.view.ComposerView
+import app.dimensions.Spacing
 import app.ui.base.GrooveFragment
 import app.ui.timeline.pattern.PatternTimelineAdapter
 import com.lanlanex.groovepads.ads.AdsLayout
@@ -188,6 +189,7 @@ class ComposerFragment : GrooveFragment(), SongListFragment.OnFragmentInteractio
         listButton.setOnClickListener(AddSongListClickListener(this))
         playButton = ImageButton(context, ImageButton.Mode.TOGGLE).apply { text = "PLAY" }
         playButton.onCheckedChangeListener = ImageButtonToggleListener(this)
+        listOf(saveButton, newButton, listButton, playButton).forEach { it.forceTextSize = Spacing.tinySpacing } // SONGS fits a fifth of a 360 dp row
         patternsLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         timelineRecyclerView = RecyclerView(context).apply {
             layoutManager = patternsLayoutManager

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import androidx.viewpager.widget.ViewPager
 import app.dimensions.Dimensions
+import app.dimensions.Spacing
 import app.dimensions.ThemeColors
 import app.ui.pads.bar
 import com.lanlanex.groovepads.ui.component.common.imageButton
@@ -38,6 +39,8 @@ class MainActivityLayout : AnkoComponent<MainActivity> {
                 normalPaintColor = theme.onLightBackgroundHighEmphasisTextColor
                 highlightPaintColor = theme.primaryColor
                 disablePaintColor = theme.onLightBackgroundDisabledTextColor
+                // the longest word, COMPOSER, fits a fifth of a 360 dp bar
+                forceTextSize = Spacing.tinySpacing
             }
 
             val tabBar = bar {

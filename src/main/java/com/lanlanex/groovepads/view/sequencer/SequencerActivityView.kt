@@ -115,6 +115,7 @@ class SequencerActivityView : AnkoComponent<SequencerActivity> {
                     normalPaintColor = ThemeColors.instance.getOnLightBackgroundHighEmphasisTextColor()
                     highlightPaintColor = ThemeColors.instance.getPrimaryColor()
                     disablePaintColor = ThemeColors.instance.getOnLightBackgroundDisabledTextColor()
+                    text = "CONTROL"
                     loadImage(R.drawable.ic_play_2)
                 }.lparams(0, 0)
 
@@ -126,6 +127,7 @@ class SequencerActivityView : AnkoComponent<SequencerActivity> {
                     normalPaintColor = ThemeColors.instance.getOnLightBackgroundHighEmphasisTextColor()
                     highlightPaintColor = ThemeColors.instance.getPrimaryColor()
                     disablePaintColor = ThemeColors.instance.getOnLightBackgroundDisabledTextColor()
+                    text = "LOOP"
                     loadImage(R.drawable.ic_refresh)
                 }.lparams(0, 0)
 
@@ -195,6 +197,7 @@ class SequencerActivityView : AnkoComponent<SequencerActivity> {
                     normalPaintColor = ThemeColors.instance.getOnLightBackgroundHighEmphasisTextColor()
                     highlightPaintColor = ThemeColors.instance.getPrimaryColor()
                     disablePaintColor = ThemeColors.instance.getOnLightBackgroundDisabledTextColor()
+                    text = "PREV"
                     loadImage(R.drawable.icon_arrow_left)
                 }.lparams(Dimensions.instance.getSequencer2().patternControlButtonWidth, Dimensions.instance.getSequencer2().patternControlButtonHeight)
 
@@ -213,6 +216,7 @@ class SequencerActivityView : AnkoComponent<SequencerActivity> {
                     normalPaintColor = ThemeColors.instance.getOnLightBackgroundHighEmphasisTextColor()
                     highlightPaintColor = ThemeColors.instance.getPrimaryColor()
                     disablePaintColor = ThemeColors.instance.getOnLightBackgroundDisabledTextColor()
+                    text = "NEXT"
                     loadImage(R.drawable.icon_arrow_right)
                 }.lparams(Dimensions.instance.getSequencer2().patternControlButtonWidth, Dimensions.instance.getSequencer2().patternControlButtonHeight)
 

@@ -78,6 +78,7 @@ class XYViewComponent(private val changePositionDisabled: Boolean) : AnkoCompone
                 setNormalPaintColor(ThemeColors.instance.onLightBackgroundHighEmphasisTextColor)
                 setHighlightPaintColor(ThemeColors.instance.primaryColor)
                 setDisablePaintColor(ThemeColors.instance.onLightBackgroundDisabledTextColor)
+                setText("MOVE")
                 loadImage(R.drawable.ic_download_2)
             }.lparams(0, Dimensions.instance.xYView2.bottomButtonsSize)
 
@@ -89,6 +90,7 @@ class XYViewComponent(private val changePositionDisabled: Boolean) : AnkoCompone
                 setNormalPaintColor(ThemeColors.instance.onLightBackgroundHighEmphasisTextColor)
                 setHighlightPaintColor(ThemeColors.instance.primaryColor)
                 setDisablePaintColor(ThemeColors.instance.onLightBackgroundDisabledTextColor)
+                setText("NEXT")
                 loadImage(R.drawable.ic_up_2)
             }.lparams(0, Dimensions.instance.xYView2.bottomButtonsSize)
 
@@ -97,6 +99,7 @@ class XYViewComponent(private val changePositionDisabled: Boolean) : AnkoCompone
                 setNormalPaintColor(ThemeColors.instance.onLightBackgroundHighEmphasisTextColor)
                 setHighlightPaintColor(ThemeColors.instance.primaryColor)
                 setDisablePaintColor(ThemeColors.instance.onLightBackgroundDisabledTextColor)
+                setText("PREV")
                 loadImage(R.drawable.ic_down_2)
             }.lparams(0, Dimensions.instance.xYView2.bottomButtonsSize)
 
@@ -107,6 +110,7 @@ class XYViewComponent(private val changePositionDisabled: Boolean) : AnkoCompone
                 setNormalPaintColor(ThemeColors.instance.onLightBackgroundHighEmphasisTextColor)
                 setHighlightPaintColor(ThemeColors.instance.primaryColor)
                 setDisablePaintColor(ThemeColors.instance.onLightBackgroundDisabledTextColor)
+                setText("HOLD")
                 loadImage(R.drawable.ic_lock_2)
                 loadCheckedImage(R.drawable.ic_lock_1)
             }.lparams(0, Dimensions.instance.xYView2.bottomButtonsSize)

@@ -171,9 +171,12 @@ open class ImageButton : AppCompatButton, Checkable {
         updateLayout()
     }
 
-    /** Text given through TextView's setText (as the screens set their labels) is the text this button draws. */
+    /**
+     * Text given through TextView's setText (as the screens set their labels) is the text this
+     * button draws in onDraw; TextView draws none of its own, which would show the word twice.
+     */
     override fun setText(value: CharSequence?, type: BufferType?) {
-        super.setText(value, type)
+        super.setText("", type)
         text = value?.toString() ?: ""
     }
 
