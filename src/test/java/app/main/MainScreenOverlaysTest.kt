@@ -180,4 +180,14 @@ class MainScreenOverlaysTest {
         AppHost.onMain { main.onBackPressed() }
         assertTrue(ShadowAlertDialog.getLatestAlertDialog()!!.isShowing)
     }
+
+    @Test
+    fun leavingTheMainScreenWhileTheXYPanelSlidesOutClosesIt() {
+        val main = AppHost.startToMainScreen()
+        val pads = main.mainFragmentPagerAdapter.padsFragment!!
+        openXY(main)
+        AppHost.tap(pads.mainSceneXYButton) // the panel starts sliding out
+        AppHost.onMain { AppHost.controllerOf(main).pause() }
+        assertNull(pads.xyFragment)
+    }
 }

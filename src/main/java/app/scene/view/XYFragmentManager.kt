@@ -57,7 +57,8 @@ class XYFragmentManager : ImageButton.OnCheckedChangeListener, AnkoLogger {
             holder.clearAnimation()
             holder.visibility = View.GONE
             holder.invalidate()
-            val transaction = fragmentManagerProvider().beginTransaction().remove(xyFragment!!)
+            // clearAnimation ends a running slide-out, whose end already removed the fragment
+            val transaction = fragmentManagerProvider().beginTransaction().remove(xyFragment ?: return)
             // now=true removes the fragment synchronously; otherwise the removal is only queued.
             if (now) {
                 transaction.commitNow()
