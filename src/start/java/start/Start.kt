@@ -16,6 +16,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import storage.local.LocalS3Server
@@ -31,6 +32,7 @@ import java.net.URI
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen
 class Start {
 
     @Test
