@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.util.Base64
+import app.cloud.CloudStorageConfig
 import app.controller.PresetsController
 import app.core.AppPreferences
 import com.lanlanex.groovepads.BuildConfig
@@ -40,8 +41,8 @@ class Start {
         val app = RuntimeEnvironment.getApplication()
         AppHost.registerEngineService(app)
         println("START -> application: ${app.javaClass.name}")
-        val bucket = File(System.getProperty("groovepads.bucket", "bucket"))
-        val server = serve(bucket)
+        val list = File(System.getProperty("groovepads.bucket", "bucket"), "presets/presets.json")
+        val server = serve(list)
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
         var intent: Intent? = launcher.setClassName(app.packageName, info.name)
@@ -54,24 +55,29 @@ class Start {
             intent = AppHost.waitFor { shadowOf(activity).nextStartedActivity }
             show(activity, ++screen)
         }
-        server?.let { refreshed(bucket); it.stop() }
+        server?.let { refreshed(list); it.stop() }
     }
 
-    /** The bucket and address the app reads (remote_config_defaults.xml, BuildConfig) and the keys PdBase hands it. */
-    private fun serve(folder: File): LocalS3Server? {
-        if (!File(folder, "presets/presets.json").isFile) {
-            println("START -> no presets bucket (${folder.path}/presets/presets.json): the presets list refresh fails")
+    /**
+     * Serves the folder of the presets [list] at the bucket and address the app reads (its
+     * CloudStorageConfig, BuildConfig), with the keys PdBase hands it.
+     */
+    private fun serve(list: File): LocalS3Server? {
+        if (!list.isFile) {
+            println("START -> no presets bucket (${list.path}): the presets list refresh fails")
             return null
         }
+        val folder = list.parentFile.parentFile
         System.setProperty("groovepads.s3.key", Base64.encodeToString("local-key".toByteArray(), Base64.NO_WRAP))
         System.setProperty("groovepads.s3.secret", Base64.encodeToString("local-secret".toByteArray(), Base64.NO_WRAP))
-        return LocalS3Server(folder, "groovepads-presets", URI(BuildConfig.PRESETS_ENDPOINT).port).start()
+        val bucket = KoinJavaComponent.get(CloudStorageConfig::class.java).getBucketName()
+        return LocalS3Server(folder, bucket, URI(BuildConfig.PRESETS_ENDPOINT).port).start()
             .also { println("START -> presets bucket: ${folder.path} at ${it.bucketUrl}") }
     }
 
     /** Waits for the boot's refresh to import the bucket's list, then prints the presets the database holds. */
-    private fun refreshed(folder: File) {
-        val version = JSONObject(File(folder, "presets/presets.json").readText()).getLong("version")
+    private fun refreshed(list: File) {
+        val version = JSONObject(list.readText()).getLong("version")
         val done = AppHost.waitFor { KoinJavaComponent.get(AppPreferences::class.java).presetsVersion.takeIf { it >= version } }
         val presets = KoinJavaComponent.get(PresetsController::class.java).presets().joinToString { it.name }
         println("START -> presets list ${if (done != null) "refreshed to" else "not refreshed to"} version $version: $presets")
