@@ -90,6 +90,7 @@ class ComposerJobsTest {
                     DragEventBuilder.newBuilder().setAction(action).setX(1f).setY(1f).setLocalState(dragged).build())
         }
         assertEquals(listOf(3f), song.getSongValues().take(song.songSize()))
+        assertEquals(SongManager.SaveState.MODIFIED, composer.saveStateIndicator.state) // SAVE lit until saved
     }
 
     private fun dropOnTimeline(composer: ComposerFragment, pattern: Int) {

@@ -18,6 +18,7 @@ import app.composer.listeners.SaveAction
 import app.composer.listeners.UnsavedChangesClickListener
 import app.composer.view.ComposerView
 import app.dimensions.Spacing
+import app.dimensions.ThemeColors as Theme
 import app.ui.base.GrooveFragment
 import app.ui.timeline.pattern.PatternTimelineAdapter
 import com.lanlanex.groovepads.ads.AdsLayout
@@ -164,6 +165,7 @@ class ComposerFragment : GrooveFragment(), SongListFragment.OnFragmentInteractio
             sequencer.songHolder.removeAt(position)
             sequencer.listeners.forEach { it.onSongChanged(sequencer.songSize() == 0) }
             timelineRecyclerView.adapter?.notifyItemRemoved(position)
+            saveStateIndicator.showModified()
         }
     }
 
@@ -181,7 +183,7 @@ class ComposerFragment : GrooveFragment(), SongListFragment.OnFragmentInteractio
             addTextChangedListener(NameTextWatcher(this@ComposerFragment))
             setOnEditorActionListener(DoneEditorActionListener(this@ComposerFragment))
         }
-        saveButton = ImageButton(context, ImageButton.Mode.CLICK).apply { text = "SAVE" }
+        saveButton = ImageButton(context, ImageButton.Mode.CLICK).apply { text = "SAVE"; highlightMode = ImageButton.HighlightMode.ON_CHECKED }
         saveButton.setOnClickListener { SaveAction(this).invoke() }
         newButton = ImageButton(context, ImageButton.Mode.CLICK).apply { text = "NEW" }
         newButton.setOnClickListener(UnsavedChangesClickListener(this))
@@ -189,7 +191,13 @@ class ComposerFragment : GrooveFragment(), SongListFragment.OnFragmentInteractio
         listButton.setOnClickListener(AddSongListClickListener(this))
         playButton = ImageButton(context, ImageButton.Mode.TOGGLE).apply { text = "PLAY" }
         playButton.onCheckedChangeListener = ImageButtonToggleListener(this)
-        listOf(saveButton, newButton, listButton, playButton).forEach { it.forceTextSize = Spacing.tinySpacing } // SONGS fits a fifth of a 360 dp row
+        listOf(saveButton, newButton, listButton, playButton).forEach { // SONGS fits a fifth of a 360 dp row; colours as the bar's FX button
+            it.forceTextSize = Spacing.tinySpacing
+            it.buttonBackgroundColor = Theme.lightBackgroundColor
+            it.normalPaintColor = Theme.onLightBackgroundHighEmphasisTextColor
+            it.highlightPaintColor = Theme.primaryColor
+            it.disablePaintColor = Theme.fallbackBlack
+        }
         patternsLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         timelineRecyclerView = RecyclerView(context).apply {
             layoutManager = patternsLayoutManager
@@ -202,7 +210,11 @@ class ComposerFragment : GrooveFragment(), SongListFragment.OnFragmentInteractio
         (cellView5 as ViewGroup).addView(playButton)
         (cellView6 as ViewGroup).addView(timelineRecyclerView)
         timelineRecyclerView.id = View.generateViewId()
-        timelineRecyclerView.setOnDragListener(TimelineDragListener(timelineRecyclerView.id))
+        val timelineDrops = TimelineDragListener(timelineRecyclerView.id)
+        timelineRecyclerView.setOnDragListener { track, event -> // a pattern dropped into the song leaves it unsaved
+            val size = sequencer.songSize()
+            timelineDrops.onDrag(track, event).also { if (sequencer.songSize() != size) saveStateIndicator.showModified() }
+        }
         ItemTouchHelper(timelineSwipe).attachToRecyclerView(timelineRecyclerView)
         patternsPalette = RecyclerView(context).apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
