@@ -82,13 +82,7 @@ class ComposerJobsTest {
     fun aPatternDraggedFromThePaletteJoinsTheSong() {
         val composer = composerOf(AppHost.startToMainScreen())
         val song = get<SongController>()
-        val dragged = itemOf(composer.patternsPalette, 3)
-        touch(dragged)
-        AppHost.onMain {
-            for (action in listOf(DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP))
-                composer.timelineRecyclerView.dispatchDragEvent(
-                    DragEventBuilder.newBuilder().setAction(action).setX(1f).setY(1f).setLocalState(dragged).build())
-        }
+        dropOnTimeline(composer, 3)
         assertEquals(listOf(3f), song.getSongValues().take(song.songSize()))
         assertEquals(SongManager.SaveState.MODIFIED, composer.saveStateIndicator.state) // SAVE lit until saved
     }
