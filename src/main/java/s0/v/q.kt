@@ -12,6 +12,9 @@ import app.composer.view.ComposerFragmentBinder
 import com.lanlanex.groovepads.fragment.composer.ComposerFragment
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.constraint.layout.applyConstraintSet
+import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder
+import app.dimensions.Dimensions
+import unnamed.ConstraintLambda
 import app.loading.PadLayout
 import app.ui.pads.PadButtonsFirstBinder
 import app.ui.pads.PadButtonsSecondBinder
@@ -56,16 +59,21 @@ object q {
         ActivityConfigBuilder().apply(block).run { ActivityConfig(adsConfig, uiConfig, audioConfig) }
 
     /**
-     * The composer's fifteen cells in three rows of five, between three horizontal guidelines at
-     * 0, 1/3 and 2/3 of the layout's height.
+     * The composer's fifteen cells, cell i laid out by unnamed.ConstraintLambda's block i against
+     * three horizontal guidelines: a band above the first, the song name's row between the first
+     * and second, the song buttons' row under it down to the third, then the stack (timeline and
+     * progress strip) and the palette's row with its paging buttons at the bottom. The guidelines
+     * and fixed sizes are Dimensions.composer's; the third guideline closes the row of song
+     * buttons, as its own 48 dp lies above the first.
      */
     fun a(layout: ConstraintLayout, ui: AnkoContext<ComposerFragment>) {
-        val guidelines = listOf(0f, 1f / 3f, 2f / 3f).map { percent ->
+        val dims = Dimensions.composer
+        val guidelines = listOf(dims.firstGuideline, dims.secondGuideline, dims.secondGuideline + dims.songButtonHeight).map { begin ->
             Guideline(layout.context).apply {
                 id = View.generateViewId()
                 layoutParams = ConstraintLayout.LayoutParams(0, 0).apply {
                     orientation = ConstraintLayout.LayoutParams.HORIZONTAL
-                    guidePercent = percent
+                    guideBegin = begin
                     validate()
                 }
                 layout.addView(this)
@@ -83,7 +91,19 @@ object q {
             cellView6 = cells[5]; cellView7 = cells[6]; cellView8 = cells[7]; cellView9 = cells[8]; cellView10 = cells[9]
             cellView11 = cells[10]; cellView12 = cells[11]; cellView13 = cells[12]; cellView14 = cells[13]; cellView15 = cells[14]
         }
-        layout.applyConstraintSet(ComposerFragmentBinder(ui, guidelines[0], guidelines[1], guidelines[2]))
+        // The timeline (block 13) and the palette (3) are one pattern high, the progress strip (14) as high as its
+        // dimension, the paging buttons (2, 4) a song button wide, the song name (7) two thirds of the page and the song
+        // buttons (8, 10-12) a third, which their words fit; the other cells fill their constraints.
+        cells[13].layoutParams.height = dims.patternsSize.height
+        cells[14].layoutParams.height = dims.progressHeight
+        cells[3].layoutParams.height = dims.patternsSize.height
+        cells[2].layoutParams.width = dims.songButtonWidth
+        cells[4].layoutParams.width = dims.songButtonWidth
+        cells[7].layoutParams.width = Dimensions.screenWidth * 2 / 3
+        for (block in listOf(8, 10, 11, 12)) cells[block].layoutParams.width = Dimensions.screenWidth / 3
+        val host = ComposerFragmentBinder(ui, guidelines[0], guidelines[1], guidelines[2])
+        @Suppress("UNCHECKED_CAST")
+        layout.applyConstraintSet { cells.forEachIndexed { block, cell -> cell(ConstraintLambda(block, host, this) as ViewConstraintBuilder.() -> Unit) } }
     }
 
     /**

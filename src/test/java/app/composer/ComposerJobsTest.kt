@@ -131,6 +131,18 @@ class ComposerJobsTest {
     }
 
     @Test
+    fun thePalettesPagingButtonsScrollItAPatternForwardAndBack() {
+        val composer = composerOf(AppHost.startToMainScreen())
+        val palette = composer.patternsLayoutManager
+        fun firstWhole(expected: Int) = AppHost.waitFor(5) { palette.findFirstCompletelyVisibleItemPosition().takeIf { it == expected } }
+        assertEquals(0, firstWhole(0))
+        AppHost.onMain { composer.nextPatternsButton.performClick() }
+        assertEquals(1, firstWhole(1))
+        AppHost.onMain { composer.previousPatternsButton.performClick() }
+        assertEquals(0, firstWhole(0))
+    }
+
+    @Test
     fun thePlayingSongFillsTheProgressStripUpToTheEnginesStep() {
         val composer = composerOf(AppHost.startToMainScreen())
         dropOnTimeline(composer, 3)

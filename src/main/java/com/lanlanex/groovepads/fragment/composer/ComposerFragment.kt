@@ -39,6 +39,7 @@ import app.pattern.view.PatternAdapter
 import app.timeline.progress.TimelineProgressAdapter
 import app.ui.drag.TimelineDragListener
 import androidx.recyclerview.widget.ItemTouchHelper
+import unnamed.PatternNavigationClickListener
 import com.lanlanex.groovepads.fragment.composer.progress.TimelineProgressChoreographer
 
 /**
@@ -78,6 +79,9 @@ class ComposerFragment : GrooveFragment(), SongListFragment.OnFragmentInteractio
     lateinit var newButton: ImageButton
     lateinit var listButton: ImageButton
     lateinit var playButton: ImageButton
+    /** The palette's paging buttons: one pattern back, one forward. */
+    lateinit var previousPatternsButton: ImageButton
+    lateinit var nextPatternsButton: ImageButton
     lateinit var timelineRecyclerView: RecyclerView
     /** The layout manager of the pattern list ([patternsList]), set when the list is built. */
     lateinit var patternsLayoutManager: LinearLayoutManager
@@ -191,24 +195,27 @@ class ComposerFragment : GrooveFragment(), SongListFragment.OnFragmentInteractio
         listButton.setOnClickListener(AddSongListClickListener(this))
         playButton = ImageButton(context, ImageButton.Mode.TOGGLE).apply { text = "PLAY" }
         playButton.onCheckedChangeListener = ImageButtonToggleListener(this)
-        listOf(saveButton, newButton, listButton, playButton).forEach { // SONGS fits a fifth of a 360 dp row; colours as the bar's FX button
+        previousPatternsButton = ImageButton(context, ImageButton.Mode.CLICK).apply { text = "PREV" }
+        previousPatternsButton.setOnClickListener(PatternNavigationClickListener(0, this))
+        nextPatternsButton = ImageButton(context, ImageButton.Mode.CLICK).apply { text = "NEXT" }
+        nextPatternsButton.setOnClickListener(PatternNavigationClickListener(1, this))
+        listOf(saveButton, newButton, listButton, playButton, previousPatternsButton, nextPatternsButton).forEach { // words small enough for their cells; colours as the bar's FX button
             it.forceTextSize = Spacing.tinySpacing
             it.buttonBackgroundColor = Theme.lightBackgroundColor
             it.normalPaintColor = Theme.onLightBackgroundHighEmphasisTextColor
             it.highlightPaintColor = Theme.primaryColor
             it.disablePaintColor = Theme.fallbackBlack
         }
-        patternsLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         timelineRecyclerView = RecyclerView(context).apply {
-            layoutManager = patternsLayoutManager
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = PatternTimelineAdapter()
         }
-        (cellView1 as ViewGroup).addView(songNameInput)
-        (cellView2 as ViewGroup).addView(saveButton)
-        (cellView3 as ViewGroup).addView(newButton)
-        (cellView4 as ViewGroup).addView(listButton)
-        (cellView5 as ViewGroup).addView(playButton)
-        (cellView6 as ViewGroup).addView(timelineRecyclerView)
+        (cellView8 as ViewGroup).addView(songNameInput)
+        (cellView9 as ViewGroup).addView(saveButton)
+        (cellView11 as ViewGroup).addView(newButton)
+        (cellView12 as ViewGroup).addView(listButton)
+        (cellView13 as ViewGroup).addView(playButton)
+        (cellView14 as ViewGroup).addView(timelineRecyclerView)
         timelineRecyclerView.id = View.generateViewId()
         val timelineDrops = TimelineDragListener(timelineRecyclerView.id)
         timelineRecyclerView.setOnDragListener { track, event -> // a pattern dropped into the song leaves it unsaved
@@ -216,16 +223,19 @@ class ComposerFragment : GrooveFragment(), SongListFragment.OnFragmentInteractio
             timelineDrops.onDrag(track, event).also { if (sequencer.songSize() != size) saveStateIndicator.showModified() }
         }
         ItemTouchHelper(timelineSwipe).attachToRecyclerView(timelineRecyclerView)
+        patternsLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         patternsPalette = RecyclerView(context).apply {
-            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            layoutManager = patternsLayoutManager
             adapter = PatternAdapter(timelineRecyclerView.id)
         }
-        (cellView11 as ViewGroup).addView(patternsPalette)
+        (cellView3 as ViewGroup).addView(previousPatternsButton)
+        (cellView4 as ViewGroup).addView(patternsPalette)
+        (cellView5 as ViewGroup).addView(nextPatternsButton)
         progressRecyclerView = RecyclerView(context).apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = TimelineProgressAdapter()
         }
-        (cellView7 as ViewGroup).addView(progressRecyclerView)
+        (cellView15 as ViewGroup).addView(progressRecyclerView)
         progressChoreographer.initProgress(progressRecyclerView)
         progressChoreographer.create(this)
         // The strip has one item per song part, so it follows the parts dropped and removed.
@@ -292,29 +302,31 @@ class ComposerFragment : GrooveFragment(), SongListFragment.OnFragmentInteractio
     val endView: View get() = button4
     val bottomView: View get() = button5
 
-    // The ids unnamed.ConstraintLambda lays the composer cells out against, by the bands of
-    // ComposerFragmentBinder's guidelines: the upper row in row one, the lower row in row two, the
-    // bottom row in row three, and the four stacked views in the cells left over.
-    val upperRowStartViewId: Int get() = cellView1.id
-    val upperRowCenterViewId: Int get() = cellView2.id
-    val upperRowEndViewId: Int get() = cellView3.id
-    val lowerRowStartViewId: Int get() = cellView6.id
-    val lowerRowCenterViewId: Int get() = cellView7.id
-    val lowerRowEndViewId: Int get() = cellView8.id
-    val bottomStartViewId: Int get() = cellView11.id
-    val bottomCenterViewId: Int get() = cellView12.id
-    val bottomEndViewId: Int get() = cellView13.id
-    val stackFirstViewId: Int get() = cellView4.id
-    val stackSecondViewId: Int get() = cellView5.id
-    val stackThirdViewId: Int get() = cellView9.id
-    val stackFourthViewId: Int get() = cellView10.id
+    // The cells unnamed.ConstraintLambda lays out, by its block numbers (cell n takes block n - 1,
+    // see s0.v.q): the song name and SAVE in the upper row (the end cell empty), NEW, SONGS and
+    // PLAY in the lower row, the timeline and the progress strip atop the stack (two empty cells
+    // under them), and the palette between its paging buttons in the bottom row. Cells 6 and 7
+    // are the bands above the guidelines.
+    val upperRowStartViewId: Int get() = cellView8.id
+    val upperRowCenterViewId: Int get() = cellView9.id
+    val upperRowEndViewId: Int get() = cellView10.id
+    val lowerRowStartViewId: Int get() = cellView11.id
+    val lowerRowCenterViewId: Int get() = cellView12.id
+    val lowerRowEndViewId: Int get() = cellView13.id
+    val bottomStartViewId: Int get() = cellView3.id
+    val bottomCenterViewId: Int get() = cellView4.id
+    val bottomEndViewId: Int get() = cellView5.id
+    val stackFirstViewId: Int get() = cellView14.id
+    val stackSecondViewId: Int get() = cellView15.id
+    val stackThirdViewId: Int get() = cellView1.id
+    val stackFourthViewId: Int get() = cellView2.id
 
-    /** The composer's list of patterns, its timeline, which the pattern paging buttons scroll. */
-    val patternsList: RecyclerView get() = timelineRecyclerView
+    /** The palette of patterns, which the paging buttons scroll. */
+    val patternsList: RecyclerView get() = patternsPalette
 
     companion object {
-        /** The adapter of [fragment]'s pattern list. */
+        /** The adapter of [fragment]'s pattern palette. */
         @JvmStatic
-        fun getPatternsAdapter(fragment: ComposerFragment) = fragment.timelineRecyclerView.adapter as PatternTimelineAdapter
+        fun getPatternsAdapter(fragment: ComposerFragment): RecyclerView.Adapter<*> = fragment.patternsPalette.adapter!!
     }
 }
