@@ -39,8 +39,8 @@ public final class PresetsConstraintsLambda extends kotlin.jvm.internal.Lambda i
                           ConstraintSetBuilder.Side end = ((ConstraintSetBuilder.Side)null).END;
                           connections[2] = builder.of(new kotlin.Pair(end, end), 0);
                           constraints.connect(connections);
-                          // The chain style is set from the middle and right items as well, not
-                          // only from the first item.
+                          // The chain style is set from the middle and right items as well as
+                          // from the first item.
                           builder.setHorizontalChainStyle(2);
                           return kotlin.Unit.INSTANCE;
                       }
@@ -76,6 +76,8 @@ public final class PresetsConstraintsLambda extends kotlin.jvm.internal.Lambda i
                   // button must be placed in the same set.
                   connections[2] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).END, ((ConstraintSetBuilder.Side)null).START), ((PresetsActivity)((AnkoContext) ((PresetViewClickBinder)this.holder).val$b).getOwner()).getDownloadOrLoadButton());
                   constraints.connect(connections);
+                  // The chain's head: its style is the one the row takes.
+                  builder.setHorizontalChainStyle(2);
                   return kotlin.Unit.INSTANCE;
               }
           }

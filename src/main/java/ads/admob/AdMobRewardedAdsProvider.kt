@@ -93,6 +93,9 @@ class AdMobRewardedAdsProvider(
             override fun onRewardedAdFailedToShow(errorCode: Int) {
                 "AD_NETWORK -> AdMob -> onRewardedAdFailedToShow -> $errorCode".logD()
                 rewardedLoadedAd = null
+                // As on closing: the next ad loads and the caller is told the ad is gone.
+                createAndLoad(null)
+                closeCallback.invoke()
             }
 
             override fun onUserEarnedReward(reward: RewardItem) {

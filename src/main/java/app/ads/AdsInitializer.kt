@@ -42,9 +42,8 @@ object AdsInitializer : KoinComponent {
                 )
             }
 
-            AppLovinSdk.initializeSdk(activity)
             // Consent info is refreshed before hasUserConsent is read, and every network gets the
-            // same answer.
+            // same answer before the mediation SDK starts.
             consentManager.requestConsentInfoUpdate()
             // Tapjoy is always treated as GDPR-subject; only the consent value changes.
             Tapjoy.subjectToGDPR(true)
@@ -66,6 +65,7 @@ object AdsInitializer : KoinComponent {
                     commit()
                 }
             }
+            AppLovinSdk.initializeSdk(activity)
 
             // Not synchronized, so concurrent calls from two threads could both run setup.
             initialized = true

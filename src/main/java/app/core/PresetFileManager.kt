@@ -125,6 +125,8 @@ class PresetFileManager(
                 zip.extractAll(destination)
             } catch (e: Exception) {
                 e.printStackTrace()
+                // The archive stays and no marker is made, so the preset is extracted again later.
+                return
             }
             // Delete zip
             presetDeviceFile.delete()

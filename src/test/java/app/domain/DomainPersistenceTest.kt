@@ -87,6 +87,12 @@ class DomainPersistenceTest {
             assertEquals(File(dir, "image.webp"), files.getPresetImageFile(preset))
         }
         assertFalse(files.isPresetDownloaded(999))
+
+        // A bank that fails to unpack is kept, unmarked, to be extracted again.
+        val broken = File(files.ensurePresetIdDir(7), "broken.zip").apply { writeText("not a zip") }
+        files.unzipPreset(7, broken, broken.parentFile!!)
+        assertTrue(broken.exists())
+        assertFalse(files.isPresetDownloaded(7))
     }
 
     @Test fun favouritesAndGenreFilterThePresets() {

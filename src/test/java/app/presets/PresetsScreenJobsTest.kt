@@ -25,6 +25,8 @@ import com.lanlanex.groovepads.domain.Preset
 import com.lanlanex.groovepads.ui.component.common.ImageButton
 import host.AppHost
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.rewarded.RewardedAdCallback
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -347,6 +349,18 @@ class PresetsScreenJobsTest {
         assertFalse(watched.isLoaded) // shown, to its reward
         assertTrue(get<PresetFileManager>().isPresetDownloaded(3))
         assertEquals(3L, (RuntimeEnvironment.getApplication() as GrooveApplication).currentPreset!!.gpID)
+    }
+
+    @Test
+    fun aRewardedAdThatFailsToShowClosesAndTheNextOneLoads() {
+        val screen = openPresets()
+        val rewarded = screen.adsManager.rewarded.ads
+        val spent = AppHost.waitFor { rewarded.rewardedAd?.takeIf { it.isLoaded } }!!
+        AppHost.onMain { spent.show(screen, object : RewardedAdCallback() { override fun onUserEarnedReward(reward: RewardItem) {} }) }
+        var closed = false
+        AppHost.onMain { rewarded.showWithCallback({}, { closed = true }) } // an ad shows once: this one fails
+        assertNotNull(AppHost.waitFor { closed.takeIf { it } })
+        assertNotNull(AppHost.waitFor { rewarded.rewardedAd?.takeIf { it !== spent && it.isLoaded } })
     }
 
     companion object {
