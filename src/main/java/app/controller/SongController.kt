@@ -110,7 +110,7 @@ class SongController(pdController: PdController) : PdComponentController<app.pd.
         return song.currentSize == 0
     }
 
-    // The first negative entry marks the end of the song
+    // The first negative entry marks the end of the song; without one the song fills the list
     fun songSize(): Int {
         val songValues = getSongValues()
         for (i in songValues.indices) {
@@ -119,7 +119,7 @@ class SongController(pdController: PdController) : PdComponentController<app.pd.
             }
         }
 
-        return 0
+        return songValues.size
     }
 
     fun stop() {

@@ -234,9 +234,12 @@ class ComposerJobsTest {
     fun thePatternEditorTogglesGridStepsInBothScenesAndClonesAPattern() {
         AppHost.startToMainScreen()
         val editor = AppHost.launch(PatternActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PatternActivity::class.java))
+        fun stops() = PdBase.messages.count { it.receiver.startsWith("sample-player-") && it.receiver.endsWith("-stop") }
+        val opened = stops()
         // Column 6, row 2 of the grid: pad 6, step 2 of the pattern being edited (0).
         clickItem(editor.patternRecyclerView, 30)
         assertEquals(1f, step(6, 0, 2))
+        assertEquals(opened, stops()) // laying the grid out stops no pad
 
         // Scene B shows pads 12 to 23 in the same columns.
         AppHost.onMain { editor.sceneSwitchButton.performClick() }

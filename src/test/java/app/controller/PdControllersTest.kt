@@ -143,6 +143,12 @@ class PdControllersTest {
         assertEquals(listOf<Any?>(1f), received("song-mode-on"))
     }
 
+    @Test fun aSongFillingTheWholeListIsNotEmpty() {
+        val song = get<SongController>()
+        song.restoreState(SongState(bpm = 120, song = FloatArray(2048) { 3f }))
+        assertFalse(song.songEmpty())
+    }
+
     @Test fun bpmIsClampedTo40To240() {
         val song = get<SongController>()
         song.setBpmValue(300)

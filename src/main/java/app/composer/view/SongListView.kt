@@ -44,8 +44,8 @@ class SongListView : AnkoComponent<SongListFragment> {
       // older devices keep the normal drawing order.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         elevation = dip(100).toFloat()
+        translationZ = 100f
       }
-      translationZ = 100f
     }
 
     val firstGuideline = main.guideline {

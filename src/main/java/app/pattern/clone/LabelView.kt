@@ -28,8 +28,9 @@ class LabelView(
 	var text = ""
 		set(v) {
 			field = v
-			// Re-centres the text; skipped while the view still has no measured size.
-			layoutText(measuredWidth, measuredHeight)
+			// Re-centres the text in the padded area, as onSizeChanged does; skipped while the view
+			// still has no measured size.
+			layoutText((measuredWidth - padding).toInt(), (measuredHeight - padding).toInt())
 		}
 
 	private val textPaint = PaintFactory.create(ThemeColors.instance.textColor())

@@ -50,4 +50,6 @@ class SoundAdapter(
 	 */
 	override fun getItemCount() = 12
 
+	override fun getItemId(position: Int) = position.toLong()
+
 }

@@ -51,8 +51,8 @@ class PdFloatList(
         if (song.size == maxSize) {
             // Keeps the caller's array itself, so later changes to it alter this list.
             items = song
-            // First empty slot; 0 when there is none
-            currentSize = items.indexOfFirst { it == emptyValue }.coerceAtLeast(0)
+            // First empty slot; the whole list when there is none
+            currentSize = items.indexOfFirst { it == emptyValue }.takeIf { it >= 0 } ?: maxSize
             PdControl.writeArray(name, 0, items, 0, maxSize)
         }
     }

@@ -20,14 +20,16 @@ class TimelineDragListener(
 ): View.OnDragListener {
 
     /**
-     * Once a drop has been seen on this listener it stays set, so later events never restore the
-     * dragged view's visibility.
+     * Once a drop has been seen in a drag it stays set until the next drag starts, so later events
+     * of that drag never restore the dragged view's visibility.
      */
     private var isDropEventHandled = false
 
     override fun onDrag(v: View, event: DragEvent): Boolean {
 
         val nextAction = event.action
+
+        if(nextAction == DragEvent.ACTION_DRAG_STARTED) isDropEventHandled = false
 
         if(nextAction == DragEvent.ACTION_DROP) {
 

@@ -9,8 +9,8 @@ data class SongData(
     val allPatterns: Array<Array<FloatArray>>) {
 
     /**
-     * Overridden because arrays compare by identity by default. song is compared by content
-     * instead.
+     * Overridden because arrays compare by identity by default. song and the patterns, down to
+     * their inner arrays, are compared by content instead.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -20,7 +20,7 @@ data class SongData(
 
         if (id != other.id) return false
         if (!song.contentEquals(other.song)) return false
-        if (!allPatterns.contentEquals(other.allPatterns)) return false
+        if (!allPatterns.contentDeepEquals(other.allPatterns)) return false
 
         return true
     }
@@ -31,7 +31,7 @@ data class SongData(
     override fun hashCode(): Int {
         var result = id.hashCode()
         result = 31 * result + song.contentHashCode()
-        result = 31 * result + allPatterns.contentHashCode()
+        result = 31 * result + allPatterns.contentDeepHashCode()
         return result
     }
 }

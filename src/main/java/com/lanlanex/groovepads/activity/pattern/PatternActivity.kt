@@ -273,7 +273,6 @@ class PatternActivity : GrooveActivity() {
 
 
         override fun getItemCount(): Int {
-            sequenceController.stopPlayingAll()
             // 12 pads by 16 steps
             return 192
         }
