@@ -20,7 +20,7 @@ class PadTouchListener(private val padLayout: PadLayout) : View.OnTouchListener 
         val index = event.actionIndex
         val p = event.getPointerId(index)
 
-        padLayout.error("GP_PAD_LAY -> ### $p -> ${MotionEvent.actionToString(index)}")
+        padLayout.error("GP_PAD_LAY -> ### $p -> ${MotionEvent.actionToString(event.actionMasked)}")
 
         // On cancel the mapped pads get an up event but entries are kept by releasePadPress, then
         // the whole map is cleared at once so no entry is removed while its keys are iterated.

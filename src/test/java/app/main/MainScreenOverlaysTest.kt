@@ -19,6 +19,7 @@ import host.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowAlertDialog
+import java.io.File
 
 // The main screen's pad modes, light show and overlays (XY panel, song control), driven through
 // its views from the app's own start.
@@ -81,6 +83,8 @@ class MainScreenOverlaysTest {
         val main = AppHost.startToMainScreen()
         val pads = main.mainFragmentPagerAdapter.padsFragment!!.padButtons
         val show = KoinJavaComponent.get(PadsChoreographer::class.java).lightShowChoreographer
+        AppHost.onMain { AppHost.controllerOf(main).pause().resume() }
+        assertEquals(1, pads[0].pressListeners.size) // one show a press, however often the screen resumed
         AppHost.onMain { touch(pads[0]) }
         // the show lights pads step by step: some first, others in later frames
         val first = AppHost.waitFor { pads.filter { it.padAnimated }.toSet().takeIf { it.isNotEmpty() } }!!
@@ -154,7 +158,9 @@ class MainScreenOverlaysTest {
         assertEquals(song.bpmValueTextView.text.toString(), (lastTo("metro-bpm") as Float).toInt().toString())
         // record start, then stop asks to rename or delete the recording
         AppHost.onMain { song.recButton.performClick() }
-        assertTrue((lastTo("song-recorder-open") as String).endsWith(".wav"))
+        val first = lastTo("song-recorder-open") as String
+        assertTrue(first.endsWith(".wav"))
+        File(first).writeText("recorded") // as the recorder writes it
         // starting a recording closes the blurred song control
         val again = main.songControlFragment ?: openSongControl(main)
         AppHost.onMain { again.recButton.performClick() }
@@ -162,6 +168,11 @@ class MainScreenOverlaysTest {
         assertTrue(asked.isShowing)
         assertEquals(main.getString(R.string.recording_dialog_delete),
             asked.getButton(AlertDialog.BUTTON_NEGATIVE).text.toString())
+        // a second recording in the same second keeps the first
+        val third = main.songControlFragment ?: openSongControl(main)
+        AppHost.onMain { third.recButton.performClick() }
+        assertNotEquals(first, lastTo("song-recorder-open"))
+        assertEquals("recorded", File(first).readText())
     }
 
     @Test

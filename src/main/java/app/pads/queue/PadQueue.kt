@@ -25,6 +25,6 @@ class PadQueue {
     }
 
     fun reset(){
-        val empty = emptyList<PadButtonAnimation>()
+        queue.clear()
     }
 }

@@ -52,9 +52,8 @@ class PdListenerRegistry(pd: PdController) : AnkoLogger {
 
 		val listenerMap = this.listenersByContext[contextKey]
 		if (listenerMap != null) {
-			// Drops whatever is mapped to the symbol, which may be a different listener than the
-			// one passed in.
-			listenerMap.remove(symbol)
+			// Drops the mapping only when it is this listener; another one stays recorded.
+			listenerMap.remove(symbol, listener)
 			this.listenersByContext[contextKey] = listenerMap
 		}
 

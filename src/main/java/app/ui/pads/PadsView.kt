@@ -320,10 +320,12 @@ class PadsView(private val padsPressedManager: PadsPressedManager) :
                         visibility = View.GONE
 
                         // Pushes the holder above its siblings so it draws over the pad flipper it
-                        // overlaps. Elevation is only set from API 21, where the property exists;
-                        // translationZ adds a fixed 100 on top.
-                        if (Build.VERSION.SDK_INT >= 21) elevation = dip(100).toFloat()
-                        translationZ = 100f
+                        // overlaps. Elevation and translationZ are only set from API 21, where the
+                        // properties exist; translationZ adds a fixed 100 on top.
+                        if (Build.VERSION.SDK_INT >= 21) {
+                            elevation = dip(100).toFloat()
+                            translationZ = 100f
+                        }
                     }.lparams(
                         width = 0,
                         height = 0)

@@ -117,7 +117,9 @@ class RecordingsActivity : GrooveActivity() {
 
     override fun onPause() {
         super.onPause()
-        // Leaving the screen stops playback and rewinds to the start, instead of only pausing.
+        // Leaving the screen stops playback and rewinds to the start, instead of only pausing; the
+        // play toggle shows it stopped, as the stop button leaves it.
+        playButton.notifyListener(false, false)
         mediaPlayer.stop()
     }
 

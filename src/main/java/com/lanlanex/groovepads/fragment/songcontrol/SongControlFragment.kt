@@ -169,11 +169,16 @@ class SongControlFragment : GrooveFragment(), AnkoLogger {
 					val hours = calendar.get(Calendar.HOUR_OF_DAY)
 					val minutes = calendar.get(Calendar.MINUTE)
 					val seconds = calendar.get(Calendar.SECOND)
-					// Example: preset "My Kit" at 9:05:07 gives "My_Kit_9_5_7"; fields are not
-					// zero-padded, so names made in the same second collide.
-					recordController.recordingName =
-						preset.name.replace(" ", "_") + "_" + hours + "_" +
-								minutes + "_" + seconds
+					// Example: preset "My Kit" on 2026-12-13 at 9:05:07 gives
+					// "My_Kit_2026_12_13_9_5_7"; fields are not zero-padded. A name already
+					// taken (two recordings in one second) gets a number: "My_Kit_2026_12_13_9_5_7_2".
+					val name = preset.name.replace(" ", "_") + "_" + calendar.get(Calendar.YEAR) + "_" +
+								(calendar.get(Calendar.MONTH) + 1) + "_" + calendar.get(Calendar.DAY_OF_MONTH) + "_" +
+								hours + "_" + minutes + "_" + seconds
+					recordController.recordingName = name
+					var copy = 1
+					while (recordController.recordingAlreadyExists(recordController.recordingName!!))
+						recordController.recordingName = name + "_" + ++copy
 					val sB = StringBuilder()
 					sB.append(
 						recordController.getRecordingsDir(recordController.application.filesDir.absoluteFile)!!.absolutePath)

@@ -154,7 +154,7 @@ class XYPadView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 }
 
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 padPressed = false
 
             }
