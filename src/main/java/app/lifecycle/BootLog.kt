@@ -21,17 +21,17 @@ fun crash(throwable: Throwable) {
 }
 
 /** Crash report keys describing the device's audio. */
-fun keyBuilder(key: String, value: String?) {
+fun setCrashKey(key: String, value: String?) {
     if (AnalyticsState.enabled) FirebaseCrashlytics.getInstance().setCustomKey(key, value ?: "null")
     logInfo("CRASH_KEY -> $key -> $value")
 }
 
-fun keyboolBuilder(key: String, value: Boolean) {
+fun setCrashKey(key: String, value: Boolean) {
     if (AnalyticsState.enabled) FirebaseCrashlytics.getInstance().setCustomKey(key, value)
     logInfo("CRASH_KEY -> $key -> $value")
 }
 
-fun keyintBuilder(key: String, value: Int) {
+fun setCrashKey(key: String, value: Int) {
     if (AnalyticsState.enabled) FirebaseCrashlytics.getInstance().setCustomKey(key, value)
     logInfo("CRASH_KEY -> $key -> $value")
 }

@@ -50,19 +50,19 @@ open class LoadEngine : Bootable(), KoinComponent, AnkoLogger {
         }
 
         PdBase.audioImplementation().let { audioImplementation ->
-            keyBuilder("audio-implementation", audioImplementation)
+            setCrashKey("audio-implementation", audioImplementation)
         }
 
         PdBase.implementsAudio().let { implementsAudio ->
-            keyboolBuilder("implements-audio", implementsAudio)
+            setCrashKey("implements-audio", implementsAudio)
         }
 
         PdBase.blockSize().let { blockSize ->
-            keyintBuilder("block-size", blockSize)
+            setCrashKey("block-size", blockSize)
         }
 
         PdBase.suggestSampleRate().let { suggestSampleRate ->
-            keyintBuilder("suggest-sample-rate-pdbase", suggestSampleRate)
+            setCrashKey("suggest-sample-rate-pdbase", suggestSampleRate)
         }
 
         // Polls for up to 240 iterations of 500 ms each, so the boot waits at most about 120
