@@ -21,8 +21,8 @@ var Rater.k: Int
     get() = remindInterval.toInt()
     set(value) { remindInterval = value.toLong() }
 
-var Rater.n: d.j.a.a?
-    get() = listener as? d.j.a.a
+var Rater.n: d.j.a.OnFeedbackListener?
+    get() = listener as? d.j.a.OnFeedbackListener
     set(value) { listener = value }
 
 /** The "yes" button's text. */

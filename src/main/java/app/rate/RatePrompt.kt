@@ -32,11 +32,11 @@ class RatePrompt : KoinComponent, AnkoLogger {
             // Five days is 432,000,000 ms, below Int.MAX_VALUE (2,147,483,647), so toInt() keeps
             // the value; about 25 days or more would overflow.
             k = TimeUnit.DAYS.toMillis(5L).toInt()
-            n = object : d.j.a.a {
-                override fun a(flag: Boolean) {}
+            n = object : d.j.a.OnFeedbackListener {
+                override fun onRequestDismissed(flag: Boolean) {}
                 // ACTION_SENDTO with a mailto URI limits the chooser to email apps; the address
                 // comes from remote config.
-                override fun a() {
+                override fun onFeedbackTapped() {
                     val intent = Intent(
                         Intent.ACTION_SENDTO,
                         Uri.fromParts("mailto", remoteConfig.getString(ConfigKey.FEEDBACK_EMAIL_ADDRESS), null)
@@ -44,7 +44,7 @@ class RatePrompt : KoinComponent, AnkoLogger {
                     activity.startActivity(Intent.createChooser(intent, "Send feedback..."))
                 }
 
-                override fun b() {
+                override fun onRateTapped() {
                     val storeType = try {
                         val pm = appStoreDetector.application.getPackageManager()
                         val ai = pm.getApplicationInfo(appStoreDetector.application.getPackageName(), 0)
