@@ -44,13 +44,13 @@ class ActivityConfigBuilder {
 
   // MainActivity sets its three configurators as properties: the ads, the ui and the audio block.
 
-  var enabled: AdsConfigBuilder.() -> Unit = {}
+  var adsConfigurator: AdsConfigBuilder.() -> Unit = {}
     set(value) { field = value; ads(value) }
 
-  var feedbackType: UIConfigBuilder.() -> Unit = {}
+  var uiConfigurator: UIConfigBuilder.() -> Unit = {}
     set(value) { field = value; ui(value) }
 
-  var feature: AudioConfigBuilder.() -> Unit = {}
+  var audioConfigurator: AudioConfigBuilder.() -> Unit = {}
     set(value) { field = value; audio(value) }
 
 }

@@ -205,9 +205,9 @@ class MainActivity : GrooveActivity() {
   }
 
   override fun createConfig() = q.a {
-    enabled = EnabledProvider(this@MainActivity)
-    feedbackType = FeedbackTypeProvider(this@MainActivity)
-    feature = FeatureProvider
+    adsConfigurator = EnabledProvider(this@MainActivity)
+    uiConfigurator = FeedbackTypeProvider(this@MainActivity)
+    audioConfigurator = FeatureProvider
   }
 
   override fun createView() {
