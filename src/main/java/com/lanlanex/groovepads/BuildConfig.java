@@ -11,7 +11,6 @@ public final class BuildConfig {
   public static final boolean PD_CHECK_AVAILABLE = true;
   public static final boolean PD_FOREGROUND_SERVICE = false;
   public static final boolean PRESETS_PRODUCTION = true;
-  public static final boolean primaryEnabled = true;
   /** Storage endpoint for the presets bucket; empty means the cloud provider's own. */
   public static final String PRESETS_ENDPOINT = "http://127.0.0.1:8765";
   public static final boolean SHOW_DISPLAY_METRICS = false;

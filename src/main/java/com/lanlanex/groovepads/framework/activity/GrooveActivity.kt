@@ -274,15 +274,15 @@ abstract class GrooveActivity : FragmentActivity(), LifecycleWithPDOwner, SongCo
         }
         super.finish()
         // Transitions are disabled when the caller asks for it, and also always when
-        // BuildConfig.primaryEnabled is false.
-        if (forceAnimationDisable || !BuildConfig.primaryEnabled) {
+        // BuildConfig.ANIMATIONS_ENABLED is false.
+        if (forceAnimationDisable || !BuildConfig.ANIMATIONS_ENABLED) {
             overridePendingTransition(0, 0)
         }
     }
 
     fun startGPActivity(intent: Intent?, forceAnimationDisable: Boolean) {
         super.startActivity(intent)
-        if (forceAnimationDisable || !BuildConfig.primaryEnabled) {
+        if (forceAnimationDisable || !BuildConfig.ANIMATIONS_ENABLED) {
             overridePendingTransition(0, 0)
         }
     }
