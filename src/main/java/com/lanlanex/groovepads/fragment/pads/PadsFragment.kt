@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.ViewFlipper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import app.constants.Flags2
+import app.constants.Flags
 import com.lanlanex.groovepads.R
 import com.lanlanex.groovepads.activity.sequencer.SequencerActivity
 import com.lanlanex.groovepads.ads.AdsLayout
@@ -358,8 +358,8 @@ class PadsFragment : GrooveFragment() {
         fun launchSequencer() {
             Intent(context, SequencerActivity::class.java)
                     .apply {
-                        // Turns off the activity transition unless Flags2.primaryEnabled is set.
-                        if (!Flags2.primaryEnabled) addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+                        // Turns off the activity transition unless Flags.primaryEnabled is set.
+                        if (!Flags.primaryEnabled) addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                     }
                     .also {
                         startActivity(it)

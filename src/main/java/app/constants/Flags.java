@@ -1,6 +1,6 @@
 package app.constants;
 
-public final class Flags2 {
+public final class Flags {
 
     /**
      * Every enabled constant resolves to true through the chain below, so all five always hold the
