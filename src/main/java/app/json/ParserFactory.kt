@@ -1,5 +1,6 @@
 package app.json
 
+import app.pd.engine.PdController
 import com.google.gson.ExclusionStrategy
 import com.google.gson.FieldAttributes
 import com.google.gson.Gson
@@ -21,21 +22,17 @@ object ParserFactory {
         return builder.create()
     }
 
-    // app.pd.engine.PdController is named, not referenced, while it is held back from the build.
-    private fun isPdController(clazz: Class<*>): Boolean =
-        generateSequence(clazz) { it.superclass }.any { it.name == "app.pd.engine.PdController" }
-
     private class ControllersExclusion : ExclusionStrategy {
         /**
          * Any field whose type is PdController or a subtype is skipped, along with classes of that
          * kind.
          */
         override fun shouldSkipField(f: FieldAttributes): Boolean {
-            return isPdController(f.declaredClass)
+            return PdController::class.java.isAssignableFrom(f.declaredClass)
         }
 
         override fun shouldSkipClass(clazz: Class<*>): Boolean {
-            return isPdController(clazz)
+            return PdController::class.java.isAssignableFrom(clazz)
         }
     }
 }
