@@ -162,7 +162,7 @@ public class StringHelper {
         return padLayout + suffix;
     }
 
-    public static String buildFEnumDescription(ViewSide value, String suffix) {
+    public static String buildViewSideDescription(ViewSide value, String suffix) {
         return value + suffix;
     }
 
@@ -231,11 +231,11 @@ public class StringHelper {
         return new StringBuilder().append(value);
     }
 
-    public static StringBuilder builderWithSecondChar(String prefix, int value, String separator, int extra, String suffix) {
+    public static StringBuilder builderWithTwoInts(String prefix, int value, String separator, int extra, String suffix) {
         return new StringBuilder().append(prefix).append(value).append(separator).append(extra).append(suffix);
     }
 
-    public static StringBuilder builderWithThirdChar(String prefix, String first, String second, String variant, String suffix) {
+    public static StringBuilder builderWithFiveStrings(String prefix, String first, String second, String variant, String suffix) {
         return new StringBuilder().append(prefix).append(first).append(second).append(variant).append(suffix);
     }
 
@@ -270,15 +270,15 @@ public class StringHelper {
     }
 
     /**
-     * Despite the name, this only appends to the buffer and logs nothing.
+     * Only appends to the buffer; logs nothing.
      */
-    public static void logDefaultMessage(StringBuilder buffer, String prefix, char value, String suffix) {
+    public static void appendThree(StringBuilder buffer, String prefix, char value, String suffix) {
         buffer.append(prefix);
         buffer.append(value);
         buffer.append(suffix);
     }
 
-    public static void logDefaultMessage(StringBuilder buffer, String text, String replacement, String place) {
+    public static void appendThree(StringBuilder buffer, String text, String replacement, String place) {
         buffer.append(text);
         buffer.append(replacement);
         buffer.append(place);
@@ -299,7 +299,7 @@ public class StringHelper {
     }
 
     /**
-     * Calls layoutParams.a() first, then gives largePadButton the new params, then adds button to
+     * Calls layoutParams.validate() first, then gives largePadButton the new params, then adds button to
      * the pool; the two button arguments may be different objects.
      */
     public static void cleanAndReuseButton(ConstraintLayout.LayoutParams layoutParams, LargePadButton largePadButton, ConstraintLayout.LayoutParams newLayoutParams, ArrayList pool, LargePadButton button) {
@@ -348,19 +348,19 @@ public class StringHelper {
         return new StringBuilder().append(prefix).append(value).append(suffix);
     }
 
-    public static StringBuilder builderWithFourSegments(String prefix, String first) {
+    public static StringBuilder builderWithTwoStrings(String prefix, String first) {
         return new StringBuilder().append(prefix).append(first);
     }
 
-    public static StringBuilder builderWithFiveSegments(String prefix, String first, String second) {
+    public static StringBuilder builderWithThreeStrings(String prefix, String first, String second) {
         return new StringBuilder().append(prefix).append(first).append(second);
     }
 
     /**
      * The last argument is the log tag, not part of the message.
      */
-    public static void warnWithCapacity(int capacity, String prefix, String separator, String suffix, String cutoff) {
-        android.util.Log.w(cutoff, new StringBuilder(capacity).append(prefix).append(separator).append(suffix).toString());
+    public static void warnWithCapacity(int capacity, String prefix, String separator, String suffix, String tag) {
+        android.util.Log.w(tag, new StringBuilder(capacity).append(prefix).append(separator).append(suffix).toString());
     }
 
     public static StringBuilder newBuilderWithString(String prefix) {
