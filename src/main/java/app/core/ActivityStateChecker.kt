@@ -10,11 +10,10 @@ class ActivityStateChecker(
     private val pdController: PdController
 ) : org.jetbrains.anko.AnkoLogger {
     fun canResumePd(): Boolean {
-        val mainActivityIsGoingForeground = application.currentActivity?.isGoingForeground ?: false
-        // True when the engine is not ready, despite the variable name.
-        val pdIsRunning = !pdController.isEngineReady()
+        val activityIsGoingForeground = application.currentActivity?.isGoingForeground ?: false
+        val engineNotReady = !pdController.isEngineReady()
         // Resume only when the current activity is not heading to the foreground; a null activity
         // counts as not foreground.
-        return !mainActivityIsGoingForeground && pdIsRunning
+        return !activityIsGoingForeground && engineNotReady
     }
 }

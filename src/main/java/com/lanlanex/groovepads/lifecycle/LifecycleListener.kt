@@ -51,14 +51,14 @@ class LifecycleListener(private val application: GrooveApplication) : KoinCompon
     // ------------------------------------------------------------------------
 
     fun isLoadingRequired(): Boolean {
-        val canPause = loadingManager.canResumePd()
+        val canResumePd = loadingManager.canResumePd()
 
         debug("APPLICATION_LIFECYCLE -> isLoadingRequired() -> isInBackground: $isInBackground")
-        debug("APPLICATION_LIFECYCLE -> isLoadingRequired() -> application isLoadingRequired: $canPause")
+        debug("APPLICATION_LIFECYCLE -> isLoadingRequired() -> application isLoadingRequired: $canResumePd")
 
         // Reloading is needed only after a real ON_STOP set isInBackground and the loading manager
         // allows resuming Pd. A first ON_START with isInBackground false never reloads.
-        return canPause && isInBackground
+        return canResumePd && isInBackground
     }
 
     // ------------------------------------------------------------------------
