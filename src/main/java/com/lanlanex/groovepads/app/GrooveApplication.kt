@@ -303,7 +303,6 @@ open class GrooveApplication : Application(), AnkoLogger {
      * restartEngine set, audio stops before the restore and the engine starts after it.
      */
     fun restoreApplicationState(state: ApplicationState, restartEngine: Boolean) {
-        val stateManager: AppControllers = stateManager
         if (restartEngine) {
             stateManager.pdController.stopAudio()
         }
@@ -318,15 +317,14 @@ open class GrooveApplication : Application(), AnkoLogger {
     }
 
     fun createApplicationState() : ApplicationState {
-        val stateManager = stateManager
-        val controlState = stateManager.mixerController.currentState() as MixerState
+        val mixerState = stateManager.mixerController.currentState() as MixerState
         val sequenceState = stateManager.sequenceController.currentState() as SequenceState
         val songState = stateManager.songController.currentState() as SongState
         val effectsState = stateManager.xyEffectsController.currentState() as XYEffectsState
         val padsState = stateManager.padsController.currentState() as PadsState
         return ApplicationState(
             presetId = currentPreset!!.gpID,
-            mixerState = controlState,
+            mixerState = mixerState,
             sequenceState = sequenceState,
             songState = songState,
             xyEffectsState = effectsState,
@@ -353,7 +351,6 @@ open class GrooveApplication : Application(), AnkoLogger {
      * is applied. A null preset therefore only resets, and currentPreset keeps its old value.
      */
     private fun loadPresetInternal(preset: Preset?, watcher: Boolean, byUser: Boolean) {
-        val stateManager = stateManager
         stateManager.sequenceController.reset()
         val songController = stateManager.songController
         songController.setBpmValue(120)
