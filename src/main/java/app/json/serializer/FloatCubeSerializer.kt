@@ -13,7 +13,7 @@ class FloatCubeSerializer : ObjectSerializer<Array<Array<FloatArray>>>() {
      * Reads exactly 24 × 16 rows in the order serializeObject writes them; the sizes must match what was
      * written.
      */
-    override fun deserializeObject(context: SerializationContext, input: SerializerInput, i: Int): Array<Array<FloatArray>> {
+    override fun deserializeObject(context: SerializationContext, input: SerializerInput, versionNumber: Int): Array<Array<FloatArray>> {
         val hackAdapter = ByteBufferSerial()
         val valueArrayCube = Array(24) { Array(16) { FloatArray(64) } }
         for (i1 in valueArrayCube.indices) {
@@ -26,8 +26,7 @@ class FloatCubeSerializer : ObjectSerializer<Array<Array<FloatArray>>>() {
     }
 
 
-    override fun serializeObject(context: SerializationContext, output: SerializerOutput<*>, t: Array<Array<FloatArray>>) {
-        val valueArrayCube = t as Array<Array<FloatArray>>
+    override fun serializeObject(context: SerializationContext, output: SerializerOutput<*>, valueArrayCube: Array<Array<FloatArray>>) {
         val hackAdapter = ByteBufferSerial()
         for (i in valueArrayCube.indices) {
             for (i2 in valueArrayCube[i].indices) {
