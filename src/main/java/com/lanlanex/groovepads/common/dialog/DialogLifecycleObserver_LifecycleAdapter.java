@@ -17,8 +17,8 @@ public class DialogLifecycleObserver_LifecycleAdapter implements GeneratedAdapte
     }
 
     @Override
-    public void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger mockedMethodCallsLogger) {
-        boolean hasLogger = mockedMethodCallsLogger != null;
+    public void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+        boolean hasLogger = logger != null;
         // The onAny pass is skipped so onDestroy runs once per destroy event, not once for the
         // specific event and again for the catch-all.
         if (onAny) {
@@ -26,7 +26,7 @@ public class DialogLifecycleObserver_LifecycleAdapter implements GeneratedAdapte
         }
         // With a logger present, approveCall gates the call so the same method is not invoked
         // twice for one event; without a logger it always runs.
-        if ((event == Lifecycle.Event.ON_DESTROY) && (!hasLogger || mockedMethodCallsLogger.approveCall("onDestroy", 1))) {
+        if ((event == Lifecycle.Event.ON_DESTROY) && (!hasLogger || logger.approveCall("onDestroy", 1))) {
             this.observer.onDestroy();
         }
     }
