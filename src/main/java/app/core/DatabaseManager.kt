@@ -145,7 +145,7 @@ class DatabaseManager(application: Application) {
         val preset = modelBuilder.entity("Preset")
         preset.id(7, 4579932525564965632L)
         // The highest property is audioPreviewVolume, id 16, declared between ids 11 and 12. Ids
-        // need not follow declaration order, but b() must name the highest.
+        // need not follow declaration order, but lastPropertyId must name the highest.
         preset.lastPropertyId(16, 6751416296560655449L)
         preset.flags(1)
         val presetId = preset.property("id", null, null, 6)
