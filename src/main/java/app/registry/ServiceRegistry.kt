@@ -129,8 +129,8 @@ open class ServiceRegistry {
             single { LightShowChoreographer() }
             single { PadQueue() }
             single { PadSelection() }
-            // As a `single`, this is built once on first request and holds its three dependencies
-            // for the rest of the module's life.
+            // Each `single` is built once on first request; PadsChoreographer below holds its three
+            // dependencies for the rest of the module's life.
             single { HighlightChoreographer() }
             single { InvalidateChoreographer() }
             single { PadsChoreographer(get(), get(), get()) }
