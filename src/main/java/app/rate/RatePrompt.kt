@@ -27,12 +27,10 @@ class RatePrompt : KoinComponent, AnkoLogger {
         rateDialog = Rate(activity, null).apply {
 
             // Prompt thresholds; the last one is five days in milliseconds
-            j = 6
-            l = 10
-            // Five days is 432,000,000 ms, below Int.MAX_VALUE (2,147,483,647), so toInt() keeps
-            // the value; about 25 days or more would overflow.
-            k = TimeUnit.DAYS.toMillis(5L).toInt()
-            n = object : d.j.a.a {
+            minLaunches = 6
+            remindEveryLaunches = 10
+            remindInterval = TimeUnit.DAYS.toMillis(5L)
+            listener = object : d.j.a.a {
                 override fun a(flag: Boolean) {}
                 // ACTION_SENDTO with a mailto URI limits the chooser to email apps; the address
                 // comes from remote config.
@@ -77,10 +75,10 @@ class RatePrompt : KoinComponent, AnkoLogger {
             }
 
             // Button labels
-            e = "Sure!"
-            g = "Maybe later"
-            f = "Nope!"
-            o = true
+            yesText = "Sure!"
+            noText = "Maybe later"
+            neverText = "Nope!"
+            showPrompt = true
         }
     }
 
