@@ -155,8 +155,8 @@ public final class Rater {
         checkBox.setOnCheckedChangeListener(new AskedCheckChangeListener(this));
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setView(layout)
-                .setPositiveButton(yesText, new DialogNoListener(this))
-                .setNegativeButton(noText, new DialogYesListener(this, checkBox))
+                .setPositiveButton(yesText, new DialogRateListener(this))
+                .setNegativeButton(noText, new DialogLaterListener(this, checkBox))
                 .create();
         Button feedback = layout.findViewById(RatingViewIds.bt_negative);
         feedback.setText(feedbackText);

@@ -6,12 +6,12 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.rate.RatePrompt;
 
-public class SnackbarDismissListener implements View.OnClickListener {
+public class SnackbarRateListener implements View.OnClickListener {
 
     public final Snackbar snackbar;
     public final Rater rater;
 
-    public SnackbarDismissListener(Rater rater, Snackbar bar) {
+    public SnackbarRateListener(Rater rater, Snackbar bar) {
         this.rater = rater;
         this.snackbar = bar;
     }

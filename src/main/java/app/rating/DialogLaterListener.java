@@ -5,11 +5,11 @@ import android.widget.CheckBox;
 
 import app.rate.RatePrompt;
 
-public class DialogYesListener implements DialogInterface.OnClickListener {
+public class DialogLaterListener implements DialogInterface.OnClickListener {
     public final CheckBox checkBox;
     public final Rater rater;
 
-    public DialogYesListener(Rater rater, CheckBox cb) {
+    public DialogLaterListener(Rater rater, CheckBox cb) {
         this.checkBox = cb;
         this.rater = rater;
     }

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import app.rate.RatePrompt;
 
-public class DialogNoListener implements DialogInterface.OnClickListener {
+public class DialogRateListener implements DialogInterface.OnClickListener {
 
     public final Rater rater;
 
-    public DialogNoListener(Rater rater) {
+    public DialogRateListener(Rater rater) {
         this.rater = rater;
     }
 
