@@ -7,8 +7,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.core.AppPreferences;
 import app.consent.SettingsProvider;
-import app.consent.TooltipSetting;
-import app.consent.TutorialSetting;
+import app.consent.NotificationsSetting;
+import app.consent.AnalyticsSetting;
 import app.ui.menu.MainMenuHeaderController;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,8 +24,8 @@ public final class PreferenceToggleListener implements com.mikepenz.materialdraw
         @Override
         public final void onCheckedChanged(com.mikepenz.materialdrawer.model.interfaces.IDrawerItem inflaterCache, CompoundButton compoundButton, boolean z) {
             SettingsProvider settingsProvider;
-            TutorialSetting settingsStore;
-            TooltipSetting analytics;
+            AnalyticsSetting settingsStore;
+            NotificationsSetting analytics;
             switch (this.branch) {
                 case 0:
                     ((MainMenuHeaderController) this.target).presetStore.setEnabled(((MainMenuHeaderController) this.target).activity, z);

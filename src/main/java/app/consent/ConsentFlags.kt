@@ -5,8 +5,8 @@ val SettingsProvider.crashReport: Boolean
     get() = store.preferences.getBoolean(store.crashReportsKey, true)
 
 /** Read as a property by the application. */
-val TutorialSetting.isEnabled: Boolean
+val AnalyticsSetting.isEnabled: Boolean
     get() = isEnabled()
 
-val TooltipSetting.isEnabled: Boolean
+val NotificationsSetting.isEnabled: Boolean
     get() = isEnabled()

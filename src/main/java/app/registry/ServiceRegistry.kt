@@ -24,8 +24,8 @@ import app.cloud.CloudStorageConfig
 import app.cloud.PresetDownloader
 import app.cloud.S3Downloader
 import app.crash.ExceptionHandlerHolder
-import app.consent.TutorialSetting
-import app.consent.TooltipSetting
+import app.consent.AnalyticsSetting
+import app.consent.NotificationsSetting
 import app.loading.PressedPads
 import app.pads.lightshow.LightShowChoreographer
 import app.pads.lightshow.LightShowStore
@@ -103,8 +103,8 @@ open class ServiceRegistry {
             // Common - Privacy
             single { AdsConsentManager() }
             single { SettingsProvider() }
-            single { TutorialSetting() }
-            single { TooltipSetting() }
+            single { AnalyticsSetting() }
+            single { NotificationsSetting() }
 
             // Common - Purchase
             single { StoreInfo(application) }

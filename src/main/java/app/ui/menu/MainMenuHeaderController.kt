@@ -7,8 +7,8 @@ import androidx.core.app.ComponentActivity
 import app.analytics.AnalyticsState
 import app.consent.AdsConsentManager
 import app.consent.SettingsProvider
-import app.consent.TooltipSetting
-import app.consent.TutorialSetting
+import app.consent.NotificationsSetting
+import app.consent.AnalyticsSetting
 import app.dimensions.dialog.DialogFactory
 import app.dimensions.ThemeColors as Theme
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -32,9 +32,9 @@ class MainMenuHeaderController(
     @JvmField
     val soundStore: SettingsProvider = getKoin()._scopeRegistry.rootScope.get(SettingsProvider::class, null, null) as SettingsProvider
     @JvmField
-    val settingsStore: TutorialSetting = getKoin()._scopeRegistry.rootScope.get(TutorialSetting::class, null, null) as TutorialSetting
+    val settingsStore: AnalyticsSetting = getKoin()._scopeRegistry.rootScope.get(AnalyticsSetting::class, null, null) as AnalyticsSetting
     @JvmField
-    val analytics: TooltipSetting = getKoin()._scopeRegistry.rootScope.get(TooltipSetting::class, null, null) as TooltipSetting
+    val analytics: NotificationsSetting = getKoin()._scopeRegistry.rootScope.get(NotificationsSetting::class, null, null) as NotificationsSetting
     @JvmField
     val themeStore: DialogFactory = getKoin()._scopeRegistry.rootScope.get(DialogFactory::class, null, null) as DialogFactory
 

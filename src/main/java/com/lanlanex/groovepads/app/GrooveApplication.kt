@@ -12,8 +12,8 @@ import com.lanlanex.groovepads.R
 import com.lanlanex.groovepads.activity.CrashActivity
 import app.consent.AdsConsentManager
 import app.consent.SettingsProvider
-import app.consent.TooltipSetting
-import app.consent.TutorialSetting
+import app.consent.NotificationsSetting
+import app.consent.AnalyticsSetting
 import app.controller.PadController
 import app.controller.PresetsController
 import app.controller.SongController
@@ -82,8 +82,8 @@ open class GrooveApplication : Application(), AnkoLogger {
     private lateinit var songManager: SongManager
     private lateinit var adsConsentManager: AdsConsentManager
     private lateinit var crashReportsConsentManager: SettingsProvider
-    private lateinit var analyticsConsentManager: TutorialSetting
-    private lateinit var notificationsConsentManager: TooltipSetting
+    private lateinit var analyticsConsentManager: AnalyticsSetting
+    private lateinit var notificationsConsentManager: NotificationsSetting
     private lateinit var remoteConfig: RemoteConfig
     private lateinit var uncaughtExceptionDelegator: ExceptionHandlerHolder
     lateinit var lifecycleListener: LifecycleListener

@@ -9,7 +9,7 @@ import org.koin.core.get
  * Reads the stored flag under the analytics key; a missing entry counts as enabled, so the default
  * is on.
  */
-class TutorialSetting: SettingMarker, KoinComponent, AnkoLogger {
+class AnalyticsSetting: SettingMarker, KoinComponent, AnkoLogger {
 
     @JvmField
     val store: AppPreferences = get()

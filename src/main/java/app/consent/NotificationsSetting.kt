@@ -9,7 +9,7 @@ import org.koin.core.get
  * Reads the stored flag under the notifications key; a missing entry counts as enabled, so the
  * default is on.
  */
-class TooltipSetting: SettingMarker, KoinComponent, AnkoLogger {
+class NotificationsSetting: SettingMarker, KoinComponent, AnkoLogger {
 
     @JvmField
     val store: AppPreferences = get()
