@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The switch callback, where z is the new checked state. Every case finishes by refreshing
- * themeStore with the activity.
+ * dialogFactory with the activity.
  */
 public final class PreferenceToggleListener implements com.mikepenz.materialdrawer.interfaces.OnCheckedChangeListener {
         public final int branch;
@@ -28,11 +28,11 @@ public final class PreferenceToggleListener implements com.mikepenz.materialdraw
             NotificationsSetting analytics;
             switch (this.branch) {
                 case 0:
-                    ((MainMenuHeaderController) this.target).presetStore.setEnabled(((MainMenuHeaderController) this.target).activity, z);
-                    ((MainMenuHeaderController) this.target).themeStore.refresh(((MainMenuHeaderController) this.target).activity);
+                    ((MainMenuHeaderController) this.target).adsConsentManager.setEnabled(((MainMenuHeaderController) this.target).activity, z);
+                    ((MainMenuHeaderController) this.target).dialogFactory.refresh(((MainMenuHeaderController) this.target).activity);
                     return;
                 case 1:
-                    analytics = ((MainMenuHeaderController) this.target).analytics;
+                    analytics = ((MainMenuHeaderController) this.target).notificationsSetting;
                     Context context2 = ((MainMenuHeaderController) this.target).activity;
                     if (context2 != null) {
                         AppPreferences appPreferences2 = analytics.store;
@@ -44,34 +44,34 @@ public final class PreferenceToggleListener implements com.mikepenz.materialdraw
                         // Firebase auto-init follows the same toggle, so the stored flag and the
                         // messaging state change together.
                         messaging.setAutoInitEnabled(z);
-                        ((MainMenuHeaderController) this.target).themeStore.refresh(((MainMenuHeaderController) this.target).activity);
+                        ((MainMenuHeaderController) this.target).dialogFactory.refresh(((MainMenuHeaderController) this.target).activity);
                         return;
                     }
                     // A null activity throws before any preference is written.
                     Intrinsics.checkNotNullParameter(null, "context");
                     throw null;
                 case 2:
-                    settingsProvider = ((MainMenuHeaderController) this.target).soundStore;
+                    settingsProvider = ((MainMenuHeaderController) this.target).settingsProvider;
                     Context context3 = ((MainMenuHeaderController) this.target).activity;
                     if (context3 != null) {
                         AppPreferences appPreferences3 = settingsProvider.store;
                         // The value is stored under the store's crashReportsKey, then the same
                         // refresh follows.
                         appPreferences3.preferences.edit().putBoolean(appPreferences3.crashReportsKey, z).apply();
-                        ((MainMenuHeaderController) this.target).themeStore.refresh(((MainMenuHeaderController) this.target).activity);
+                        ((MainMenuHeaderController) this.target).dialogFactory.refresh(((MainMenuHeaderController) this.target).activity);
                         return;
                     }
                     Intrinsics.checkNotNullParameter(null, "context");
                     throw null;
                 case 3:
-                    settingsStore = ((MainMenuHeaderController) this.target).settingsStore;
+                    settingsStore = ((MainMenuHeaderController) this.target).analyticsSetting;
                     Context context4 = ((MainMenuHeaderController) this.target).activity;
                     if (context4 != null) {
                         AppPreferences appPreferences4 = settingsStore.store;
                         // The value is stored under the store's analyticsKey, then the same
                         // refresh follows.
                         appPreferences4.preferences.edit().putBoolean(appPreferences4.analyticsKey, z).apply();
-                        ((MainMenuHeaderController) this.target).themeStore.refresh(((MainMenuHeaderController) this.target).activity);
+                        ((MainMenuHeaderController) this.target).dialogFactory.refresh(((MainMenuHeaderController) this.target).activity);
                         return;
                     }
                     Intrinsics.checkNotNullParameter(null, "context");

@@ -28,15 +28,15 @@ class MainMenuHeaderController(
      * registered before then.
      */
     @JvmField
-    val presetStore: AdsConsentManager = getKoin()._scopeRegistry.rootScope.get(AdsConsentManager::class, null, null) as AdsConsentManager
+    val adsConsentManager: AdsConsentManager = getKoin()._scopeRegistry.rootScope.get(AdsConsentManager::class, null, null)
     @JvmField
-    val soundStore: SettingsProvider = getKoin()._scopeRegistry.rootScope.get(SettingsProvider::class, null, null) as SettingsProvider
+    val settingsProvider: SettingsProvider = getKoin()._scopeRegistry.rootScope.get(SettingsProvider::class, null, null)
     @JvmField
-    val settingsStore: AnalyticsSetting = getKoin()._scopeRegistry.rootScope.get(AnalyticsSetting::class, null, null) as AnalyticsSetting
+    val analyticsSetting: AnalyticsSetting = getKoin()._scopeRegistry.rootScope.get(AnalyticsSetting::class, null, null)
     @JvmField
-    val analytics: NotificationsSetting = getKoin()._scopeRegistry.rootScope.get(NotificationsSetting::class, null, null) as NotificationsSetting
+    val notificationsSetting: NotificationsSetting = getKoin()._scopeRegistry.rootScope.get(NotificationsSetting::class, null, null)
     @JvmField
-    val themeStore: DialogFactory = getKoin()._scopeRegistry.rootScope.get(DialogFactory::class, null, null) as DialogFactory
+    val dialogFactory: DialogFactory = getKoin()._scopeRegistry.rootScope.get(DialogFactory::class, null, null)
 
     /**
      * Returns null instead of throwing when the resource id is missing, so callers must handle a

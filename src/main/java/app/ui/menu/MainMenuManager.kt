@@ -55,10 +55,10 @@ class MainMenuManager(val activity: MainActivity, savedInstanceState: Bundle?) :
                 },
             DividerDrawerItem(),
             // The privacy switches, in PreferenceToggleListener's order: ads, notifications, crash reports, analytics.
-            consent("Personalised ads", 0, headerController.presetStore.mobileAdsCanSetPersonalizedAds()),
-            consent("Notifications", 1, headerController.analytics.isEnabled()),
-            consent("Crash reports", 2, headerController.soundStore.crashReport),
-            consent("Analytics", 3, headerController.settingsStore.isEnabled()))
+            consent("Personalised ads", 0, headerController.adsConsentManager.mobileAdsCanSetPersonalizedAds()),
+            consent("Notifications", 1, headerController.notificationsSetting.isEnabled()),
+            consent("Crash reports", 2, headerController.settingsProvider.crashReport),
+            consent("Analytics", 3, headerController.analyticsSetting.isEnabled()))
         .withSavedInstance(savedInstanceState)
         .build()
 
