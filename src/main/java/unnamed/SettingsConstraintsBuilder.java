@@ -58,7 +58,7 @@ public final class SettingsConstraintsBuilder extends Lambda implements Function
                         connections2[0] = constraintScope2.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0);
                         // Case 1 starts at the side menu's end and runs to the end edge. It shares
                         // the band above firstGuideline with case 0.
-                        connections2[1] = constraintScope2.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((SettingsActivity) ((AnkoContext) ((SettingsLayoutBuilder) this.owner).ankoContext).getOwner()).getSideMenuId());
+                        connections2[1] = constraintScope2.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((SettingsActivity) ((AnkoContext) ((SettingsLayoutBuilder) this.owner).ankoContext).getOwner()).getBackButtonId());
                         connections2[2] = constraintScope2.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0);
                         connections2[3] = constraintScope2.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((SettingsLayoutBuilder) this.owner).firstGuideline);
                         constraintSet2.connect(connections2);

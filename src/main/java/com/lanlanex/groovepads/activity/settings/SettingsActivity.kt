@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.settings.ads.AdsSettingsConfigurator
-import app.settings.ads.PlaybackConfigurator
+import app.settings.ads.SettingsUIConfigurator
 import app.settings.ads.StopPlaybackConfigurator
 import com.lanlanex.groovepads.ads.AdsLayout
 import com.lanlanex.groovepads.framework.activity.GrooveActivity
@@ -41,7 +41,7 @@ class SettingsActivity : GrooveActivity() {
 
     override fun createConfig() = q.a {
         ads(AdsSettingsConfigurator(this@SettingsActivity))
-        ui(PlaybackConfigurator(this@SettingsActivity))
+        ui(SettingsUIConfigurator(this@SettingsActivity))
         audio(StopPlaybackConfigurator)
     }
 
@@ -53,5 +53,5 @@ class SettingsActivity : GrooveActivity() {
 
     // The id of the view the settings title starts after (unnamed.SettingsConstraintsBuilder): the
     // back button at the start of the header.
-    val sideMenuId: Int get() = backButton.id
+    val backButtonId: Int get() = backButton.id
 }

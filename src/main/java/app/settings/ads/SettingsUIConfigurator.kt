@@ -8,7 +8,7 @@ import app.activity.config.dsl.UIConfigBuilder
 /**
  * UI config: supplies the host's container view and enables registration.
  */
-class PlaybackConfigurator(private val host: SettingsActivity) : (UIConfigBuilder) -> Unit {
+class SettingsUIConfigurator(private val host: SettingsActivity) : (UIConfigBuilder) -> Unit {
 
     override fun invoke(uiConfig: UIConfigBuilder) {
         // Looked up on each call, so the container may be assigned after this configurator runs.
