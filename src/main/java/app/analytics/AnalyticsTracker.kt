@@ -17,16 +17,13 @@ class AnalyticsTracker(context: Context) : AnkoLogger {
     private val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
     fun logEvent(event: AnalyticsEvent, id: String, value: String) {
-        val firebaseEventName = event.label
-        val firebaseEventId = id
-        val firebaseEventValue = value
         // The id and value go under the item_id and item_name parameter keys, so reports group
         // events by these two strings.
         val bundle = Bundle().apply {
-            putString("item_id", firebaseEventId)
-            putString("item_name", firebaseEventValue)
+            putString("item_id", id)
+            putString("item_name", value)
         }
-        firebaseAnalytics.logEvent(firebaseEventName, bundle)
+        firebaseAnalytics.logEvent(event.label, bundle)
     }
 
     fun logScreen(activity: Activity, fragment: Class<out Fragment>) {
