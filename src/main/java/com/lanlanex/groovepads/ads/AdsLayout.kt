@@ -19,10 +19,10 @@ class AdsLayout : FrameLayout, AnkoLogger {
             // validation builds need no special setup here
         }
         if (!BuildConfig.ADS_ENABLED) {
-            replacerBackgroundRes = resources.getDrawable(R.drawable.gp_adv_background)
-            replacerBackgroundRes?.intrinsicHeight?.let { intrinsicHeight ->
+            replacerBackground = resources.getDrawable(R.drawable.gp_adv_background)
+            replacerBackground?.intrinsicHeight?.let { intrinsicHeight ->
                 val ratio: Float = replacerTargetHeight.toFloat() / intrinsicHeight.toFloat()
-                replacerBackgroundRes?.intrinsicWidth?.let { intrinsicWidth ->
+                replacerBackground?.intrinsicWidth?.let { intrinsicWidth ->
                     replacerTargetWidth = (intrinsicWidth.toFloat() * ratio).toInt()
                 }
             }
@@ -41,7 +41,7 @@ class AdsLayout : FrameLayout, AnkoLogger {
 
     private var replacerTargetWidth = 0
 
-    private var replacerBackgroundRes: Drawable? = null
+    private var replacerBackground: Drawable? = null
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
@@ -71,7 +71,7 @@ class AdsLayout : FrameLayout, AnkoLogger {
         if (BuildConfig.ADS_ENABLED) {
             setBackgroundDrawable(drawable)
         } else {
-            replacerBackgroundRes?.let { bitmapDrawable ->
+            replacerBackground?.let { bitmapDrawable ->
                 setBackgroundDrawable(
                     LayerDrawable(
                         arrayOf(drawable, bitmapDrawable)
