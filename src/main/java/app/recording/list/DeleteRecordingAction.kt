@@ -25,7 +25,7 @@ class DeleteRecordingAction(
             shelf.invalidate()
 
             // Show a snackbar.
-            getSnackbarer().showSnackbar(getState(), "Recording '$fileName' deleted!")
+            getSnackbarer().showSnackbar(getContainerView(), "Recording '$fileName' deleted!")
         }
     }
 }

@@ -13,9 +13,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.recording.list.PlaybackCompletionListener
 import app.recording.list.PlaybackPreparedListener
-import app.recording.list.StateConfigurer
+import app.recording.list.RecordingsUIConfigurator
 import app.recording.list.StopAction
-import app.recording.list.PanelConfigurer
+import app.recording.list.RecordingsAdsConfigurator
 import java.io.File
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -91,7 +91,7 @@ class RecordingsActivity : GrooveActivity() {
     }
 
     /** The root layout: the snackbars of this screen show on it. */
-    fun getState(): ViewGroup = layout
+    fun getContainerView(): ViewGroup = layout
 
     /** The list, redrawn after a recording is deleted. */
     val shelf: View
@@ -100,7 +100,7 @@ class RecordingsActivity : GrooveActivity() {
     fun getSnackbarer() = snackbarFactory
 
     /** The banner unit id for this screen (the test unit outside production ads mode). */
-    fun createAdView(bannerAdUnitId: String) = getOrDebugBannerAdUnit(bannerAdUnitId)
+    fun bannerAdUnit(bannerAdUnitId: String) = getOrDebugBannerAdUnit(bannerAdUnitId)
 
     /** Shows the chosen recording's name and opens it in the player, which starts playing it. */
     fun selectRecording(holder: RecordingHolder) {
@@ -124,8 +124,8 @@ class RecordingsActivity : GrooveActivity() {
     }
 
     override fun createConfig() = q.a {
-        ads(PanelConfigurer(this@RecordingsActivity))
-        ui(StateConfigurer(this@RecordingsActivity))
+        ads(RecordingsAdsConfigurator(this@RecordingsActivity))
+        ui(RecordingsUIConfigurator(this@RecordingsActivity))
         audio(StopAction)
     }
 

@@ -5,7 +5,7 @@ import com.lanlanex.groovepads.activity.recordings.RecordingsActivity
 /**
  * Provides the activity's banner container lazily, each time it is invoked.
  */
-class ActivityValueGetter(private val owner: RecordingsActivity) : () -> Any?
+class BannerContainerProvider(private val owner: RecordingsActivity) : () -> Any?
 {
     override fun invoke(): Any? = owner.bannerContainer
 }

@@ -5,11 +5,11 @@ import app.panel.config.setValue
 import app.panel.config.useSnackbar
 import com.lanlanex.groovepads.activity.recordings.RecordingsActivity
 
-class StateConfigurer(private val owner: RecordingsActivity) : (StateProvider) -> Unit
+class RecordingsUIConfigurator(private val owner: RecordingsActivity) : (StateProvider) -> Unit
 {
     // Passes a method reference, so the state is read when needed rather than fixed now.
     override fun invoke(provider: StateProvider) {
-        provider.setValue(owner::getState)
+        provider.setValue(owner::getContainerView)
         provider.useSnackbar = true
     }
 }

@@ -7,11 +7,11 @@ import app.panel.config.setBannerId
 import com.lanlanex.groovepads.activity.recordings.RecordingsActivity
 import unnamed.AdDefaults
 
-class AdConfigurer(private val owner: RecordingsActivity) : (AdConfig) -> Unit
+class RecordingsAdMobConfigurator(private val owner: RecordingsActivity) : (AdConfig) -> Unit
 {
     // The view factory and the ids are set separately. The ids come from AdDefaults.
     override fun invoke(ads: AdConfig) {
-        ads.setAdView(AdViewFactory(owner))
+        ads.setAdView(BannerUnitIdProvider(owner))
         ads.setAppId(AdDefaults.appId)
         ads.setBannerId(AdDefaults.bannerId)
     }

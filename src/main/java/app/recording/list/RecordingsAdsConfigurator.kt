@@ -9,7 +9,7 @@ import app.panel.config.setConfig
 import app.panel.config.setAds
 import com.lanlanex.groovepads.activity.recordings.RecordingsActivity
 
-class PanelConfigurer(private val owner: RecordingsActivity) : (PanelConfig) -> Unit
+class RecordingsAdsConfigurator(private val owner: RecordingsActivity) : (PanelConfig) -> Unit
 {
     // Sets up the panel as a start-cap-only header with no floating button and no subtitle. It
     // then attaches the config and ad providers.
@@ -19,7 +19,7 @@ class PanelConfigurer(private val owner: RecordingsActivity) : (PanelConfig) -> 
         config.showSubTitle = false
         config.showEndCap = false
 
-        config.setConfig(ActivityValueGetter(owner))
-        config.setAds(AdConfigurer(owner))
+        config.setConfig(BannerContainerProvider(owner))
+        config.setAds(RecordingsAdMobConfigurator(owner))
     }
 }
