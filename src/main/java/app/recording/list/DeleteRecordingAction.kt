@@ -21,11 +21,11 @@ class DeleteRecordingAction(
             // Handle UI changes.
             recordingsAdapter.notifyDataSetChanged()
 
-            // The shelf is redrawn after the adapter is told the data changed.
-            shelf.invalidate()
+            // The list is redrawn after the adapter is told the data changed.
+            recordingsView.invalidate()
 
             // Show a snackbar.
-            getSnackbarer().showSnackbar(getContainerView(), "Recording '$fileName' deleted!")
+            snackbarFactory.showSnackbar(getContainerView(), "Recording '$fileName' deleted!")
         }
     }
 }

@@ -25,7 +25,7 @@ class RecordingDurationLoader(
         // The view is only touched on the main thread, so load may run on a background thread.
         Handler(Looper.getMainLooper()).post(object : Runnable {
             override fun run() {
-                holder.durationView.text = time
+                holder.duration.text = time
             }
         })
 

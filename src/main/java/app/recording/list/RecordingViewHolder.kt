@@ -12,8 +12,4 @@ class RecordingViewHolder(itemView: View, val name: TextView, val duration: Text
      * A value of -1 means the holder is not yet bound to a position.
      */
     var position: Long = -1
-
-    /** The duration text, as RecordingDurationLoader names it. */
-    val durationView: TextView
-        get() = duration
 }

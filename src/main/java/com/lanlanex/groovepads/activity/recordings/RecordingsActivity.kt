@@ -9,7 +9,6 @@ import android.os.Handler
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.ProgressBar
-import android.view.View
 import android.view.ViewGroup
 import app.recording.list.PlaybackCompletionListener
 import app.recording.list.PlaybackPreparedListener
@@ -92,12 +91,6 @@ class RecordingsActivity : GrooveActivity() {
 
     /** The root layout: the snackbars of this screen show on it. */
     fun getContainerView(): ViewGroup = layout
-
-    /** The list, redrawn after a recording is deleted. */
-    val shelf: View
-        get() = recordingsView
-
-    fun getSnackbarer() = snackbarFactory
 
     /** The banner unit id for this screen (the test unit outside production ads mode). */
     fun bannerAdUnit(bannerAdUnitId: String) = getOrDebugBannerAdUnit(bannerAdUnitId)
