@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.recording.list.ItemListenerBinder;
+import app.recording.list.RecordingItemLayoutBinder;
 import com.lanlanex.groovepads.ui.component.common.ImageButton;
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
 import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder;
@@ -31,9 +31,9 @@ public final class ButtonConstraintLambda extends Lambda implements Function1 {
                 		$receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), 
                 		$receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), 
                 		$receiver.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), 
-                				((ItemListenerBinder) this.holder).view1),
+                				((RecordingItemLayoutBinder) this.holder).view1),
                 		$receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), 
-                				((ItemListenerBinder) this.holder).view2)
+                				((RecordingItemLayoutBinder) this.holder).view2)
                 };
                 constraintSet.connect(connections);
                 return Unit.INSTANCE;
@@ -48,10 +48,10 @@ public final class ButtonConstraintLambda extends Lambda implements Function1 {
                 // view1's start.
                 ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[]{
                 		$receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), 
-                				((ItemListenerBinder) this.holder).view2), 
+                				((RecordingItemLayoutBinder) this.holder).view2), 
                 		$receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), 
                 		$receiver.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), 
-                				((ItemListenerBinder) this.holder).view1),
+                				((RecordingItemLayoutBinder) this.holder).view1),
                 		$receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0)
                 };
                 constraintSet.connect(connections);
@@ -68,10 +68,10 @@ public final class ButtonConstraintLambda extends Lambda implements Function1 {
                 ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
                 connections[0] = $receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0);
                 connections[1] = $receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), 
-                		((ItemListenerBinder) this.holder).view1);
+                		((RecordingItemLayoutBinder) this.holder).view1);
                 Pair<ConstraintSetBuilder.Side, ConstraintSetBuilder.Side> sides = new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START);
                 // the share button is a lateinit value that may not be set yet
-                Object shareButton = ((ItemListenerBinder) this.holder).shareButtonRef.element;
+                Object shareButton = ((RecordingItemLayoutBinder) this.holder).shareButtonRef.element;
                 if (shareButton == null) {
                     // Throws with the property name instead of binding a constraint to a missing
                     // view.
@@ -97,7 +97,7 @@ public final class ButtonConstraintLambda extends Lambda implements Function1 {
                 connections[0] = $receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0);
                 Pair<ConstraintSetBuilder.Side, ConstraintSetBuilder.Side> sides = new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END);
                 // the delete button is a lateinit value that may not be set yet
-                Object deleteButton = ((ItemListenerBinder) this.holder).deleteButtonRef.element;
+                Object deleteButton = ((RecordingItemLayoutBinder) this.holder).deleteButtonRef.element;
                 if (deleteButton == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("deleteButton");
                     throw null;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * The views a recording list item is laid out against (see unnamed.ButtonConstraintLambda): two fixed
  * views and the share and delete buttons, which are created later and read through their refs.
  */
-class ItemListenerBinder(
+class RecordingItemLayoutBinder(
     @JvmField val view1: View,
     @JvmField val view2: View,
     @JvmField val shareButtonRef: Ref.ObjectRef<ImageButton>,
