@@ -15,7 +15,7 @@ fun GrooveActivity.logD(message: () -> String) {
 }
 
 /**
- * The providers read the activity's ad units and root layout as properties.
+ * The providers read the activity's ad units and banner slot as properties.
  */
 val GrooveActivity.admobBannerAdUnitId: String?
     get() = admobBannerAdUnitId()
@@ -34,7 +34,7 @@ val GrooveActivity.admobRewardedAdUnitId: String
  * The layout the banner provider empties and fills: the screen's banner slot (nullable, as its
  * `?: return` expects), not the screen's root, whose first child is the screen's own content.
  */
-val GrooveActivity.rootLayout: android.view.ViewGroup?
+val GrooveActivity.bannerSlot: android.view.ViewGroup?
     get() = adsBannerLayout()
 
 fun AdMobBannerProvider.createBanner() = create()

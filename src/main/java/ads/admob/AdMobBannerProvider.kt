@@ -14,7 +14,7 @@ import org.koin.core.KoinComponent
 import timber.log.Timber
 
 /**
- * Places an AdMob banner at the bottom centre of the activity's root layout and reloads it on
+ * Places an AdMob banner at the bottom centre of the activity's banner slot and reloads it on
  * demand.
  */
 class AdMobBannerProvider(private val activity: GrooveActivity) : KoinComponent, AnkoLogger {
@@ -46,12 +46,12 @@ class AdMobBannerProvider(private val activity: GrooveActivity) : KoinComponent,
         activity.logD { "AD_NETWORK -> load admob banner -> ${admobBanner != null}" }
         val admobBanner = admobBanner ?: return
 
-        activity.logD { "AD_NETWORK -> banner layout: ${activity.rootLayout}" }
+        activity.logD { "AD_NETWORK -> banner layout: ${activity.bannerSlot}" }
 
-        // A missing root layout aborts silently, so the banner is never attached or loaded.
-        with(activity.rootLayout ?: return) {
-            // Only the first child is removed, which assumes the root layout holds at most the one
-            // banner slot.
+        // A missing banner slot aborts silently, so the banner is never attached or loaded.
+        with(activity.bannerSlot ?: return) {
+            // Only the first child is removed, which assumes the slot holds at most the one
+            // banner.
             getChildAt(0)?.let { childClip ->
                 removeView(childClip)
             }
