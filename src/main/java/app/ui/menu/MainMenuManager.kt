@@ -72,9 +72,6 @@ class MainMenuManager(val activity: MainActivity, savedInstanceState: Bundle?) :
 
     /** The same drawer, under the name the menu click listener uses. */
     val drawer: Drawer get() = mainMenuDrawer
-
-    /** What closes once a preset from the header is opened: the drawer. */
-    val transitionOverlay: Drawer get() = mainMenuDrawer
 }
 
 /** The presets the header picks a random one from. */

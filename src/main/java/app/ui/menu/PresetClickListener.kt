@@ -19,8 +19,8 @@ class PresetClickListener(
         )
         intent.putExtra("presetID", preset.gpID)
         screen.activity.startActivity(intent)
-        // Runs the transition after the new activity is started, using the build's animation flag.
-        q.a(screen.transitionOverlay, BuildConfig.ANIMATIONS_ENABLED)
+        // Closes the drawer after the new activity is started, using the build's animation flag.
+        q.a(screen.mainMenuDrawer, BuildConfig.ANIMATIONS_ENABLED)
     }
 
 
