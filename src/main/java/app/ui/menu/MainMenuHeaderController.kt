@@ -7,8 +7,8 @@ import androidx.core.app.ComponentActivity
 import app.analytics.AnalyticsState
 import app.consent.AdsConsentManager
 import app.consent.SettingsProvider
-import app.consent.TooltipSetting
-import app.consent.TutorialSetting
+import app.consent.NotificationsSetting
+import app.consent.AnalyticsSetting
 import app.dimensions.dialog.DialogFactory
 import app.dimensions.ThemeColors as Theme
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -28,15 +28,15 @@ class MainMenuHeaderController(
      * registered before then.
      */
     @JvmField
-    val presetStore: AdsConsentManager = getKoin()._scopeRegistry.rootScope.get(AdsConsentManager::class, null, null) as AdsConsentManager
+    val adsConsentManager: AdsConsentManager = getKoin()._scopeRegistry.rootScope.get(AdsConsentManager::class, null, null)
     @JvmField
-    val soundStore: SettingsProvider = getKoin()._scopeRegistry.rootScope.get(SettingsProvider::class, null, null) as SettingsProvider
+    val settingsProvider: SettingsProvider = getKoin()._scopeRegistry.rootScope.get(SettingsProvider::class, null, null)
     @JvmField
-    val settingsStore: TutorialSetting = getKoin()._scopeRegistry.rootScope.get(TutorialSetting::class, null, null) as TutorialSetting
+    val analyticsSetting: AnalyticsSetting = getKoin()._scopeRegistry.rootScope.get(AnalyticsSetting::class, null, null)
     @JvmField
-    val analytics: TooltipSetting = getKoin()._scopeRegistry.rootScope.get(TooltipSetting::class, null, null) as TooltipSetting
+    val notificationsSetting: NotificationsSetting = getKoin()._scopeRegistry.rootScope.get(NotificationsSetting::class, null, null)
     @JvmField
-    val themeStore: DialogFactory = getKoin()._scopeRegistry.rootScope.get(DialogFactory::class, null, null) as DialogFactory
+    val dialogFactory: DialogFactory = getKoin()._scopeRegistry.rootScope.get(DialogFactory::class, null, null)
 
     /**
      * Returns null instead of throwing when the resource id is missing, so callers must handle a
