@@ -27,7 +27,7 @@ public final class SongControlConstraintsLambda extends kotlin.jvm.internal.Lamb
                 // A null receiver is reported by name and the constraint set is left unchanged.
                 if (constraintScope != null) {
                     ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).val$topGap), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).val$bottomGap)});
-                    constraintScope.setHorizontalChainStyle(Dimensions.instance.getPatternEditor2().chainStyle);
+                    constraintScope.setHorizontalChainStyle(Dimensions.instance.getPatternEditor().chainStyle);
                 } else {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;

@@ -31,8 +31,6 @@ object Dimensions {
      * notchSize is read once, on first access, and the value is cached from then on.
      */
     val screenHeight by lazy { Resources.getSystem().displayMetrics.heightPixels - notchSize }
-    val screenWidth2 get() = screenWidth
-    val screenHeight2 get() = screenHeight
     //endregion
 
     //region Tab Bar
@@ -92,7 +90,6 @@ object Dimensions {
     }
 
     val largePads: LargePadsDimensions by lazy { LargePadsDimensions() }
-    val largePads2 get() = largePads
     val padSize get() = pad12size
     //endregion
 
@@ -102,7 +99,7 @@ object Dimensions {
     val timelinePatternPreviewInnerOffset =
         timelinePatternInnerPadding + timelinePatternStrokeWidth +
                 (1 * Resources.getSystem().displayMetrics.density).toInt()
-    val topBarHeight2 get() = timelinePatternCornerRound.toFloat()
+    val timelinePatternCornerRadius get() = timelinePatternCornerRound.toFloat()
 
     fun metrics() = this
     fun strokeWidth() = timelinePatternStrokeWidth
@@ -112,7 +109,7 @@ object Dimensions {
     val composer: ComposerDimensions by lazy { ComposerDimensions() }
     val current get() = this
     // Side of a square item of the composer's pattern palette and song timeline.
-    val w get() = composer.patternsSize.height
+    val patternItemSize get() = composer.patternsSize.height
     //endregion
 
     //region Sequencer
@@ -129,17 +126,14 @@ object Dimensions {
 
     //region Presets
     val presets: PresetsDimensions by lazy { PresetsDimensions() }
-    val presets2 get() = presets
     //endregion
 
     //region Recordings
     val recordings: RecordingsDimensions by lazy { RecordingsDimensions() }
-    val recordings2 get() = recordings
     //endregion
 
     //region Songs
     val songs: SongsDimensions by lazy { SongsDimensions() }
-    val songs2 get() = songs
     //endregion
 
     //region XY Dimensions
@@ -157,7 +151,6 @@ object Dimensions {
     //region Pattern Editor
     val control: ControlDimensions by lazy { ControlDimensions() }
     val patternEditor: PatternEditorDimensions by lazy { PatternEditorDimensions() }
-    fun getPatternEditor2() = patternEditor
     //endregion
 
     //region Dialog Dimensions

@@ -9,7 +9,6 @@ object Timings {
      * Lazy so AnimationsTimes is built only on first access.
      */
     val animations by lazy { AnimationsTimes() }
-    val animations2 get() = animations
 
     /** fade of a pressed pad, in ms */
     val animationDuration = 300f

@@ -23,7 +23,7 @@ object ComposerPatternDrawer : KoinComponent {
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         // The margin is applied on both sides, so the drawable area is the size minus twice this.
-        val innerOffset = Dimensions.instance.timelinePatternPreviewInnerOffset + Dimensions.instance.topBarHeight2
+        val innerOffset = Dimensions.instance.timelinePatternPreviewInnerOffset + Dimensions.instance.timelinePatternCornerRadius
         val offset = 2 * innerOffset
         val sequence = sequenceController.getSequence(style)
 

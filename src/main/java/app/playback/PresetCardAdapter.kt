@@ -27,7 +27,7 @@ class PresetCardAdapter: RecyclerView.Adapter<PresetCard>(), KoinComponent, org.
         // Square side comes from the parent's measured height; e.g. height 400 px and ratio 0.5
         // gives a 200 x 200 card. A parent not yet measured has height 0, which gives a zero-size
         // card.
-        val cardSize = (parent.measuredHeight * Dimensions.presets2.cardSizeRatio).toInt()
+        val cardSize = (parent.measuredHeight * Dimensions.presets.cardSizeRatio).toInt()
         val parentLayoutParams = ViewGroup.LayoutParams(cardSize, cardSize)
         cardView.apply {
             setCardBackgroundColor(Color.TRANSPARENT)

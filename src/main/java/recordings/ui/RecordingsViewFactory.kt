@@ -50,8 +50,8 @@ class RecordingsViewFactory : AnkoComponent<RecordingsActivity> {
 
             // A width of 0 would mean "match constraints" here. That is why the back button takes
             // an explicit width from Dimensions.
-            backButton.layoutParams = ConstraintLayout.LayoutParams(Dimensions.instance.recordings2.backButtonWidth(),
-                    Dimensions.instance.recordings2.height)
+            backButton.layoutParams = ConstraintLayout.LayoutParams(Dimensions.instance.recordings.backButtonWidth(),
+                    Dimensions.instance.recordings.height)
 
 
             // Views are handed to the activity here because RecordingsConstraints looks them up
@@ -72,7 +72,7 @@ class RecordingsViewFactory : AnkoComponent<RecordingsActivity> {
             // A width of 0 lets the START and END constraints size the label across the space
             // beside the back button.
             topLabel.layoutParams = ConstraintLayout.LayoutParams(dip(0),
-                    Dimensions.instance.recordings2.height)
+                    Dimensions.instance.recordings.height)
 
             //recordings view
             val recordingsView = RecyclerView(context).apply {
@@ -101,7 +101,7 @@ class RecordingsViewFactory : AnkoComponent<RecordingsActivity> {
             // ConstraintLayout takes in the new values.
             firstGuideline.layoutParams = ConstraintLayout.LayoutParams(0, 0).apply {
                 orientation = ConstraintLayout.LayoutParams.HORIZONTAL
-                guideBegin = Dimensions.instance.recordings2.firstGuidelineBegin
+                guideBegin = Dimensions.instance.recordings.firstGuidelineBegin
                 validate()
             }
 
@@ -115,7 +115,7 @@ class RecordingsViewFactory : AnkoComponent<RecordingsActivity> {
 
             addView(titleView)
 
-            titleView.layoutParams = ConstraintLayout.LayoutParams(0, Dimensions.instance.recordings2.titleHeight)
+            titleView.layoutParams = ConstraintLayout.LayoutParams(0, Dimensions.instance.recordings.titleHeight)
             activity.titleView = titleView
 
             //duration view
@@ -128,20 +128,20 @@ class RecordingsViewFactory : AnkoComponent<RecordingsActivity> {
 
             addView(durationView)
 
-            durationView.layoutParams = ConstraintLayout.LayoutParams(0, Dimensions.instance.recordings2.durationHeight)
+            durationView.layoutParams = ConstraintLayout.LayoutParams(0, Dimensions.instance.recordings.durationHeight)
             activity.durationView = durationView
 
             //progress view
             val progressBar = ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal).apply {
                 id = R.id.recordings_view_progress
-                max = Dimensions.instance.recordings2.progressMax
+                max = Dimensions.instance.recordings.progressMax
                 // SRC_IN keeps the drawable's shape but repaints it in primaryColor.
                 progressDrawable.setColorFilter(ThemeColors.instance.primaryColor, PorterDuff.Mode.SRC_IN)
             }
 
             addView(progressBar)
 
-            progressBar.layoutParams = ConstraintLayout.LayoutParams(0, Dimensions.instance.recordings2.progressHeight)
+            progressBar.layoutParams = ConstraintLayout.LayoutParams(0, Dimensions.instance.recordings.progressHeight)
             activity.progressBar = progressBar
 
             //second guideline
@@ -151,7 +151,7 @@ class RecordingsViewFactory : AnkoComponent<RecordingsActivity> {
 
             secondGuideline.layoutParams = ConstraintLayout.LayoutParams(0, 0).apply {
                 orientation = ConstraintLayout.LayoutParams.HORIZONTAL
-                guideBegin = Dimensions.instance.recordings2.secondGuidelineBegin
+                guideBegin = Dimensions.instance.recordings.secondGuidelineBegin
                 validate()
             }
 
@@ -172,8 +172,8 @@ class RecordingsViewFactory : AnkoComponent<RecordingsActivity> {
 
             addView(playButton)
 
-            playButton.layoutParams = ConstraintLayout.LayoutParams(Dimensions.instance.recordings2.buttonWidth,
-                    Dimensions.instance.recordings2.buttonHeight)
+            playButton.layoutParams = ConstraintLayout.LayoutParams(Dimensions.instance.recordings.buttonWidth,
+                    Dimensions.instance.recordings.buttonHeight)
 
             activity.playButton = playButton
 
@@ -191,8 +191,8 @@ class RecordingsViewFactory : AnkoComponent<RecordingsActivity> {
 
             addView(stopButton)
 
-            stopButton.layoutParams = ConstraintLayout.LayoutParams(Dimensions.instance.recordings2.buttonWidth,
-                    Dimensions.instance.recordings2.buttonHeight)
+            stopButton.layoutParams = ConstraintLayout.LayoutParams(Dimensions.instance.recordings.buttonWidth,
+                    Dimensions.instance.recordings.buttonHeight)
 
             activity.stopButton = stopButton
 
@@ -210,8 +210,8 @@ class RecordingsViewFactory : AnkoComponent<RecordingsActivity> {
 
             addView(rewindButton)
 
-            rewindButton.layoutParams = ConstraintLayout.LayoutParams(Dimensions.instance.recordings2.buttonWidth,
-                    Dimensions.instance.recordings2.buttonHeight)
+            rewindButton.layoutParams = ConstraintLayout.LayoutParams(Dimensions.instance.recordings.buttonWidth,
+                    Dimensions.instance.recordings.buttonHeight)
 
             activity.rewindButton = rewindButton
 
@@ -224,7 +224,7 @@ class RecordingsViewFactory : AnkoComponent<RecordingsActivity> {
             // first two guidelines.
             thirdGuideline.layoutParams = ConstraintLayout.LayoutParams(0, 0).apply {
                 orientation = ConstraintLayout.LayoutParams.HORIZONTAL
-                guideBegin = Dimensions.instance.recordings2.thirdGuidelineBegin()
+                guideBegin = Dimensions.instance.recordings.thirdGuidelineBegin()
                 validate()
             }
 

@@ -64,7 +64,7 @@ object LargePadBitmapsFactory : PadBitmapsFactory<LargePadBitmapsFactory.LargeBi
      */
     override fun createBitmaps(style: PadStyle, width: Int, height: Int, fallbackDensity: Float): LargeBitmapsAndCoordinatesHolder {
         val padSize = max(width, height)
-        val density = Dimensions.instance.largePads2.density
+        val density = Dimensions.instance.largePads.density
 
         val backgroundGradientBackground = GradientBackground().apply {
             this.density = density
@@ -186,13 +186,13 @@ object LargePadBitmapsFactory : PadBitmapsFactory<LargePadBitmapsFactory.LargeBi
         pathBuilder.biasY = 0.52f
 
         // ikona pause
-        val strokeWidth = Dimensions.instance.largePads2.strokeWidth
+        val strokeWidth = Dimensions.instance.largePads.strokeWidth
         pathBuilder.setCenteredRect(16f,
             18f,
             width.toInt(),
             height.toInt(),
             fallbackDensity,
-            Dimensions.instance.largePads2.strokeWidth,
+            Dimensions.instance.largePads.strokeWidth,
             strokeWidth)
 
         val pathForPauseIcon = pathBuilder.createSplitPath(0.3f)
@@ -216,11 +216,11 @@ object LargePadBitmapsFactory : PadBitmapsFactory<LargePadBitmapsFactory.LargeBi
         val progressBitmaps : HashMap<Int, Bitmap> = hashMapOf()
 
         val strokeColor = style.strokeColor
-        val dashLength = Dimensions.instance.largePads2.dashLength
-        val circleRadius = Dimensions.instance.largePads2.circleRadius
-        val centerX = Dimensions.instance.largePads2.centerX
-        val centerY = Dimensions.instance.largePads2.centerY
-        val oval = Dimensions.instance.largePads2.circleOval
+        val dashLength = Dimensions.instance.largePads.dashLength
+        val circleRadius = Dimensions.instance.largePads.circleRadius
+        val centerX = Dimensions.instance.largePads.centerX
+        val centerY = Dimensions.instance.largePads.centerY
+        val oval = Dimensions.instance.largePads.circleOval
 
         for (i in ColorPalette.getProgressSizes().indices) {
             val partsAmount = ColorPalette.getProgressSizes()[i]

@@ -31,7 +31,7 @@ object TimelinePatternBitmapsFactory: BitmapCachedFactory<Int, TimelinePatternBi
         val strokeWidth: Float = r
 
         val rectPadding: Float = p
-        val rectRound = Dimensions.topBarHeight2
+        val rectRound = Dimensions.timelinePatternCornerRadius
         // Padding is removed from both sides. For example, width 200 with padding 8 gives 184. A
         // size below twice the padding makes createBitmap fail.
         val bgw: Int = (width - 2 * p).toInt()

@@ -102,7 +102,7 @@ class LightShowChoreographer : KoinComponent, AnkoLogger {
                 // The fade runs to 80 but the stage ends once the value reaches 72, so the last
                 // few values are never applied. For example, halfway through fadeDuration the
                 // interpolation gives 0.5 and darkAlpha 40.
-                darkAlpha = ((interpolator.getInterpolation((time - initStageStartTime).toFloat() / Timings.animations2.fadeDuration) * 80f).toInt())
+                darkAlpha = ((interpolator.getInterpolation((time - initStageStartTime).toFloat() / Timings.animations.fadeDuration) * 80f).toInt())
                 var finished = true
                 if (darkAlpha < 72) {
                     darkAlpha(darkAlpha)
@@ -128,7 +128,7 @@ class LightShowChoreographer : KoinComponent, AnkoLogger {
                 var anyAnimationRunning = false
                 // Counts whole elapsed steps. For example, with a 100 ms stepDuration, 350 ms
                 // gives step 3.
-                val currentAnimationTime = ((time - animationStageStartTime).toDouble() / Timings.animations2.stepDuration.toDouble()).let {
+                val currentAnimationTime = ((time - animationStageStartTime).toDouble() / Timings.animations.stepDuration.toDouble()).let {
                     Math.floor(it)
                 }.let { it.toInt() }
                 // Fetches at most one batch per frame, and only once the elapsed step count has
@@ -204,7 +204,7 @@ class LightShowChoreographer : KoinComponent, AnkoLogger {
 
                 }
                 if (delayTimerStarted) {
-                    if ((time - delayStartTime) > Timings.animations2.delayDuration) { // Delay time
+                    if ((time - delayStartTime) > Timings.animations.delayDuration) { // Delay time
                         if (padsPressedManager.pressedPadMap.isEmpty()) {
                             stage = LightShowChoreographer.Stage.CLOSE
                         }
@@ -218,7 +218,7 @@ class LightShowChoreographer : KoinComponent, AnkoLogger {
                     forceDarkBackground(false)
                 }
                 // Mirrors the INIT fade, going from 80 down to 0.
-                darkAlpha = (80f - interpolator.getInterpolation((time - closeStageStartTime).toFloat() / Timings.animations2.fadeDuration) * 80f).toInt()
+                darkAlpha = (80f - interpolator.getInterpolation((time - closeStageStartTime).toFloat() / Timings.animations.fadeDuration) * 80f).toInt()
 
 
                 // The tail below 8 is snapped to 0, so the pads end fully undarkened before

@@ -57,7 +57,7 @@ internal class PatternAdapter(val dragId: Int): RecyclerView.Adapter<PatternHold
         val context = parent.context
         val patternView = PatternBitmapView(context)
         // Items are square, using the current item width for both sides.
-        patternView.layoutParams = RecyclerView.LayoutParams(Dimensions.current.w,Dimensions.current.w)
+        patternView.layoutParams = RecyclerView.LayoutParams(Dimensions.current.patternItemSize,Dimensions.current.patternItemSize)
         return PatternHolder(patternView)
     }
 

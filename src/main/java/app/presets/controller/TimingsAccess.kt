@@ -3,8 +3,8 @@ package app.presets.controller
 import app.dimensions.Timings
 import app.dimensions.time.AnimationsTimes
 
-/** Timings.animations2, as the presets list fade reads it. */
-fun Timings.getAnimations2(): AnimationsTimes = animations2
+/** Timings.animations, as the presets list fade reads it. */
+fun Timings.getAnimations2(): AnimationsTimes = animations
 
 /** AnimationsTimes.duration, as the presets list fade reads it. */
 fun AnimationsTimes.getDuration(): Long = duration

@@ -94,7 +94,7 @@ class GenreAdapter() : RecyclerView.Adapter<GenreViewHolder>(), AnkoLogger {
         )
         // Tapping the checked genre cannot uncheck it, so one genre always stays selected.
         presenter.setAllowSetUncheck(false)
-        val padding = Dimensions.presets2.buttonPadding
+        val padding = Dimensions.presets.buttonPadding
         presenter.setPadding(
             padding,
             padding,

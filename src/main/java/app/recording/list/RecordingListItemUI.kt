@@ -60,7 +60,7 @@ class RecordingListItemUI(val onClickListener: RecordingsRecyclerViewAdapter.OnR
         layout = constraintLayout {
             // The full width and a fixed row height give the percent and end guidelines a known
             // box to divide.
-            layoutParams = ConstraintLayout.LayoutParams(matchParent, Dimensions.recordings2.height)
+            layoutParams = ConstraintLayout.LayoutParams(matchParent, Dimensions.recordings.height)
             // The zero theme argument means no extra style is applied.
             name = ankoView({ TextView(it, null) }, 0) {
                 id = R.id.recording_holder_name
@@ -70,7 +70,7 @@ class RecordingListItemUI(val onClickListener: RecordingsRecyclerViewAdapter.OnR
                 textColor = Theme.onLightBackgroundHighEmphasisTextColor
                 gravity = Gravity.CENTER
             }.lparams(matchConstraint, matchConstraint) {
-                marginStart = Dimensions.recordings2.startMargin
+                marginStart = Dimensions.recordings.startMargin
             }
             duration = ankoView({ TextView(it, null) }, 0) {
                 id = R.id.recording_holder_duration
@@ -78,7 +78,7 @@ class RecordingListItemUI(val onClickListener: RecordingsRecyclerViewAdapter.OnR
                 textColor = Theme.onLightBackgroundMediumTextColor
                 gravity = Gravity.CENTER
             }.lparams(matchConstraint, matchConstraint) {
-                marginStart = Dimensions.recordings2.startMargin
+                marginStart = Dimensions.recordings.startMargin
             }
             deleteButton = ankoView({ ImageButton(it, ImageButton.ButtonMode.CLICK) }, 0) {
                 id = R.id.recording_holder_delete_button
@@ -104,7 +104,7 @@ class RecordingListItemUI(val onClickListener: RecordingsRecyclerViewAdapter.OnR
                 orientation = ConstraintLayout.LayoutParams.HORIZONTAL
                 // This is a fraction of the row height, for example 0.6 on a 100px row puts the
                 // split at 60px.
-                guidePercent = Dimensions.recordings2.topHeightPercent
+                guidePercent = Dimensions.recordings.topHeightPercent
             }
             // This vertical guideline sits a fixed width from the end. The buttons take the strip
             // to its right and the texts take the rest.
@@ -112,7 +112,7 @@ class RecordingListItemUI(val onClickListener: RecordingsRecyclerViewAdapter.OnR
                 id = R.id.recording_holder_buttons_guideline
             }.lparams(matchConstraint, matchConstraint) {
                 orientation = ConstraintLayout.LayoutParams.VERTICAL
-                guideEnd = Dimensions.recordings2.rightWidth
+                guideEnd = Dimensions.recordings.rightWidth
             }
 
             // The constraints are applied after all children and guidelines exist, because they

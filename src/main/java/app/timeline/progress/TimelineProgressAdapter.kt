@@ -41,7 +41,7 @@ class TimelineProgressAdapter:RecyclerView.Adapter<SpaceViewHolder>(),KoinCompon
             holder.setSpaceMode(true)
         } else {
             val pattern = songController.getSongValues()[position]
-            val itemW = Dimensions.current.w
+            val itemW = Dimensions.current.patternItemSize
             sequenceController.getSequenceLength()
             // The width is one item width, and the height fills the parent.
             val lp = RecyclerView.LayoutParams(itemW * 1, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -71,7 +71,7 @@ class TimelineProgressAdapter:RecyclerView.Adapter<SpaceViewHolder>(),KoinCompon
 
         val timelineView = SpaceView(context)
 
-        val w = Dimensions.current.w
+        val w = Dimensions.current.patternItemSize
 
         timelineView.layoutParams= RecyclerView.LayoutParams(w,ViewGroup.LayoutParams.MATCH_PARENT)
 

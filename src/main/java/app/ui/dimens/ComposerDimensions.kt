@@ -14,17 +14,17 @@ class ComposerDimensions {
      val sceneFlipperPadding: Int = Dimensions.instance.padViewPadding
      private val flipperOverallPadding = sceneFlipperPadding * 2
      /**
-      * Width is built from screenHeight2 and height from screenWidth2; the layout treats the
+      * Width is built from screenHeight and height from screenWidth; the layout treats the
       * screen's axes swapped, so keep that pairing.
       */
-     val width = Dimensions.instance.screenHeight2
+     val width = Dimensions.instance.screenHeight
             .minus(flipperOverallPadding)
             .minus(Dimensions.instance.secondBarHeight)
             .minus(Dimensions.instance.padSceneFlipperPadding)
             .minus(Dimensions.instance.spaceBetweenMainBars)
             .minus(Dimensions.instance.topBarHeight)
 
-     val height = Dimensions.instance.screenWidth2
+     val height = Dimensions.instance.screenWidth
             .minus(viewOverallPadding)
             .minus(flipperOverallPadding)
 

@@ -8,7 +8,7 @@ class GridDimensions {
     val maxHeight = 200F
 
     val scale = 1F
-    private val halfWidth = Dimensions.instance.screenHeight2 / 2
+    private val halfWidth = Dimensions.instance.screenHeight / 2
     private val gridGap = 12.dp
     private val cellDivisor = 31
     /**

@@ -7,5 +7,5 @@ class MenuDimensions(dimensionsResources: DialogDimens) {
     /**
      * Keeps 24.dp margin on each side, capped by maxWidth.
      */
-    val menuWidth = minOf(dimensionsResources.maxWidth, Dimensions.instance.screenWidth2 - 24.dp * 2)
+    val menuWidth = minOf(dimensionsResources.maxWidth, Dimensions.instance.screenWidth - 24.dp * 2)
 }

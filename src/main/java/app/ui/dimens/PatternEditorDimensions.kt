@@ -8,7 +8,7 @@ class PatternEditorDimensions() {
     /**
      * Computed once at construction from the shared screen metrics.
      */
-    val sequencerHeight =  ( Dimensions.instance.screenHeight2 - Dimensions.instance.secondBarHeight  - Dimensions.instance.topBarHeight)
+    val sequencerHeight =  ( Dimensions.instance.screenHeight - Dimensions.instance.secondBarHeight  - Dimensions.instance.topBarHeight)
     // Labels take 1/13 of the sequencer height, the patterns the other 12/13
     val labelsWidth = (sequencerHeight * 0.07692308f).toInt()
     /**

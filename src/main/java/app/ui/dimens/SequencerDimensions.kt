@@ -42,7 +42,7 @@ class SequencerDimensions {
      private val stepViewSize by lazy {
         // The step grid is square: the smaller of the space below secondGuideline and the screen
         // width, each minus banner height on both sides.
-        val size = minOf(Dimensions.instance.screenHeight2.minus(this.secondGuideline).minus(2*Dimensions.instance.bottomBannerLayoutHeight), Dimensions.instance.screenWidth2
+        val size = minOf(Dimensions.instance.screenHeight.minus(this.secondGuideline).minus(2*Dimensions.instance.bottomBannerLayoutHeight), Dimensions.instance.screenWidth
             .minus(2*Dimensions.instance.bottomBannerLayoutHeight)
             )
         Size(size, size)

@@ -45,7 +45,7 @@ class SongItemLayout(private val onSongClick: SongListRecyclerViewAdapter.OnSong
             backgroundColor = ThemeColors.instance.lightBackgroundColor
 
             // The full width and a fixed item height come from the dimension settings.
-            layoutParams = ConstraintLayout.LayoutParams(matchParent, Dimensions.instance.songs2.songItemHeight)
+            layoutParams = ConstraintLayout.LayoutParams(matchParent, Dimensions.instance.songs.songItemHeight)
 
             // Song item name
             name = ankoView({ TextView(it, null) }, theme = 0) {
@@ -59,7 +59,7 @@ class SongItemLayout(private val onSongClick: SongListRecyclerViewAdapter.OnSong
                 // A size of 0 by 0 is match-constraint, so the size comes from the connections
                 // made below.
                 layoutParams = ConstraintLayout.LayoutParams(0, 0).apply {
-                    marginStart = Dimensions.instance.songs2.nameMargin
+                    marginStart = Dimensions.instance.songs.nameMargin
                     validate()
                 }
             }
@@ -73,7 +73,7 @@ class SongItemLayout(private val onSongClick: SongListRecyclerViewAdapter.OnSong
                 gravity = Gravity.CENTER
             }.apply {
                 layoutParams = ConstraintLayout.LayoutParams(0, 0).apply {
-                    marginStart = Dimensions.instance.songs2.nameMargin
+                    marginStart = Dimensions.instance.songs.nameMargin
                     validate()
                 }
             }
@@ -101,7 +101,7 @@ class SongItemLayout(private val onSongClick: SongListRecyclerViewAdapter.OnSong
                     orientation = ConstraintLayout.LayoutParams.HORIZONTAL
                     // The guide splits the item height, with the name above it and the preset
                     // below it.
-                    guidePercent = Dimensions.instance.songs2.textsGuidePercent
+                    guidePercent = Dimensions.instance.songs.textsGuidePercent
                     validate()
                 }
             }
@@ -114,7 +114,7 @@ class SongItemLayout(private val onSongClick: SongListRecyclerViewAdapter.OnSong
                     orientation = ConstraintLayout.LayoutParams.VERTICAL
                     // Measured from the end edge, so the button column keeps a fixed width
                     // whatever the item width.
-                    guideEnd = Dimensions.instance.songs2.buttonsGuideEnd
+                    guideEnd = Dimensions.instance.songs.buttonsGuideEnd
                     validate()
                 }
             }

@@ -56,7 +56,7 @@ class MetroChoreographer : Choreographer() {
 
             // The delay sleeps this frame thread; a negative delay throws IllegalArgumentException
             // and interruption throws InterruptedException, both logged instead of propagated.
-            val sleepTime = Timings.instance.animations2.frameDelay
+            val sleepTime = Timings.instance.animations.frameDelay
             try {
                 Thread.sleep(sleepTime)
             } catch (e: IllegalArgumentException) {

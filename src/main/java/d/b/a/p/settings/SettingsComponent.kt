@@ -44,7 +44,7 @@ class SettingsComponent : AnkoComponent<SettingsActivity> {
                 setHighlightPaintColor(ThemeColors.instance.primaryColor)
                 setDisablePaintColor(ThemeColors.instance.onLightBackgroundDisabledTextColor)
                 loadImage(R.drawable.icon_back)
-            }.lparams(Dimensions.instance.recordings2.backButtonWidth(), Dimensions.instance.recordings2.barSize)
+            }.lparams(Dimensions.instance.recordings.backButtonWidth(), Dimensions.instance.recordings.barSize)
 
             // Width 0 lets the start and end constraints stretch the label across the full bar, so
             // it stays centred whatever the back button's width.
@@ -54,7 +54,7 @@ class SettingsComponent : AnkoComponent<SettingsActivity> {
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, Spacing.instance.titleTextSize())
                 gravity = Gravity.CENTER
                 setTextColor(ThemeColors.instance.onLightBackgroundHighEmphasisTextColor)
-            }.lparams(dip(0), Dimensions.instance.recordings2.barSize)
+            }.lparams(dip(0), Dimensions.instance.recordings.barSize)
 
             // Marks the bottom edge of the top bar; the back button and title are constrained
             // between the parent top and this line so they share the bar height.
@@ -62,7 +62,7 @@ class SettingsComponent : AnkoComponent<SettingsActivity> {
                 id = R.id.settings_view_first_guideline
             }.lparams(0, 0) {
                 orientation = ConstraintLayout.LayoutParams.HORIZONTAL
-                guideBegin = Dimensions.instance.recordings2.barSize
+                guideBegin = Dimensions.instance.recordings.barSize
             }
 
             // Measured from the bottom, so the banner area keeps bottomBarHeight regardless of
@@ -71,7 +71,7 @@ class SettingsComponent : AnkoComponent<SettingsActivity> {
                 id = R.id.settings_view_second_guideline
             }.lparams(0, 0) {
                 orientation = ConstraintLayout.LayoutParams.HORIZONTAL
-                guideEnd = Dimensions.instance.recordings2.bottomBarHeight()
+                guideEnd = Dimensions.instance.recordings.bottomBarHeight()
             }
 
             // Size 0 by 0 means the banner takes its whole size from the constraints below: full
