@@ -11,7 +11,7 @@ public final class ProgressConstraintsLambda extends kotlin.jvm.internal.Lambda 
 
   @Override
   public final Object invoke(Object receiver) {
-      // Mode 0 stacks a view above the holder's val$b view; mode 1 fills from the val$a view down
+      // Mode 0 stacks a view above the holder's viewBelow view; mode 1 fills from the viewAbove view down
       // to the parent's bottom.
       int currentMode = this.mode;
       if(currentMode == 0) {
@@ -29,8 +29,8 @@ public final class ProgressConstraintsLambda extends kotlin.jvm.internal.Lambda 
               ConstraintSetBuilder.Side end = ((ConstraintSetBuilder.Side)null).END;
               connections[2] = builder.of(new kotlin.Pair(end, end), 0);
               // Top, start and end are pinned to the parent, so this view takes all space above
-              // val$b.
-              connections[3] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).BOTTOM, ((ConstraintSetBuilder.Side)null).TOP), ((DimensionBinder)this.holder).val$b);
+              // viewBelow.
+              connections[3] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).BOTTOM, ((ConstraintSetBuilder.Side)null).TOP), ((DimensionBinder)this.holder).viewBelow);
               constraints.connect(connections);
               return kotlin.Unit.INSTANCE;
           }
@@ -42,9 +42,9 @@ public final class ProgressConstraintsLambda extends kotlin.jvm.internal.Lambda 
           } else {
               ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
               ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
-              // The top follows val$a's bottom, so this view sits directly under it and stretches
+              // The top follows viewAbove's bottom, so this view sits directly under it and stretches
               // to the parent's bottom.
-              connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).TOP, ((ConstraintSetBuilder.Side)null).BOTTOM), ((DimensionBinder)this.holder).val$a);
+              connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).TOP, ((ConstraintSetBuilder.Side)null).BOTTOM), ((DimensionBinder)this.holder).viewAbove);
               ConstraintSetBuilder.Side start = ((ConstraintSetBuilder.Side)null).START;
               connections[1] = builder.of(new kotlin.Pair(start, start), 0);
               ConstraintSetBuilder.Side end = ((ConstraintSetBuilder.Side)null).END;

@@ -6,15 +6,15 @@ import org.jetbrains.anko.AnkoContext
 
 /**
  * The song control's UI context and the views bounding its rows (see
- * unnamed.SongControlConstraintsLambda): the record row between [`val$topGap`] and
- * [`val$bottomGap`], the BPM row down to [`val$verticalMargin`], the transport row down to
- * [`val$endGap`]; [`val$startGap`] sits beside the BPM value.
+ * unnamed.SongControlConstraintsLambda): the record row between [topGap] and
+ * [bottomGap], the BPM row down to [verticalMargin], the transport row down to
+ * [endGap]; [startGap] sits beside the BPM value.
  */
 class ControlBindings(
-    @JvmField val `val$activityHolder`: AnkoContext<SongControlFragment>,
-    @JvmField val `val$topGap`: View,
-    @JvmField val `val$bottomGap`: View,
-    @JvmField val `val$startGap`: View,
-    @JvmField val `val$verticalMargin`: View,
-    @JvmField val `val$endGap`: View
+    @JvmField val activityHolder: AnkoContext<SongControlFragment>,
+    @JvmField val topGap: View,
+    @JvmField val bottomGap: View,
+    @JvmField val startGap: View,
+    @JvmField val verticalMargin: View,
+    @JvmField val endGap: View
 )
