@@ -48,16 +48,15 @@ object SequencerPatternDrawer : KoinComponent {
         // layout, 100 pixels of content and 4-pixel gaps give (100 - 12) / 4 = 22.
         val stepWidth = (contentWidth - ((numOfStripsInRow - 1) * dimensions.stepWidth)) / numOfStripsInRow
         val stepHeight = (contentHeight - ((numOfRowsInSequence - 1) * dimensions.stepHeight)) / numOfRowsInSequence
-        // Here r walks the columns and c the rows, despite the names.
-        repeat(numOfStripsInRow.toInt()) { r ->
-            repeat(numOfRowsInSequence.toInt()) { c ->
-                if (sequence[style.second][c * numOfStripsInRow.toInt() + r] > 0) {
-                    val horizontalOffset = dimensions.stepWidth * r
-                    val verticalOffset = dimensions.stepHeight * c
+        repeat(numOfStripsInRow.toInt()) { column ->
+            repeat(numOfRowsInSequence.toInt()) { row ->
+                if (sequence[style.second][row * numOfStripsInRow.toInt() + column] > 0) {
+                    val horizontalOffset = dimensions.stepWidth * column
+                    val verticalOffset = dimensions.stepHeight * row
                     // Each cell is moved by the width of the cells and the gaps before it, plus
                     // the outer margin.
-                    val finalLeft = r * stepWidth + (horizontalOffset + left)
-                    val finalTop = c * stepHeight + (verticalOffset + top)
+                    val finalLeft = column * stepWidth + (horizontalOffset + left)
+                    val finalTop = row * stepHeight + (verticalOffset + top)
                     val finalRight = finalLeft + stepWidth
                     val finalBottom = finalTop + stepHeight
                     canvas.drawRect(

@@ -19,17 +19,16 @@ object SequencerPatternBitmapsFactory : BitmapCachedFactory<Int, SequencerPatter
         val colorIndex: Int = style
         // style is used as an index into the pattern colours and must fall within that list's
         // range.
-        val padColorChooser = ColorPalette.getPatternColors()[colorIndex]
+        val primaryColor = ColorPalette.getPatternColors()[colorIndex]
         val strokeWidth = Dimensions.instance.timelinePatternStrokeWidth.toFloat()
         val patternInnerPadding = Dimensions.instance.timelinePatternInnerPadding
 
 
-        val primaryColor = padColorChooser
         val borderWidth = patternInnerPadding * 2
         // Padding is removed from both sides, so the bitmap is width - 2 * padding wide; it must
         // stay positive or createBitmap throws.
-        val bitmapsWidth = (width - 0 - borderWidth).toInt()
-        val bitmapsHeight = (height + 0 - borderWidth).toInt()
+        val bitmapsWidth = (width - 0 - borderWidth)
+        val bitmapsHeight = (height + 0 - borderWidth)
 
         val innerBackgroundBitmap = Bitmap.createBitmap(bitmapsWidth,
             bitmapsHeight,

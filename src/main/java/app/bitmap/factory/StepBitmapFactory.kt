@@ -27,7 +27,7 @@ object StepBitmapFactory : AnkoLogger {
 			val highlightPressedBitmap: Bitmap
 	)
 
-	private var warnings = false
+	private var loggingEnabled = false
 
 	private val backgroundCache = hashMapOf<String, BitmapsHolder>()
 
@@ -55,7 +55,7 @@ object StepBitmapFactory : AnkoLogger {
 
 		backgroundCache[key]?.let { return it }
 
-		if (warnings) {
+		if (loggingEnabled) {
 			info("BITMAPS -> Rendering step bitmap for key: $key")
 		}
 
@@ -125,6 +125,6 @@ object StepBitmapFactory : AnkoLogger {
 	}
 
 	fun enableLogging() {
-		warnings = true
+		loggingEnabled = true
 	}
 }

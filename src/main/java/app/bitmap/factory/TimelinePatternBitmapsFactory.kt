@@ -18,8 +18,8 @@ object TimelinePatternBitmapsFactory: BitmapCachedFactory<Int, TimelinePatternBi
 
     override fun createBitmaps(style: Int, width: Int, height: Int, density: Float): BitmapHolder {
 
-        val r = Dimensions.timelinePatternStrokeWidth.toFloat()
-        val p = Dimensions.timelinePatternInnerPadding.toFloat()
+        val patternStrokeWidth = Dimensions.timelinePatternStrokeWidth.toFloat()
+        val patternPadding = Dimensions.timelinePatternInnerPadding.toFloat()
 
 
         // The style is used directly as an index into the palette, so an out-of-range style
@@ -28,35 +28,35 @@ object TimelinePatternBitmapsFactory: BitmapCachedFactory<Int, TimelinePatternBi
         // The fill reuses the stroke color at alpha 50 of 255, so it stays translucent behind the
         // strokes.
         val backgroundColor: Int = ColorUtils.setAlphaComponent(strokeColor, 50)
-        val strokeWidth: Float = r
+        val strokeWidth: Float = patternStrokeWidth
 
-        val rectPadding: Float = p
+        val rectPadding: Float = patternPadding
         val rectRound = Dimensions.timelinePatternCornerRadius
         // Padding is removed from both sides. For example, width 200 with padding 8 gives 184. A
         // size below twice the padding makes createBitmap fail.
-        val bgw: Int = (width - 2 * p).toInt()
-        val bgh: Int = (height - 2 * p).toInt()
+        val bgw: Int = (width - 2 * patternPadding).toInt()
+        val bgh: Int = (height - 2 * patternPadding).toInt()
 
         val bg = Bitmap.createBitmap(bgw, bgh, Bitmap.Config.ARGB_8888)
         val bgCanvas = Canvas(bg)
 
         // draw background
-        bgCanvas.drawRoundRect(rectPadding.toFloat(), 0f + rectPadding, bgw.toFloat(), (0 + bgh).toFloat(), rectRound.toFloat(), rectRound.toFloat(), PaintFactory.create(backgroundColor))
+        bgCanvas.drawRoundRect(rectPadding, 0f + rectPadding, bgw.toFloat(), (0 + bgh).toFloat(), rectRound, rectRound, PaintFactory.create(backgroundColor))
 
 
         // draw the same shape again in a more opaque stroke color
         val paint = PaintFactory.create(ColorUtils.setAlphaComponent(strokeColor, 180), 1).apply {
             isAntiAlias = true
-            this.strokeWidth = r
+            this.strokeWidth = patternStrokeWidth
         }
-        bgCanvas.drawRoundRect(rectPadding.toFloat(), 0f + rectPadding, bgw.toFloat(), bgh.toFloat(), rectRound.toFloat(), rectRound.toFloat(), paint)
+        bgCanvas.drawRoundRect(rectPadding, 0f + rectPadding, bgw.toFloat(), bgh.toFloat(), rectRound, rectRound, paint)
 
 
         // draw outer stroke
         paint.style = Paint.Style.STROKE
-        paint.strokeWidth = strokeWidth.toFloat()
+        paint.strokeWidth = strokeWidth
         paint.color = strokeColor
-        bgCanvas.drawRoundRect(rectPadding + strokeWidth.toFloat(), 0f + rectPadding + strokeWidth, bgw - strokeWidth.toFloat(), (0 + bgh) - strokeWidth.toFloat(), rectRound.toFloat(), rectRound.toFloat(), paint)
+        bgCanvas.drawRoundRect(rectPadding + strokeWidth, 0f + rectPadding + strokeWidth, bgw - strokeWidth, (0 + bgh) - strokeWidth, rectRound, rectRound, paint)
 
 
         // Pre-render background

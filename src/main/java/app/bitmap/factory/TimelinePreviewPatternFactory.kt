@@ -22,10 +22,10 @@ object TimelinePreviewPatternFactory: BitmapCachedFactory<Int, Bitmap>() {
      * time.
      */
     override fun checkAndMarkIfDirty(style: Int) {
-        val lut = lastUpdateTime[style]
+        val lastTime = lastUpdateTime[style]
         val now = sequenceController.getPatternUpdateTime(style, -1)
 
-        if (lut == null || lut != now) {
+        if (lastTime == null || lastTime != now) {
             markDirty(style)
             debug("GP_BITMAP -> TimelinePreviewPatternFactory -> $style -> check -> markDirty!!!")
 
