@@ -53,9 +53,9 @@ abstract class GrooveFragment : Fragment(), LifecycleWithPDOwner, AnkoLogger, Ev
 
     val resumeActions = ResumeActions()
 
-    override fun addAfterManualResume(acition: () -> Unit) {
+    override fun addAfterManualResume(action: () -> Unit) {
         // Callbacks are appended in call order.
-        resumeActions.callbacks.add(acition)
+        resumeActions.callbacks.add(action)
     }
 
 }

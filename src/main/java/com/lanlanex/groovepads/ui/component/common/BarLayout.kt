@@ -49,14 +49,14 @@ class BarLayout(context: Context, attrs: AttributeSet? = null) : ConstraintLayou
         drawable.cornerRadii = corners
 
 
-        var start = paddingTop
-        var end = measuredHeight - paddingBottom
+        var top = paddingTop
+        var bottom = measuredHeight - paddingBottom
         // Converts the right inset into an x coordinate. For example, width 300 with right padding
         // 20 gives 280.
         right = measuredWidth - right
-        drawable.setBounds(left, start, right, end)
+        drawable.setBounds(left, top, right, bottom)
 
-        setBackgroundDrawable(InsetDrawable(drawable, left, start, measuredWidth - right, measuredHeight - end))
+        setBackgroundDrawable(InsetDrawable(drawable, left, top, measuredWidth - right, measuredHeight - bottom))
     }
 
 }

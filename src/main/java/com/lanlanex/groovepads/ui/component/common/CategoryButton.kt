@@ -47,7 +47,7 @@ class CategoryButton : ImageButton {
     override fun updateLayout() {
         super.updateLayout()
         // Half the height makes the ends fully round, giving a pill shape.
-        val r = measuredHeight / 2f
+        val radius = measuredHeight / 2f
 
         val bg = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
@@ -55,7 +55,7 @@ class CategoryButton : ImageButton {
                 Dimensions.instance.metrics().strokeWidth(),
                 ThemeColors.instance.strokeColor()
             )
-            cornerRadii = floatArrayOf(r, r, r, r, r, r, r, r)
+            cornerRadii = floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius)
         }
         backgroundShape = bg
         // This re-applies the background so it follows the new height.
@@ -68,9 +68,9 @@ class CategoryButton : ImageButton {
     private fun createBackground() {
         // This does nothing until updateLayout has built the shape.
         backgroundShape?.let {
-            val t = Dimensions.instance.metrics().strokeWidth()
+            val strokeWidth = Dimensions.instance.metrics().strokeWidth()
             // The stroke is re-colored with the current paint so it matches the highlight state.
-            it.setStroke(t, currentPaint.color)
+            it.setStroke(strokeWidth, currentPaint.color)
             // The inset keeps the shape inside the padding.
             setBackground(
                 InsetDrawable(
@@ -89,9 +89,7 @@ class CategoryButton : ImageButton {
         var paint = normalPaint
 
         paint.getTextBounds(text, 0, text.length, bounds)
-        var textWidth = bounds.width()
-
-        return textWidth
+        return bounds.width()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
