@@ -22,7 +22,4 @@ object ColorPalette {
     private val progressSizes = listOf(16, 32, 64)
 
     fun getProgressSizes() = progressSizes
-
-    // Read for the default length of a timeline progress strip: the first progress size.
-    fun getColorPalette() = progressSizes
 }

@@ -116,7 +116,6 @@ class LargePadsDimensions : AnkoLogger {
     var maxPlayPauseIconSize = circleRadius * 2f * 0.5f
 
     val density get() = Resources.getSystem().displayMetrics.density
-    val strokeWidth get() = maxPlayPauseIconSize
     val dashLength get() = circleLong
     val centerX get() = circleX
     val centerY get() = circleY

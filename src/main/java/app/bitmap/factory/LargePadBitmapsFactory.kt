@@ -185,15 +185,15 @@ object LargePadBitmapsFactory : PadBitmapsFactory<LargePadBitmapsFactory.LargeBi
         // (0.51), to balance its visual weight.
         pathBuilder.biasY = 0.52f
 
-        // ikona pause
-        val strokeWidth = Dimensions.instance.largePads.strokeWidth
+        // pause icon
+        val maxIconSize = Dimensions.instance.largePads.maxPlayPauseIconSize
         pathBuilder.setCenteredRect(16f,
             18f,
             width.toInt(),
             height.toInt(),
             fallbackDensity,
-            Dimensions.instance.largePads.strokeWidth,
-            strokeWidth)
+            Dimensions.instance.largePads.maxPlayPauseIconSize,
+            maxIconSize)
 
         val pathForPauseIcon = pathBuilder.createSplitPath(0.3f)
 

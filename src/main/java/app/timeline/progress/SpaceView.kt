@@ -37,7 +37,7 @@ class SpaceView constructor(context: Context): View(context) {
             }
         }
 
-    var size: Int = ColorPalette.getColorPalette()[0]
+    var size: Int = ColorPalette.getProgressSizes()[0]
         set(value) {
             if(value != field) {
                 dirty = true
