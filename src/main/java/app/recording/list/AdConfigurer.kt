@@ -1,18 +1,18 @@
 package app.recording.list
 
-import app.panel.config.AdConfig
-import app.panel.config.setAdView
-import app.panel.config.setAppId
-import app.panel.config.setBannerId
+import app.activity.config.dsl.AdmobConfigBuilder
+import app.activity.config.dsl.setInterstitialsUnitIDProvider
+import app.activity.config.dsl.setRewardedUnitIDProvider
+import app.panel.config.setBannerUnitID
 import com.lanlanex.groovepads.activity.recordings.RecordingsActivity
 import unnamed.AdDefaults
 
-class AdConfigurer(private val owner: RecordingsActivity) : (AdConfig) -> Unit
+class AdConfigurer(private val owner: RecordingsActivity) : (AdmobConfigBuilder) -> Unit
 {
     // The view factory and the ids are set separately. The ids come from AdDefaults.
-    override fun invoke(ads: AdConfig) {
-        ads.setAdView(AdViewFactory(owner))
-        ads.setAppId(AdDefaults.appId)
-        ads.setBannerId(AdDefaults.bannerId)
+    override fun invoke(ads: AdmobConfigBuilder) {
+        ads.setBannerUnitID(AdViewFactory(owner))
+        ads.setInterstitialsUnitIDProvider(AdDefaults.appId)
+        ads.setRewardedUnitIDProvider(AdDefaults.bannerId)
     }
 }

@@ -1,25 +1,20 @@
 package app.recording.list
 
-import app.panel.config.PanelConfig
-import app.panel.config.useFAB
-import app.panel.config.showStartCap
-import app.panel.config.showSubTitle
-import app.panel.config.showEndCap
-import app.panel.config.setConfig
-import app.panel.config.setAds
+import app.activity.config.dsl.AdsConfigBuilder
+import app.panel.config.setBannerLayout
 import com.lanlanex.groovepads.activity.recordings.RecordingsActivity
 
-class PanelConfigurer(private val owner: RecordingsActivity) : (PanelConfig) -> Unit
+class PanelConfigurer(private val owner: RecordingsActivity) : (AdsConfigBuilder) -> Unit
 {
-    // Sets up the panel as a start-cap-only header with no floating button and no subtitle. It
-    // then attaches the config and ad providers.
-    override fun invoke(config: PanelConfig) {
-        config.useFAB = false
-        config.showStartCap = true
-        config.showSubTitle = false
-        config.showEndCap = false
+    // Loads the banner on resume only: no banner on create, no interstitial and no rewarded video.
+    // It then attaches the banner layout and the AdMob providers.
+    override fun invoke(config: AdsConfigBuilder) {
+        config.loadBannerOnCreate = false
+        config.loadBannerOnResume = true
+        config.loadInterstitialOnCreate = false
+        config.loadVideoOnCreate = false
 
-        config.setConfig(ActivityValueGetter(owner))
-        config.setAds(AdConfigurer(owner))
+        config.setBannerLayout(ActivityValueGetter(owner))
+        config.admob(AdConfigurer(owner))
     }
 }

@@ -1,15 +1,14 @@
 package app.recording.list
 
-import app.panel.config.StateProvider
-import app.panel.config.setValue
-import app.panel.config.useSnackbar
+import app.activity.config.dsl.UIConfigBuilder
+import app.activity.config.dsl.setContainerView
 import com.lanlanex.groovepads.activity.recordings.RecordingsActivity
 
-class StateConfigurer(private val owner: RecordingsActivity) : (StateProvider) -> Unit
+class StateConfigurer(private val owner: RecordingsActivity) : (UIConfigBuilder) -> Unit
 {
     // Passes a method reference, so the state is read when needed rather than fixed now.
-    override fun invoke(provider: StateProvider) {
-        provider.setValue(owner::getState)
-        provider.useSnackbar = true
+    override fun invoke(provider: UIConfigBuilder) {
+        provider.setContainerView(owner::getState)
+        provider.addToRegister = true
     }
 }

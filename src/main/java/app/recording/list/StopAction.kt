@@ -1,13 +1,12 @@
 package app.recording.list
 
-import app.panel.config.ActionConfig
-import app.panel.config.icon
-import app.panel.model.Drawable
+import app.activity.config.dsl.AudioConfigBuilder
+import app.activity.config.audio.AudioPlay
 
-object StopAction : (ActionConfig) -> Unit
+object StopAction : (AudioConfigBuilder) -> Unit
 {
-    // The only setting is the icon; other action fields are left unchanged.
-    override fun invoke(action: ActionConfig) {
-        action.icon = Drawable.STOP
+    // The only setting is the audio play mode; other action fields are left unchanged.
+    override fun invoke(action: AudioConfigBuilder) {
+        action.audioPlay = AudioPlay.STOP
     }
 }
