@@ -42,7 +42,7 @@ object Dimensions {
     //endregion
 
     //region Big Scene Pads
-    val padTypeBottonMargin by lazy {
+    val padTypeBottomMargin by lazy {
         (if (ScreenSize.instance.isSmallScreen()) 4 else 8)
         .times(Resources.getSystem().displayMetrics.density).toInt().toFloat()
     }

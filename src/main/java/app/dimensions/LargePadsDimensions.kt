@@ -32,7 +32,7 @@ class LargePadsDimensions : AnkoLogger {
     }
 
     private fun calculatePatternTextX(patternNumText: String): Float {
-        return  Dimensions.composer.loadHorizontalBias - typeTextPaint.measureText(patternNumText) - Dimensions.padTypeBottonMargin
+        return  Dimensions.composer.loadHorizontalBias - typeTextPaint.measureText(patternNumText) - Dimensions.padTypeBottomMargin
     }
 
     /**
@@ -66,7 +66,7 @@ class LargePadsDimensions : AnkoLogger {
             VerticalAlignment.Bottom -> y = Dimensions.composer.rewindHorizontalBias - (bounds.top + bounds.height())
         }
 
-        textsY = y - Dimensions.padTypeBottonMargin
+        textsY = y - Dimensions.padTypeBottomMargin
 
         (0..16).forEach {
             patternTextXCache["$it"] = calculatePatternTextX("$it")
@@ -91,7 +91,7 @@ class LargePadsDimensions : AnkoLogger {
         circleX = Dimensions.composer.loadHorizontalBias / 2f
         // Radius reaches from the circle centre down to just above the pattern text, keeping a
         // bottom margin gap.
-        circleRadius = bitmapsHeight - Dimensions.padTypeBottonMargin - circleY
+        circleRadius = bitmapsHeight - Dimensions.padTypeBottomMargin - circleY
 
         val config = Resources.getSystem().configuration
         val screenLayout = config.screenLayout
@@ -122,6 +122,6 @@ class LargePadsDimensions : AnkoLogger {
 
     init {
         // Diagnostic message is built but not emitted.
-        "GP_PAD_DIM -> textsY: $textsY, bitmapsHeight: $bitmapsHeight, circleRadius: $circleRadius, Dimensions.padTypeBottonMargin: ${Dimensions.padTypeBottonMargin}, circleY: $circleY"
+        "GP_PAD_DIM -> textsY: $textsY, bitmapsHeight: $bitmapsHeight, circleRadius: $circleRadius, Dimensions.padTypeBottomMargin: ${Dimensions.padTypeBottomMargin}, circleY: $circleY"
     }
 }

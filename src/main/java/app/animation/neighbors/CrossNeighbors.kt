@@ -10,13 +10,13 @@ class CrossNeighbors
         val novelSteps: MutableList<LightShowStep> = mutableListOf()
         // Iteration n reaches n+1 cells out, so iteration 0 covers the four cells touching the
         // last position.
-        val it = animation.currentIteration
+        val iteration = animation.currentIteration
         // Right, left, down and up in that order; addStep is handed each coordinate as computed,
         // even past the grid edge.
-        animation.addStep(novelSteps, animation.lastX + it + 1, animation.lastY)
-        animation.addStep(novelSteps, animation.lastX - it - 1, animation.lastY)
-        animation.addStep(novelSteps, animation.lastX, animation.lastY + it + 1)
-        animation.addStep(novelSteps, animation.lastX, animation.lastY - it - 1)
+        animation.addStep(novelSteps, animation.lastX + iteration + 1, animation.lastY)
+        animation.addStep(novelSteps, animation.lastX - iteration - 1, animation.lastY)
+        animation.addStep(novelSteps, animation.lastX, animation.lastY + iteration + 1)
+        animation.addStep(novelSteps, animation.lastX, animation.lastY - iteration - 1)
         return novelSteps
     }
 }
