@@ -6,7 +6,7 @@ import app.dimensions.Dimensions
  * The XY panel: the pad with an even margin on the left, three button columns measured from the
  * end edge (guideEnd), square buttons whose icon takes buttonSize of the button.
  */
-class XYView2Dimensions {
+class XYPanelDimensions {
     val margin = 8.dp
     val bottomButtonsSize = 48.dp
     val bottomGuideline = bottomButtonsSize
@@ -31,8 +31,8 @@ class ControlViewDimensions {
     val buttonSize = 64.dp
 }
 
-private val xYView2Dimensions by lazy { XYView2Dimensions() }
+private val xyPanelDimensions by lazy { XYPanelDimensions() }
 private val controlViewDimensions by lazy { ControlViewDimensions() }
 
-val Dimensions.xYView2: XYView2Dimensions get() = xYView2Dimensions
+val Dimensions.xyPanel: XYPanelDimensions get() = xyPanelDimensions
 val Dimensions.controlView: ControlViewDimensions get() = controlViewDimensions

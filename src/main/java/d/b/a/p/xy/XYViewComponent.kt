@@ -7,7 +7,7 @@ import app.util.StringHelper
 import com.lanlanex.groovepads.R
 import app.dimensions.Dimensions
 import app.dimensions.ThemeColors
-import app.ui.dimens.xYView2
+import app.ui.dimens.xyPanel
 import com.lanlanex.groovepads.activity.main.*
 import com.lanlanex.groovepads.fragment.xy.XYFragment
 import com.lanlanex.groovepads.fragment.xy.XYPadView
@@ -40,7 +40,7 @@ class XYViewComponent(private val changePositionDisabled: Boolean) : AnkoCompone
             ui.owner.xyPadView = ankoView({ XYPadView(it) }, 0) {
                 id = R.id.xy_view_pad
             }.lparams(0, 0) {
-                val xyViewMargin = Dimensions.instance.xYView2.margin
+                val xyViewMargin = Dimensions.instance.xyPanel.margin
                 leftMargin = xyViewMargin
                 rightMargin = xyViewMargin
                 topMargin = xyViewMargin
@@ -53,67 +53,67 @@ class XYViewComponent(private val changePositionDisabled: Boolean) : AnkoCompone
                 id = R.id.xy_view_first_guideline
             }.lparams(0, 0) {
                 orientation = ConstraintLayout.LayoutParams.VERTICAL
-                guideEnd = Dimensions.instance.xYView2.topGuideline
+                guideEnd = Dimensions.instance.xyPanel.topGuideline
             }
 
             val secondGuideline = guideline {
                 id = R.id.xy_view_second_guideline
             }.lparams(0, 0) {
                 orientation = ConstraintLayout.LayoutParams.VERTICAL
-                guideEnd = Dimensions.instance.xYView2.middleGuideline
+                guideEnd = Dimensions.instance.xyPanel.middleGuideline
             }
 
             val thirdGuideline = guideline {
                 id = R.id.xy_view_third_guideline
             }.lparams(0, 0) {
                 orientation = ConstraintLayout.LayoutParams.VERTICAL
-                guideEnd = Dimensions.instance.xYView2.bottomGuideline
+                guideEnd = Dimensions.instance.xyPanel.bottomGuideline
             }
 
             // Hidden with INVISIBLE rather than GONE so the button still takes its place and the
             // column layout does not shift when position changes are disabled.
             ui.owner.changePositionButton = ankoView({ StringHelper.createImageButton(it, ImageButton.ButtonMode.CLICK, R.id.xy_view_change_position_button) }, 0) {
                 if (changePositionDisabled) visibility = View.INVISIBLE
-                imageSize = Dimensions.instance.xYView2.buttonSize
+                imageSize = Dimensions.instance.xyPanel.buttonSize
                 setNormalPaintColor(ThemeColors.instance.onLightBackgroundHighEmphasisTextColor)
                 setHighlightPaintColor(ThemeColors.instance.primaryColor)
                 setDisablePaintColor(ThemeColors.instance.onLightBackgroundDisabledTextColor)
                 setText("MOVE")
                 loadImage(R.drawable.ic_download_2)
-            }.lparams(0, Dimensions.instance.xYView2.bottomButtonsSize)
+            }.lparams(0, Dimensions.instance.xyPanel.bottomButtonsSize)
 
             // Next and previous share the middle column, one pinned to the top and one to the
             // bottom, so their order on screen comes from the TOP and BOTTOM constraints, not from
             // the order they are added.
             ui.owner.nextFxButton = ankoView({ StringHelper.createImageButton(it, ImageButton.ButtonMode.CLICK, R.id.xy_view_next_fx_button) }, 0) {
-                imageSize = Dimensions.instance.xYView2.buttonSize
+                imageSize = Dimensions.instance.xyPanel.buttonSize
                 setNormalPaintColor(ThemeColors.instance.onLightBackgroundHighEmphasisTextColor)
                 setHighlightPaintColor(ThemeColors.instance.primaryColor)
                 setDisablePaintColor(ThemeColors.instance.onLightBackgroundDisabledTextColor)
                 setText("NEXT")
                 loadImage(R.drawable.ic_up_2)
-            }.lparams(0, Dimensions.instance.xYView2.bottomButtonsSize)
+            }.lparams(0, Dimensions.instance.xyPanel.bottomButtonsSize)
 
             ui.owner.previousFxButton = ankoView({ StringHelper.createImageButton(it, ImageButton.ButtonMode.CLICK, R.id.xy_view_previous_fx_button) }, 0) {
-                imageSize = Dimensions.instance.xYView2.buttonSize
+                imageSize = Dimensions.instance.xyPanel.buttonSize
                 setNormalPaintColor(ThemeColors.instance.onLightBackgroundHighEmphasisTextColor)
                 setHighlightPaintColor(ThemeColors.instance.primaryColor)
                 setDisablePaintColor(ThemeColors.instance.onLightBackgroundDisabledTextColor)
                 setText("PREV")
                 loadImage(R.drawable.ic_down_2)
-            }.lparams(0, Dimensions.instance.xYView2.bottomButtonsSize)
+            }.lparams(0, Dimensions.instance.xyPanel.bottomButtonsSize)
 
             // TOGGLE mode keeps a checked state, and loadCheckedImage sets the icon shown while it
             // is on.
             ui.owner.holdButton = ankoView({ StringHelper.createImageButton(it, ImageButton.ButtonMode.TOGGLE, R.id.xy_view_hold_button) }, 0) {
-                imageSize = Dimensions.instance.xYView2.buttonSize
+                imageSize = Dimensions.instance.xyPanel.buttonSize
                 setNormalPaintColor(ThemeColors.instance.onLightBackgroundHighEmphasisTextColor)
                 setHighlightPaintColor(ThemeColors.instance.primaryColor)
                 setDisablePaintColor(ThemeColors.instance.onLightBackgroundDisabledTextColor)
                 setText("HOLD")
                 loadImage(R.drawable.ic_lock_2)
                 loadCheckedImage(R.drawable.ic_lock_1)
-            }.lparams(0, Dimensions.instance.xYView2.bottomButtonsSize)
+            }.lparams(0, Dimensions.instance.xyPanel.bottomButtonsSize)
 
             // Every button has width 0, so its width is the gap between its two column guidelines;
             // each sets only a top or bottom edge and keeps its fixed bottomButtonsSize height.
