@@ -30,7 +30,7 @@ import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.space
 
 import app.dimensions.Dimensions
-import app.dimensions.Spacing
+import app.dimensions.TextSizes
 import app.dimensions.ThemeColors as Theme
 import app.ui.dimens.controlView
 import com.lanlanex.groovepads.activity.main.*
@@ -184,7 +184,7 @@ class ControlView : AnkoComponent<SongControlFragment>
 
                         id = R.id.control_view_bpm_label
 
-                        setTextSize(TypedValue.COMPLEX_UNIT_PX, Spacing.TextSizes.getLabelTextSize())
+                        setTextSize(TypedValue.COMPLEX_UNIT_PX, TextSizes.getLabelTextSize())
                         setTextColor(Theme.getOnLightBackgroundMediumTextColor())
                         text = "BPM"
                         gravity = Gravity.END or Gravity.CENTER_VERTICAL
@@ -198,7 +198,7 @@ class ControlView : AnkoComponent<SongControlFragment>
 
                         id = R.id.control_view_bpm_value
 
-                        setTextSize(TypedValue.COMPLEX_UNIT_PX, Spacing.TextSizes.getValueTextSize())
+                        setTextSize(TypedValue.COMPLEX_UNIT_PX, TextSizes.getValueTextSize())
                         setTextColor(Theme.getOnLightBackgroundHighEmphasisTextColor())
                         // The BPM shown before the owner updates it.
                         text = "120"

@@ -2,7 +2,6 @@ package app.view.control
 
 import android.widget.Space
 import android.widget.TextView
-import app.dimensions.Spacing
 import app.dimensions.TextSizes
 import com.lanlanex.groovepads.fragment.songcontrol.SongControlFragment
 import com.lanlanex.groovepads.ui.component.common.ImageButton
@@ -21,8 +20,6 @@ var SongControlFragment.recordButton: ImageButton
 var SongControlFragment.bpmValue: TextView
     get() = bpmValueTextView
     set(value) { bpmValueTextView = value }
-
-val Spacing.TextSizes: TextSizes get() = app.dimensions.TextSizes.instance
 
 /** The small caption beside a value, such as "BPM". */
 fun TextSizes.getLabelTextSize(): Float = secondaryTextSize()
