@@ -9,13 +9,13 @@ import androidx.core.graphics.ColorUtils
 object StyleRegistry {
 
     private fun style(key: String, color: String): PadItem {
-        val c = Color.parseColor(color)
+        val baseColor = Color.parseColor(color)
         // lighter in the middle of the pad, the plain colour towards its edges
         return PadItem(
-            key, c, Color.WHITE,
-            intArrayOf(ColorUtils.blendARGB(c, Color.WHITE, 0.3f), c),
+            key, baseColor, Color.WHITE,
+            intArrayOf(ColorUtils.blendARGB(baseColor, Color.WHITE, 0.3f), baseColor),
             floatArrayOf(0f, 1f),
-            ColorUtils.blendARGB(c, Color.BLACK, 0.7f)
+            ColorUtils.blendARGB(baseColor, Color.BLACK, 0.7f)
         )
     }
 
