@@ -11,7 +11,7 @@ import org.jetbrains.anko.error
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import org.puredata.core.PdListener
-import s0.v.q
+import s0.v.AppHelpers
 
 /**
  * Subscribes one pad button to two Pd message sources: a metronome source chosen from the pattern
@@ -32,7 +32,7 @@ class PadButtonListener(val padButton: PadButton) : KoinComponent, AnkoLogger, K
         if (isRegistered) {
             // Integer division of the pattern length by 16, so lengths 16 to 31 give the same
             // value, e.g. 32 gives 2.
-            registeredMetroValue = q.c(padButton.currentPatternLength / 16)
+            registeredMetroValue = AppHelpers.metroOutSymbol(padButton.currentPatternLength / 16)
 
             if (padButton.gridX == 0 && padButton.gridY == 0) {
                 error("GP_PROGRESS -> registeredMetroValue -> $registeredMetroValue -> $metroListener")

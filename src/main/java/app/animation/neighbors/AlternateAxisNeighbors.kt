@@ -2,10 +2,11 @@ package app.animation.neighbors
 
 import app.pads.lightshow.ComputedLightShow
 import app.pads.lightshow.LightShowStep
-import s0.v.q
+import s0.v.AppHelpers
 
 /**
- * The reverse of AxisPairNeighbors: q.b at iteration 0 and q.a at iteration 1, empty after that.
+ * The reverse of AxisPairNeighbors: AppHelpers.addDiagonalSteps at iteration 0 and
+ * AppHelpers.addCrossSteps at iteration 1, empty after that.
  */
 class AlternateAxisNeighbors
     : ComputedLightShow.LightShowComputer {
@@ -13,8 +14,8 @@ class AlternateAxisNeighbors
     override fun computeSteps(animation: ComputedLightShow): MutableList<LightShowStep>? {
         val novelSteps: MutableList<LightShowStep> = mutableListOf()
         when (animation.currentIteration) {
-            0 -> q.b(novelSteps, animation)
-            1 -> q.a(novelSteps, animation)
+            0 -> AppHelpers.addDiagonalSteps(novelSteps, animation)
+            1 -> AppHelpers.addCrossSteps(novelSteps, animation)
         }
         return novelSteps
     }

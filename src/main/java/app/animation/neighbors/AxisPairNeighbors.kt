@@ -2,11 +2,11 @@ package app.animation.neighbors
 
 import app.pads.lightshow.ComputedLightShow
 import app.pads.lightshow.LightShowStep
-import s0.v.q
+import s0.v.AppHelpers
 
 /**
- * Iteration 0 adds q.a's steps and iteration 1 adds q.b's; any later iteration returns an empty
- * list.
+ * Iteration 0 adds AppHelpers.addCrossSteps's steps and iteration 1 adds
+ * AppHelpers.addDiagonalSteps's; any later iteration returns an empty list.
  */
 class AxisPairNeighbors
     : ComputedLightShow.LightShowComputer {
@@ -14,8 +14,8 @@ class AxisPairNeighbors
     override fun computeSteps(animation: ComputedLightShow): MutableList<LightShowStep>? {
         val novelSteps: MutableList<LightShowStep> = mutableListOf()
         when (animation.currentIteration) {
-            0 -> q.a(novelSteps, animation)
-            1 -> q.b(novelSteps, animation)
+            0 -> AppHelpers.addCrossSteps(novelSteps, animation)
+            1 -> AppHelpers.addDiagonalSteps(novelSteps, animation)
         }
         return novelSteps
     }

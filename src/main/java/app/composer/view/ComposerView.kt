@@ -20,7 +20,7 @@ import org.jetbrains.anko.constraint.layout.constraintLayout
 import org.jetbrains.anko.constraint.layout.guideline
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.topPadding
-import s0.v.q
+import s0.v.AppHelpers
 
 class ComposerView : AnkoComponent<ComposerFragment> {
 
@@ -159,7 +159,7 @@ class ComposerView : AnkoComponent<ComposerFragment> {
             owner.composerLayout = constraintLayout {
                 id = R.id.composer_view_composer_layout
                 setBackgroundColor(Theme.lightBackgroundColor)
-                q.a(this, ui)
+                AppHelpers.layoutComposerCells(this, ui)
             }.apply {
                 layoutParams = ConstraintLayout.LayoutParams(0, 0)
             }

@@ -5,7 +5,7 @@ import android.view.View
 import com.lanlanex.groovepads.BuildConfig
 import com.lanlanex.groovepads.activity.presets.PresetsActivity
 import com.lanlanex.groovepads.domain.Preset
-import s0.v.q
+import s0.v.AppHelpers
 
 class PresetClickListener(
         private val screen: MainMenuManager,
@@ -20,7 +20,7 @@ class PresetClickListener(
         intent.putExtra("presetID", preset.gpID)
         screen.activity.startActivity(intent)
         // Runs the transition after the new activity is started, using the build's animation flag.
-        q.a(screen.transitionOverlay, BuildConfig.ANIMATIONS_ENABLED)
+        AppHelpers.closeDrawer(screen.transitionOverlay, BuildConfig.ANIMATIONS_ENABLED)
     }
 
 

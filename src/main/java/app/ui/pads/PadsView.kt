@@ -27,7 +27,7 @@ import org.jetbrains.anko.frameLayout
 import org.jetbrains.anko.horizontalPadding
 import org.jetbrains.anko.verticalPadding
 import org.jetbrains.anko.viewFlipper
-import s0.v.q
+import s0.v.AppHelpers
 import unnamed.PadsConstraintsBuilder
 import com.lanlanex.groovepads.ui.component.common.imageButton
 
@@ -261,14 +261,14 @@ class PadsView(private val padsPressedManager: PadsPressedManager) :
 
                         padSceneALayout = padLayout(padsPressedManager) {
                             id = R.id.pads_view_a_scene_layout
-                            q.a(this, ui)
+                            AppHelpers.buildSceneAPads(this, ui)
                         }
 
 
                         padSceneBLayout =
                             padLayout(padsPressedManager) {
                                 id = R.id.pads_view_b_scene_layout
-                                q.b(this, ui)
+                                AppHelpers.buildSceneBPads(this, ui)
                             }
 
 

@@ -32,7 +32,7 @@ import com.lanlanex.groovepads.ui.component.common.ImageButton
 import com.google.android.ads.mediationtestsuite.MediationTestSuite
 import org.jetbrains.anko.setContentView
 import org.koin.android.ext.android.inject
-import s0.v.q
+import s0.v.AppHelpers
 import com.lanlanex.groovepads.pads.PadsChoreographer
 
 class MainActivity : GrooveActivity() {
@@ -174,7 +174,7 @@ class MainActivity : GrooveActivity() {
     if(mainMenuManager.mainMenuDrawer.isDrawerOpen()) {
       mainMenuManager.run {
         if(mainMenuDrawer.isDrawerOpen()) {
-          q.a(mainMenuDrawer, BuildConfig.ANIMATIONS_ENABLED)
+          AppHelpers.closeDrawer(mainMenuDrawer, BuildConfig.ANIMATIONS_ENABLED)
         }
       }
     } else {
@@ -204,7 +204,7 @@ class MainActivity : GrooveActivity() {
     super.onSaveInstanceState(savedInstanceState)
   }
 
-  override fun createConfig() = q.a {
+  override fun createConfig() = AppHelpers.activityConfig {
     enabled = EnabledProvider(this@MainActivity)
     feedbackType = FeedbackTypeProvider(this@MainActivity)
     feature = FeatureProvider

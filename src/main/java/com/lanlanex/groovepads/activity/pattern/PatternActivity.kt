@@ -25,7 +25,7 @@ import app.ui.pattern2.PatternComposeView
 import org.jetbrains.anko.setContentView
 import org.koin.android.ext.android.inject
 import org.puredata.core.PdListener
-import s0.v.q
+import s0.v.AppHelpers
 import app.controller.currentPattern
 import app.controller.selectedPattern
 import app.controller.stopAppIfNeeded
@@ -191,7 +191,7 @@ class PatternActivity : GrooveActivity() {
         sequenceController.stopPlayingAll()
         // A new symbol is made on every call, and the previous one is passed in so its listener is
         // replaced rather than left registered alongside; metroSymbol is null on the first call.
-        val newMetroSymbol = q.c(1)
+        val newMetroSymbol = AppHelpers.metroOutSymbol(1)
         pdController.replaceListener(this, metroSymbol, newMetroSymbol, metroListener)
         this.metroSymbol = newMetroSymbol
     }
@@ -284,7 +284,7 @@ class PatternActivity : GrooveActivity() {
     }
 
     override fun createConfig(): ActivityConfig =
-        q.a {
+        AppHelpers.activityConfig {
             withAds(SheetConfigurator(this@PatternActivity))
             withUi(BehaviorConfigurator(this@PatternActivity))
             withAudio(StartAlignmentConfigurator.INSTANCE)

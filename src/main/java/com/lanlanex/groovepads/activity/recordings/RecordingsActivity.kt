@@ -31,7 +31,7 @@ import app.dimensions.Timings
 
 import org.jetbrains.anko.setContentView
 
-import s0.v.q
+import s0.v.AppHelpers
 
 class RecordingsActivity : GrooveActivity() {
 
@@ -123,7 +123,7 @@ class RecordingsActivity : GrooveActivity() {
         mediaPlayer.stop()
     }
 
-    override fun createConfig() = q.a {
+    override fun createConfig() = AppHelpers.activityConfig {
         ads(PanelConfigurer(this@RecordingsActivity))
         ui(StateConfigurer(this@RecordingsActivity))
         audio(StopAction)

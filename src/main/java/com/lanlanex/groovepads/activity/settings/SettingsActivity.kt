@@ -11,7 +11,7 @@ import com.lanlanex.groovepads.framework.activity.GrooveActivity
 import com.lanlanex.groovepads.ui.component.common.ImageButton
 import d.b.a.p.settings.SettingsComponent
 import org.jetbrains.anko.setContentView
-import s0.v.q
+import s0.v.AppHelpers
 
 /**
  * The settings screen: a top bar with the back button and its title, and the banner at the
@@ -39,7 +39,7 @@ class SettingsActivity : GrooveActivity() {
         backButton.setOnClickListener { finish() }
     }
 
-    override fun createConfig() = q.a {
+    override fun createConfig() = AppHelpers.activityConfig {
         ads(AdsSettingsConfigurator(this@SettingsActivity))
         ui(PlaybackConfigurator(this@SettingsActivity))
         audio(StopPlaybackConfigurator)

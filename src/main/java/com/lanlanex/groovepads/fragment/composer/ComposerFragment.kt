@@ -303,7 +303,7 @@ class ComposerFragment : GrooveFragment(), SongListFragment.OnFragmentInteractio
     val bottomView: View get() = button5
 
     // The cells unnamed.ConstraintLambda lays out, by its block numbers (cell n takes block n - 1,
-    // see s0.v.q): the song name and SAVE in the upper row (the end cell empty), NEW, SONGS and
+    // see s0.v.AppHelpers): the song name and SAVE in the upper row (the end cell empty), NEW, SONGS and
     // PLAY in the lower row, the timeline and the progress strip atop the stack (two empty cells
     // under them), and the palette between its paging buttons in the bottom row. Cells 6 and 7
     // are the bands above the guidelines.

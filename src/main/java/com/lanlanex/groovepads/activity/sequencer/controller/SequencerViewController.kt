@@ -13,7 +13,7 @@ import app.sequencer.refreshSequence
 import org.jetbrains.anko.AnkoLogger
 import org.jetbrains.anko.debug
 import org.puredata.core.PdListener
-import s0.v.q
+import s0.v.AppHelpers
 
 class SequencerViewController(private val sequenceController : SequenceController,
                               private val eventController : EventController,
@@ -127,7 +127,7 @@ AnkoLogger {
     // need to figure out which pattern sequencerController using
     val patternIdx = currentPatternIndex()
     sequenceController.refreshSequence()
-    val newMetroSymbol = q.c(1)
+    val newMetroSymbol = AppHelpers.metroOutSymbol(1)
     // Drop the previous registration first so the metro listener is never left on an old symbol;
     // on the first call metroSym is null and nothing is removed.
     metroSym?.apply { eventController.removeListener(this@SequencerViewController, this, metroListener) }

@@ -22,14 +22,15 @@ import com.lanlanex.groovepads.fragment.pads.PadsFragment
 import com.mikepenz.materialdrawer.Drawer
 
 /**
- * Helpers of the app that its callers reach under this name.
+ * Helpers of the app: light-show neighbour steps, the metronome symbol, a screen's config, the
+ * composer's and the pads' layouts, and closing the drawer.
  */
-object q {
+object AppHelpers {
 
     /**
      * CROSS: the four pads beside the last position, right, left, down and up.
      */
-    fun a(steps: MutableList<LightShowStep>, animation: ComputedLightShow) {
+    fun addCrossSteps(steps: MutableList<LightShowStep>, animation: ComputedLightShow) {
         animation.addStep(steps, animation.lastX + 1, animation.lastY)
         animation.addStep(steps, animation.lastX - 1, animation.lastY)
         animation.addStep(steps, animation.lastX, animation.lastY + 1)
@@ -39,7 +40,7 @@ object q {
     /**
      * X: the four pads on the diagonals of the last position.
      */
-    fun b(steps: MutableList<LightShowStep>, animation: ComputedLightShow) {
+    fun addDiagonalSteps(steps: MutableList<LightShowStep>, animation: ComputedLightShow) {
         animation.addStep(steps, animation.lastX - 1, animation.lastY - 1)
         animation.addStep(steps, animation.lastX + 1, animation.lastY - 1)
         animation.addStep(steps, animation.lastX - 1, animation.lastY + 1)
@@ -50,12 +51,12 @@ object q {
      * Pd source of the metronome ticking once per 16 steps times the given multiple, e.g. 2 gives
      * "metro-2-out".
      */
-    fun c(multiple: Int): String = "metro-$multiple-out"
+    fun metroOutSymbol(multiple: Int): String = "metro-$multiple-out"
 
     /**
      * A screen's config, built by the block from its ads, ui and audio parts.
      */
-    fun a(block: ActivityConfigBuilder.() -> Unit): ActivityConfig =
+    fun activityConfig(block: ActivityConfigBuilder.() -> Unit): ActivityConfig =
         ActivityConfigBuilder().apply(block).run { ActivityConfig(adsConfig, uiConfig, audioConfig) }
 
     /**
@@ -66,7 +67,7 @@ object q {
      * and fixed sizes are Dimensions.composer's; the third guideline closes the row of song
      * buttons, as its own 48 dp lies above the first.
      */
-    fun a(layout: ConstraintLayout, ui: AnkoContext<ComposerFragment>) {
+    fun layoutComposerCells(layout: ConstraintLayout, ui: AnkoContext<ComposerFragment>) {
         val dims = Dimensions.composer
         val guidelines = listOf(dims.firstGuideline, dims.secondGuideline, dims.secondGuideline + dims.songButtonHeight).map { begin ->
             Guideline(layout.context).apply {
@@ -109,15 +110,15 @@ object q {
     /**
      * Builds the scene A pad grid into [layout].
      */
-    fun a(layout: PadLayout, ui: AnkoContext<PadsFragment>) = PadButtonsFirstBinder(ui).bind(layout)
+    fun buildSceneAPads(layout: PadLayout, ui: AnkoContext<PadsFragment>) = PadButtonsFirstBinder(ui).bind(layout)
 
     /**
      * Builds the scene B pad grid into [layout].
      */
-    fun b(layout: PadLayout, ui: AnkoContext<PadsFragment>) = PadButtonsSecondBinder(ui).bind(layout)
+    fun buildSceneBPads(layout: PadLayout, ui: AnkoContext<PadsFragment>) = PadButtonsSecondBinder(ui).bind(layout)
 
     /**
      * Closes the drawer's slider, animated only when the build allows animations.
      */
-    fun a(drawer: Drawer, animate: Boolean) = drawer.drawerLayout.closeDrawer(drawer.slider, animate)
+    fun closeDrawer(drawer: Drawer, animate: Boolean) = drawer.drawerLayout.closeDrawer(drawer.slider, animate)
 }
