@@ -28,9 +28,9 @@ public final class SequenceStateCursor
     public static final int versionProp;
     public static final SequenceStateInfo.SequenceStateIdGetter idGetter;
 
-    public SequenceStateCursor(Transaction databasetransaction, long l, BoxStore boxstore)
+    public SequenceStateCursor(Transaction databasetransaction, long cursor, BoxStore boxstore)
     {
-        super(databasetransaction, l, SequenceStateInfo.__INSTANCE, boxstore);
+        super(databasetransaction, cursor, SequenceStateInfo.__INSTANCE, boxstore);
     }
 
     @Override
@@ -70,9 +70,9 @@ public final class SequenceStateCursor
         }
         // The converters run only for non-null arrays, so neither one ever gets null. The flag 3
         // marks this single call as both the first and last of the write.
-        long l = collect430000(cursor, sequencestate.getId(), 3, versionId, version, 0, null, 0, null, 0, null, patternsId, patternsId != 0 ? patternsConverter.convertToDatabaseValue(patterns) : null, indicesId, indicesId != 0 ? patternsSerializer.convertToDatabaseValue(indices) : null, 0, null);
-        sequencestate.setId(l);
-        return l;
+        long assignedId = collect430000(cursor, sequencestate.getId(), 3, versionId, version, 0, null, 0, null, 0, null, patternsId, patternsId != 0 ? patternsConverter.convertToDatabaseValue(patterns) : null, indicesId, indicesId != 0 ? patternsSerializer.convertToDatabaseValue(indices) : null, 0, null);
+        sequencestate.setId(assignedId);
+        return assignedId;
     }
 
     public static final class Factory
@@ -80,9 +80,9 @@ public final class SequenceStateCursor
     {
 
         @Override
-        public Cursor<SequenceState> createCursor(Transaction databasetransaction, long l, BoxStore boxstore)
+        public Cursor<SequenceState> createCursor(Transaction databasetransaction, long cursor, BoxStore boxstore)
         {
-            return new SequenceStateCursor(databasetransaction, l, boxstore);
+            return new SequenceStateCursor(databasetransaction, cursor, boxstore);
         }
     }
 

@@ -8,7 +8,7 @@ import io.objectbox.Transaction;
 import io.objectbox.internal.CursorFactory;
 
 /**
- * Writes SongState entities; the pattern array goes through SongConverter, while bpm is stored as
+ * Writes SongState entities; the song array goes through SongConverter, while bpm is stored as
  * a number.
  */
 public final class SongStateCursor
@@ -17,13 +17,13 @@ public final class SongStateCursor
 
     public final SongState.SongConverter songConverter = new SongState.SongConverter();
     public static final int bpmProp;
-    public static final int patternsProp;
+    public static final int songProp;
     public static final int versionProp;
     public static final SongStateInfo.SongStateIdGetter idGetter;
 
-    public SongStateCursor(Transaction databasetransaction, long l, BoxStore boxstore)
+    public SongStateCursor(Transaction databasetransaction, long cursor, BoxStore boxstore)
     {
-        super(databasetransaction, l, SongStateInfo.__INSTANCE, boxstore);
+        super(databasetransaction, cursor, SongStateInfo.__INSTANCE, boxstore);
     }
 
     @Override
@@ -35,23 +35,23 @@ public final class SongStateCursor
     @Override
     public final long put(SongState songstate)
     {
-        // A null version or pattern array is sent with a property id of 0 and so is left out.
+        // A null version or song array is sent with a property id of 0 and so is left out.
         String version = songstate.getVersion();
         int versionId = version != null ? versionProp : 0;
-        float[] patterns = songstate.getSong();
-        int patternsId;
-        if(patterns != null)
+        float[] song = songstate.getSong();
+        int songId;
+        if(song != null)
         {
-            patternsId = patternsProp;
+            songId = songProp;
         } else
         {
-            patternsId = 0;
+            songId = 0;
         }
         // The bpm slot always carries its real property id, so bpm is written even when it is 0.
         // The flag 3 makes this one call both the opening and closing call.
-        long l = Cursor.collect313311(cursor, songstate.getId(), 3, versionId, version, 0, null, 0, null, patternsId, patternsId != 0 ? songConverter.convertToDatabaseValue(patterns) : null, bpmProp, songstate.getBpm(), 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
-        songstate.setId(l);
-        return l;
+        long assignedId = Cursor.collect313311(cursor, songstate.getId(), 3, versionId, version, 0, null, 0, null, songId, songId != 0 ? songConverter.convertToDatabaseValue(song) : null, bpmProp, songstate.getBpm(), 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
+        songstate.setId(assignedId);
+        return assignedId;
     }
 
     public static final class Factory
@@ -59,9 +59,9 @@ public final class SongStateCursor
     {
 
         @Override
-        public Cursor<SongState> createCursor(Transaction databasetransaction, long l, BoxStore boxstore)
+        public Cursor<SongState> createCursor(Transaction databasetransaction, long cursor, BoxStore boxstore)
         {
-            return new SongStateCursor(databasetransaction, l, boxstore);
+            return new SongStateCursor(databasetransaction, cursor, boxstore);
         }
     }
 
@@ -71,6 +71,6 @@ public final class SongStateCursor
         idGetter = SongStateInfo.__ID_GETTER;
         versionProp = SongStateInfo.version.id;
         bpmProp = SongStateInfo.bpm.id;
-        patternsProp = SongStateInfo.song.id;
+        songProp = SongStateInfo.song.id;
     }
 }

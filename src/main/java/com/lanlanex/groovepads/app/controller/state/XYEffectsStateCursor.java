@@ -15,17 +15,17 @@ public final class XYEffectsStateCursor
         extends Cursor<XYEffectsState>
 {
 
-    public static final int enabledProp;
-    public static final int flagProp;
-    public static final int levelProp;
-    public static final int modeProp;
-    public static final int pointsProp;
+    public static final int currentXYEffectIndexProp;
+    public static final int holdXyEffectProp;
+    public static final int xValueProp;
+    public static final int yValueProp;
+    public static final int holdXYEffectIndexProp;
     public static final XYEffectsStateInfo.XYEffectsStateIdGetter idGetter;
     public static final int versionProp;
 
-    public XYEffectsStateCursor(Transaction databasetransaction, long l, BoxStore boxstore)
+    public XYEffectsStateCursor(Transaction databasetransaction, long cursor, BoxStore boxstore)
     {
-        super(databasetransaction, l, XYEffectsStateInfo.__INSTANCE, boxstore);
+        super(databasetransaction, cursor, XYEffectsStateInfo.__INSTANCE, boxstore);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class XYEffectsStateCursor
     {
         String version = xyeffectsstate.getVersion();
         int versionId;
-        long l1;
+        long assignedId;
         if(version != null)
         {
             versionId = versionProp;
@@ -50,14 +50,15 @@ public final class XYEffectsStateCursor
         {
             versionId = 0;
         }
-        // The first call has flag 1 and id 0; it opens the write and carries version, enabled,
-        // points, flag and level. The flag is stored as 1 or 0.
-        Cursor.collect313311(cursor, 0L, 1, versionId, version, 0, null, 0, null, 0, null, enabledProp, xyeffectsstate.getCurrentXYEffectIndex(), pointsProp, xyeffectsstate.getHoldXYEffectIndex(), flagProp, xyeffectsstate.getHoldXyEffect() ? 1L : 0L, 0, 0, 0, 0, 0, 0, levelProp, xyeffectsstate.getXValue(), 0, 0.0D);
-        // The closing call, flag 2, supplies the real id and mode and returns the id that was
-        // stored.
-        l1 = Cursor.collect313311(cursor, xyeffectsstate.getId(), 2, 0, null, 0, null, 0, null, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, modeProp, xyeffectsstate.getYValue(), 0, 0.0D);
-        xyeffectsstate.setId(l1);
-        return l1;
+        // The first call has flag 1 and id 0; it opens the write and carries version, the current
+        // effect index, the held effect index, the hold flag and the X value. The hold flag is
+        // stored as 1 or 0.
+        Cursor.collect313311(cursor, 0L, 1, versionId, version, 0, null, 0, null, 0, null, currentXYEffectIndexProp, xyeffectsstate.getCurrentXYEffectIndex(), holdXYEffectIndexProp, xyeffectsstate.getHoldXYEffectIndex(), holdXyEffectProp, xyeffectsstate.getHoldXyEffect() ? 1L : 0L, 0, 0, 0, 0, 0, 0, xValueProp, xyeffectsstate.getXValue(), 0, 0.0D);
+        // The closing call, flag 2, supplies the real id and the Y value and returns the id that
+        // was stored.
+        assignedId = Cursor.collect313311(cursor, xyeffectsstate.getId(), 2, 0, null, 0, null, 0, null, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, yValueProp, xyeffectsstate.getYValue(), 0, 0.0D);
+        xyeffectsstate.setId(assignedId);
+        return assignedId;
     }
 
     public static final class Factory
@@ -65,9 +66,9 @@ public final class XYEffectsStateCursor
     {
 
         @Override
-        public Cursor<XYEffectsState> createCursor(Transaction databasetransaction, long l, BoxStore boxstore)
+        public Cursor<XYEffectsState> createCursor(Transaction databasetransaction, long cursor, BoxStore boxstore)
         {
-            return new XYEffectsStateCursor(databasetransaction, l, boxstore);
+            return new XYEffectsStateCursor(databasetransaction, cursor, boxstore);
         }
     }
 
@@ -76,10 +77,10 @@ public final class XYEffectsStateCursor
     {
         idGetter = XYEffectsStateInfo.__ID_GETTER;
         versionProp = XYEffectsStateInfo.version.id;
-        enabledProp = XYEffectsStateInfo.currentXYEffectIndex.id;
-        pointsProp = XYEffectsStateInfo.holdXYEffectIndex.id;
-        flagProp = XYEffectsStateInfo.holdXyEffect.id;
-        levelProp = XYEffectsStateInfo.xValue.id;
-        modeProp = XYEffectsStateInfo.yValue.id;
+        currentXYEffectIndexProp = XYEffectsStateInfo.currentXYEffectIndex.id;
+        holdXYEffectIndexProp = XYEffectsStateInfo.holdXYEffectIndex.id;
+        holdXyEffectProp = XYEffectsStateInfo.holdXyEffect.id;
+        xValueProp = XYEffectsStateInfo.xValue.id;
+        yValueProp = XYEffectsStateInfo.yValue.id;
     }
 }
