@@ -14,7 +14,7 @@ var RecordController.isRecording: Boolean
         recordingStarted = value
     }
 
-fun RecordController.getRecordingStarted2(): Boolean = recordingStarted
+fun RecordController.getRecordingStarted(): Boolean = recordingStarted
 
 fun RecordController.setRecordingStarted(started: Boolean) {
     recordingStarted = started

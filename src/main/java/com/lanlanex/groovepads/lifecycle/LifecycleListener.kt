@@ -17,7 +17,7 @@ import org.jetbrains.anko.AnkoLogger
 import org.jetbrains.anko.debug
 import org.koin.core.KoinComponent
 import org.koin.core.inject
-import app.controller.getRecordingStarted2
+import app.controller.getRecordingStarted
 import app.controller.setRecordingStarted
 import com.lanlanex.groovepads.app.isPresetLoaded
 import com.lanlanex.groovepads.framework.activity.isGoingForeground
@@ -155,7 +155,7 @@ class LifecycleListener(private val application: GrooveApplication) : KoinCompon
         // when the app has not finished loading.
         if (!isGoingForeground && AppLoader.isLoaded()) {
             if (application.isPresetLoaded()) {
-                if (recordController.getRecordingStarted2()) {
+                if (recordController.getRecordingStarted()) {
                     // Any active recording is marked stopped before the save, so the restored
                     // state never claims a recording is running.
                     recordController.setRecordingStarted(false)
