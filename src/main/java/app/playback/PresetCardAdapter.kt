@@ -36,8 +36,8 @@ class PresetCardAdapter: RecyclerView.Adapter<PresetCard>(), KoinComponent, org.
         val imageView = ImageView(parent.context)
         imageView.apply {
             scaleType = ImageView.ScaleType.CENTER_CROP
-            // -1 is MATCH_PARENT in both directions, so the cropped image fills the whole card.
-            layoutParams = ViewGroup.LayoutParams(-1, -1)
+            // MATCH_PARENT in both directions, so the cropped image fills the whole card.
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
         cardView.addView(imageView)
         return PresetCard(cardView)

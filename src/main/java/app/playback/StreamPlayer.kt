@@ -15,7 +15,7 @@ class StreamPlayer(val stateListener: StateListener) {
             // Every state assignment casts the listener. Any other StateListener implementation
             // throws ClassCastException on the first change, including the one in stopAndReset.
             val activity = (stateListener as PresetsActivity.PlayerStateListener).activity
-            val isPlaying = value.audioPlay
+            val isPlaying = value.isPlaying
             if(isPlaying) {
                 activity.previewButton.apply {
                     setNormalPaintColor(ThemeColors.primaryColor)
@@ -76,7 +76,7 @@ class StreamPlayer(val stateListener: StateListener) {
      * If the state is initialized, preparing, prepared or started, the player
      * is considered playing.
      */
-    val State.audioPlay: Boolean
+    val State.isPlaying: Boolean
         get() {
             // There is no else branch, so a new State fails to compile until it is classed as
             // playing or not.
