@@ -37,19 +37,19 @@ class FxChannelRoutingController(pdController: PdController) : PdStateController
 	 * are only sent when the state is enabled.
 	 */
 	override fun applyState(state: ControllerState) {
-		val st = state as XYEffectsState
-		selectedIndex = st.currentXYEffectIndex
-		enabled = st.holdXyEffect
-		routingIndex = st.holdXYEffectIndex
+		val savedState = state as XYEffectsState
+		selectedIndex = savedState.currentXYEffectIndex
+		enabled = savedState.holdXyEffect
+		routingIndex = savedState.holdXYEffectIndex
 		if (enabled) {
-			val x  = st.xValue
-			val y  = st.yValue
+			val x  = savedState.xValue
+			val y  = savedState.yValue
 			val routedEffect = routedEffect()
 			paramSetter.sendFloat(routedEffect.unit.xParam, x)
 			paramSetter.sendFloat(routedEffect.unit.yParam, y)
 			// X/Y are stored on the routed effect they were sent to, which createState saves.
-			routedEffect.xValue = st.xValue
-			routedEffect.yValue = st.yValue
+			routedEffect.xValue = savedState.xValue
+			routedEffect.yValue = savedState.yValue
 			routing = routedEffect().unit.routing
 		}
 	}

@@ -300,12 +300,10 @@ open class PdController(
 	 * 3 sends to sample-loader-3-file-name.
 	 */
 	open fun loadPresetSound(index: Int, fileName: String): Int {
-		val writeResult = "sample-loader-${index}-file-name"
+		return "sample-loader-${index}-file-name"
 			.let { dest ->
 				PdMessenger.sendSymbol(dest, fileName)
 			}
-
-		return writeResult
 	}
 
 	fun setGroupData(pad: Int, group: Int) {
