@@ -1,5 +1,7 @@
 package midi.bluetooth;
 
+import com.lanlanex.groovepads.R;
+
 /**
  * Assigned in a static block, so these aren't compile-time constants or switch labels.
  */
@@ -8,7 +10,7 @@ public final class DeviceListIds {
     public static final int device_name;
 
     static {
-        device_list = 2131558450;
-        device_name = 2131558451;
+        device_list = R.layout.device_list;
+        device_name = R.layout.device_name;
     }
 }

@@ -1,5 +1,7 @@
 package midi.bluetooth;
 
+import com.lanlanex.groovepads.R;
+
 /**
  * Assigned in a static block, so these aren't compile-time constants or switch labels.
  */
@@ -8,7 +10,7 @@ public final class PairedDeviceIds {
     public static final int title_paired_devices;
 
     static {
-        paired_devices = 2131362316;
-        title_paired_devices = 2131362533;
+        paired_devices = R.id.paired_devices;
+        title_paired_devices = R.id.title_paired_devices;
     }
 }
