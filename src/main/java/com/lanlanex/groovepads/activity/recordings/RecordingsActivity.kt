@@ -30,7 +30,7 @@ import app.dimensions.Timings
 
 import org.jetbrains.anko.setContentView
 
-import s0.v.q
+import s0.v.AppHelpers
 
 class RecordingsActivity : GrooveActivity() {
 
@@ -116,7 +116,7 @@ class RecordingsActivity : GrooveActivity() {
         mediaPlayer.stop()
     }
 
-    override fun createConfig() = q.a {
+    override fun createConfig() = AppHelpers.activityConfig {
         ads(RecordingsAdsConfigurator(this@RecordingsActivity))
         ui(RecordingsUIConfigurator(this@RecordingsActivity))
         audio(StopAction)
