@@ -39,7 +39,7 @@ public final class ComposerConstraintLambda extends Lambda implements Function1 
             case 1:
                 ViewConstraintBuilder constraintScope2 = (ViewConstraintBuilder) obj;
                 if (constraintScope2 != null) {
-                    ((ConstraintSetBuilder) this.layout).connect(new ConstraintSetBuilder.Connection[]{constraintScope2.of(new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ComposerBarBinder) this.captured).middleAnchorId), constraintScope2.of(new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope2.of(new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope2.of(new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ComposerFragment) ((AnkoContext) ((ComposerBarBinder) this.captured).holder).getOwner()).getLowerAnchorId())});
+                    ((ConstraintSetBuilder) this.layout).connect(new ConstraintSetBuilder.Connection[]{constraintScope2.of(new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ComposerBarBinder) this.captured).middleAnchorId), constraintScope2.of(new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope2.of(new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope2.of(new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ComposerFragment) ((AnkoContext) ((ComposerBarBinder) this.captured).ankoContext).getOwner()).getLowerAnchorId())});
                     return Unit.INSTANCE;
                 }
                 Intrinsics.checkNotNullParameter(null, "$receiver");
@@ -47,7 +47,7 @@ public final class ComposerConstraintLambda extends Lambda implements Function1 
             case 2:
                 ViewConstraintBuilder constraintScope3 = (ViewConstraintBuilder) obj;
                 if (constraintScope3 != null) {
-                    ((ConstraintSetBuilder) this.layout).connect(new ConstraintSetBuilder.Connection[]{constraintScope3.of(new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ComposerFragment) ((AnkoContext) ((ComposerBarBinder) this.captured).holder).getOwner()).getUpperAnchorId()), constraintScope3.of(new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope3.of(new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope3.of(new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0)});
+                    ((ConstraintSetBuilder) this.layout).connect(new ConstraintSetBuilder.Connection[]{constraintScope3.of(new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ComposerFragment) ((AnkoContext) ((ComposerBarBinder) this.captured).ankoContext).getOwner()).getUpperAnchorId()), constraintScope3.of(new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope3.of(new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope3.of(new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0)});
                     return Unit.INSTANCE;
                 }
                 Intrinsics.checkNotNullParameter(null, "$receiver");

@@ -25,9 +25,9 @@ public final class EdgeConstraintLambda extends Lambda implements Function1 {
 			ViewConstraintBuilder $receiver = (ViewConstraintBuilder) receiver;
             if ($receiver != null) {
                 ConstraintSetBuilder constraintSet = (ConstraintSetBuilder) this.constraints;
-                // Variant 0 takes the top-start corner, ends at view1's start and sits above
-                // view2, so view1 and view2 fix its right and bottom edges.
-                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[]{$receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((SongItemLayoutBinder) this.holder).view1), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((SongItemLayoutBinder) this.holder).view2)};
+                // Variant 0 takes the top-start corner, ends at buttonsGuideline's start and sits above
+                // textsGuideline, so buttonsGuideline and textsGuideline fix its right and bottom edges.
+                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[]{$receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((SongItemLayoutBinder) this.holder).buttonsGuideline), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((SongItemLayoutBinder) this.holder).textsGuideline)};
                 constraintSet.connect(connections);
                 return Unit.INSTANCE;
             }
@@ -37,9 +37,9 @@ public final class EdgeConstraintLambda extends Lambda implements Function1 {
 			$receiver = (ViewConstraintBuilder) receiver;
             if ($receiver != null) {
                 ConstraintSetBuilder constraintSet = (ConstraintSetBuilder) this.constraints;
-                // Variant 1 mirrors variant 0 vertically: it starts below view2 and reaches the
+                // Variant 1 mirrors variant 0 vertically: it starts below textsGuideline and reaches the
                 // parent bottom.
-                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[]{$receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((SongItemLayoutBinder) this.holder).view2), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((SongItemLayoutBinder) this.holder).view1), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0)};
+                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[]{$receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((SongItemLayoutBinder) this.holder).textsGuideline), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((SongItemLayoutBinder) this.holder).buttonsGuideline), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0)};
                 constraintSet.connect(connections);
                 return Unit.INSTANCE;
             }
@@ -49,8 +49,8 @@ public final class EdgeConstraintLambda extends Lambda implements Function1 {
     		$receiver = (ViewConstraintBuilder) receiver;
             if ($receiver != null) {
                 ConstraintSetBuilder constraintSet = (ConstraintSetBuilder) this.constraints;
-                // Variant 2 fills the space after view1 up to the parent end, top to bottom.
-                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[]{$receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((SongItemLayoutBinder) this.holder).view1), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0)};
+                // Variant 2 fills the space after buttonsGuideline up to the parent end, top to bottom.
+                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[]{$receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((SongItemLayoutBinder) this.holder).buttonsGuideline), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0)};
                 constraintSet.connect(connections);
                 return Unit.INSTANCE;
             }

@@ -40,7 +40,7 @@ public final class SongListConstraintsLambda extends kotlin.jvm.internal.Lambda 
                                   ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
                                   // The sixth view has no right-hand neighbour, so its end is
                                   // pinned to the parent's end instead.
-                                  connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).START, ((ConstraintSetBuilder.Side)null).END), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getFifthChainViewId());
+                                  connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).START, ((ConstraintSetBuilder.Side)null).END), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).ankoContext).getOwner()).getFifthChainViewId());
                                   ConstraintSetBuilder.Side end = ((ConstraintSetBuilder.Side)null).END;
                                   connections[1] = builder.of(new kotlin.Pair(end, end), 0);
                                   ConstraintSetBuilder.Side top = ((ConstraintSetBuilder.Side)null).TOP;
@@ -62,8 +62,8 @@ public final class SongListConstraintsLambda extends kotlin.jvm.internal.Lambda 
                               ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
                               ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
                               // Mode 4 places the fifth view between the fourth and sixth views.
-                              connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).START, ((ConstraintSetBuilder.Side)null).END), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getFourthChainViewId());
-                              connections[1] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).END, ((ConstraintSetBuilder.Side)null).START), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getSixthChainViewId());
+                              connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).START, ((ConstraintSetBuilder.Side)null).END), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).ankoContext).getOwner()).getFourthChainViewId());
+                              connections[1] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).END, ((ConstraintSetBuilder.Side)null).START), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).ankoContext).getOwner()).getSixthChainViewId());
                               ConstraintSetBuilder.Side top = ((ConstraintSetBuilder.Side)null).TOP;
                               connections[2] = builder.of(new kotlin.Pair(top, top), 0);
                               ConstraintSetBuilder.Side bottom = ((ConstraintSetBuilder.Side)null).BOTTOM;
@@ -81,8 +81,8 @@ public final class SongListConstraintsLambda extends kotlin.jvm.internal.Lambda 
                           ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
                           ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
                           // Mode 3 places the fourth view between the third and fifth views.
-                          connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).START, ((ConstraintSetBuilder.Side)null).END), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getThirdChainViewId());
-                          connections[1] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).END, ((ConstraintSetBuilder.Side)null).START), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getFifthChainViewId());
+                          connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).START, ((ConstraintSetBuilder.Side)null).END), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).ankoContext).getOwner()).getThirdChainViewId());
+                          connections[1] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).END, ((ConstraintSetBuilder.Side)null).START), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).ankoContext).getOwner()).getFifthChainViewId());
                           ConstraintSetBuilder.Side top = ((ConstraintSetBuilder.Side)null).TOP;
                           connections[2] = builder.of(new kotlin.Pair(top, top), 0);
                           ConstraintSetBuilder.Side bottom = ((ConstraintSetBuilder.Side)null).BOTTOM;
@@ -100,8 +100,8 @@ public final class SongListConstraintsLambda extends kotlin.jvm.internal.Lambda 
                       ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
                       ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
                       // Mode 2 places the third view between the second and fourth views.
-                      connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).START, ((ConstraintSetBuilder.Side)null).END), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getSecondChainViewId());
-                      connections[1] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).END, ((ConstraintSetBuilder.Side)null).START), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getFourthChainViewId());
+                      connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).START, ((ConstraintSetBuilder.Side)null).END), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).ankoContext).getOwner()).getSecondChainViewId());
+                      connections[1] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).END, ((ConstraintSetBuilder.Side)null).START), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).ankoContext).getOwner()).getFourthChainViewId());
                       ConstraintSetBuilder.Side top = ((ConstraintSetBuilder.Side)null).TOP;
                       connections[2] = builder.of(new kotlin.Pair(top, top), 0);
                       ConstraintSetBuilder.Side bottom = ((ConstraintSetBuilder.Side)null).BOTTOM;
@@ -119,8 +119,8 @@ public final class SongListConstraintsLambda extends kotlin.jvm.internal.Lambda 
                   ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
                   ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
                   // Mode 1 places the second view between the first and third views.
-                  connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).START, ((ConstraintSetBuilder.Side)null).END), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getFirstChainViewId());
-                  connections[1] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).END, ((ConstraintSetBuilder.Side)null).START), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getThirdChainViewId());
+                  connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).START, ((ConstraintSetBuilder.Side)null).END), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).ankoContext).getOwner()).getFirstChainViewId());
+                  connections[1] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).END, ((ConstraintSetBuilder.Side)null).START), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).ankoContext).getOwner()).getThirdChainViewId());
                   ConstraintSetBuilder.Side top = ((ConstraintSetBuilder.Side)null).TOP;
                   connections[2] = builder.of(new kotlin.Pair(top, top), 0);
                   ConstraintSetBuilder.Side bottom = ((ConstraintSetBuilder.Side)null).BOTTOM;
@@ -141,7 +141,7 @@ public final class SongListConstraintsLambda extends kotlin.jvm.internal.Lambda 
               // The first view has no left-hand neighbour, so its start is pinned to the parent's
               // start.
               connections[0] = builder.of(new kotlin.Pair(start, start), 0);
-              connections[1] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).END, ((ConstraintSetBuilder.Side)null).START), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getSecondChainViewId());
+              connections[1] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).END, ((ConstraintSetBuilder.Side)null).START), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).ankoContext).getOwner()).getSecondChainViewId());
               ConstraintSetBuilder.Side top = ((ConstraintSetBuilder.Side)null).TOP;
               connections[2] = builder.of(new kotlin.Pair(top, top), 0);
               ConstraintSetBuilder.Side bottom = ((ConstraintSetBuilder.Side)null).BOTTOM;

@@ -15,7 +15,7 @@ public final class SpreadConstraintsBuilder extends kotlin.jvm.internal.Lambda i
      */
     public final int variant;
     /**
-     * Must be a SongListButtonBinder, because marginA and marginB are read from it on every call.
+     * Must be a SongListButtonBinder, because topAnchor and middleAnchor are read from it on every call.
      */
     public final Object owner;
     public final Object constraintSet;
@@ -45,10 +45,10 @@ public final class SpreadConstraintsBuilder extends kotlin.jvm.internal.Lambda i
                 ConstraintSetBuilder.Side bottom1;
                 top1 = ConstraintSetBuilder.Side.TOP;
                 bottom1 = ConstraintSetBuilder.Side.BOTTOM;
-                // Variants 1 and 2 build identical constraints: a TOP/BOTTOM pair with marginB,
+                // Variants 1 and 2 build identical constraints: a TOP/BOTTOM pair with middleAnchor,
                 // then START, END and BOTTOM pairs with 0. Editing one without the other makes
                 // them differ.
-                constraints[0] = scope.of(new kotlin.Pair(top1, bottom1), ((SongListButtonBinder) owner).marginB);
+                constraints[0] = scope.of(new kotlin.Pair(top1, bottom1), ((SongListButtonBinder) owner).middleAnchor);
                 ConstraintSetBuilder.Side start1;
                 start1 = ConstraintSetBuilder.Side.START;
                 constraints[1] = scope.of(new kotlin.Pair(start1, start1), 0);
@@ -72,7 +72,7 @@ public final class SpreadConstraintsBuilder extends kotlin.jvm.internal.Lambda i
             ConstraintSetBuilder.Side bottom1;
             top1 = ConstraintSetBuilder.Side.TOP;
             bottom1 = ConstraintSetBuilder.Side.BOTTOM;
-            constraints[0] = scope.of(new kotlin.Pair(top1, bottom1), ((SongListButtonBinder) owner).marginB);
+            constraints[0] = scope.of(new kotlin.Pair(top1, bottom1), ((SongListButtonBinder) owner).middleAnchor);
             ConstraintSetBuilder.Side start1;
             start1 = ConstraintSetBuilder.Side.START;
             constraints[1] = scope.of(new kotlin.Pair(start1, start1), 0);
@@ -96,9 +96,9 @@ public final class SpreadConstraintsBuilder extends kotlin.jvm.internal.Lambda i
         ConstraintSetBuilder.Side bottom1;
         top1 = ConstraintSetBuilder.Side.TOP;
         bottom1 = ConstraintSetBuilder.Side.BOTTOM;
-        // Only variant 0 uses marginA, on its TOP/BOTTOM pair. Its BOTTOM/TOP pair takes marginB
+        // Only variant 0 uses topAnchor, on its TOP/BOTTOM pair. Its BOTTOM/TOP pair takes middleAnchor
         // instead of 0.
-        constraints[0] = scope.of(new kotlin.Pair(top1, bottom1), ((SongListButtonBinder) owner).marginA);
+        constraints[0] = scope.of(new kotlin.Pair(top1, bottom1), ((SongListButtonBinder) owner).topAnchor);
         ConstraintSetBuilder.Side start1;
         start1 = ConstraintSetBuilder.Side.START;
         constraints[1] = scope.of(new kotlin.Pair(start1, start1), 0);
@@ -109,7 +109,7 @@ public final class SpreadConstraintsBuilder extends kotlin.jvm.internal.Lambda i
         ConstraintSetBuilder.Side top2;
         bottom2 = ConstraintSetBuilder.Side.BOTTOM;
         top2 = ConstraintSetBuilder.Side.TOP;
-        constraints[3] = scope.of(new kotlin.Pair(bottom2, top2), ((SongListButtonBinder) owner).marginB);
+        constraints[3] = scope.of(new kotlin.Pair(bottom2, top2), ((SongListButtonBinder) owner).middleAnchor);
         // scope.b is used here, where the horizontal builders use scope.a for CHAIN_SPREAD.
         set.connect(constraints);
         // the first view of the vertical chain also sets the chain style

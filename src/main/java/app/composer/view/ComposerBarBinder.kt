@@ -9,7 +9,7 @@ import org.jetbrains.anko.AnkoContext
  * the views above the button bar ([topAnchorId]) and under it ([middleAnchorId]).
  */
 class ComposerBarBinder(
-    @JvmField val holder: AnkoContext<ComposerFragment>,
+    @JvmField val ankoContext: AnkoContext<ComposerFragment>,
     @JvmField val topAnchorId: Int,
     @JvmField val middleAnchorId: Int
 )

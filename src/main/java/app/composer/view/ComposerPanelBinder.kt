@@ -7,4 +7,4 @@ import org.jetbrains.anko.AnkoContext
  * The composer's UI context, whose owner holds the button bar's five buttons (see
  * unnamed.ComposerConstraintsLambda).
  */
-class ComposerPanelBinder(@JvmField val `val$activityHolder`: AnkoContext<ComposerFragment>)
+class ComposerPanelBinder(@JvmField val ankoContext: AnkoContext<ComposerFragment>)

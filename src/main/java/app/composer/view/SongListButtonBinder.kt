@@ -4,6 +4,6 @@ import android.view.View
 
 /**
  * The views bounding the song list's stacked buttons (see unnamed.SpreadConstraintsBuilder): the
- * stack starts under [marginA] and each button hangs under or ends on [marginB].
+ * stack starts under [topAnchor] and each button hangs under or ends on [middleAnchor].
  */
-class SongListButtonBinder(@JvmField val marginA: View, @JvmField val marginB: View)
+class SongListButtonBinder(@JvmField val topAnchor: View, @JvmField val middleAnchor: View)

@@ -6,4 +6,4 @@ import android.view.View
  * The two views of a song list item that the item's other views are constrained to (see
  * unnamed.EdgeConstraintLambda).
  */
-class SongItemLayoutBinder(@JvmField val view1: View, @JvmField val view2: View)
+class SongItemLayoutBinder(@JvmField val buttonsGuideline: View, @JvmField val textsGuideline: View)

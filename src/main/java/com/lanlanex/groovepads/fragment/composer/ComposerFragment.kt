@@ -296,11 +296,11 @@ class ComposerFragment : GrooveFragment(), SongListFragment.OnFragmentInteractio
     // the bar's five buttons start to end.
     val upperAnchorId: Int get() = composerLayout.id
     val lowerAnchorId: Int get() = adsLayout.id
-    val topView: View get() = button1
-    val startView: View get() = button2
-    val centerView: View get() = fxButton
-    val endView: View get() = button4
-    val bottomView: View get() = button5
+    val firstBarButton: View get() = button1
+    val secondBarButton: View get() = button2
+    val thirdBarButton: View get() = fxButton
+    val fourthBarButton: View get() = button4
+    val fifthBarButton: View get() = button5
 
     // The cells unnamed.ConstraintLambda lays out, by its block numbers (cell n takes block n - 1,
     // see s0.v.q): the song name and SAVE in the upper row (the end cell empty), NEW, SONGS and
