@@ -11,8 +11,8 @@ public final class HeaderConstraintsLambda extends kotlin.jvm.internal.Lambda im
 
   @Override
   public final Object invoke(Object receiver) {
-      // Mode 0 fits a view vertically between the holder's val$a view above and val$b view below;
-      // mode 1 puts the val$b view under val$a and stretches it to the parent's bottom.
+      // Mode 0 fits a view vertically between the holder's topView above and bottomView below;
+      // mode 1 puts the bottomView under topView and stretches it to the parent's bottom.
       int currentMode = this.mode;
       if(currentMode == 0) {
           ViewConstraintBuilder builder = (ViewConstraintBuilder)receiver;
@@ -22,16 +22,16 @@ public final class HeaderConstraintsLambda extends kotlin.jvm.internal.Lambda im
           } else {
               ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
               ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
-              // Top meets val$a's bottom and bottom meets val$b's top, so the view fills exactly
+              // Top meets topView's bottom and bottom meets bottomView's top, so the view fills exactly
               // the gap between them.
-              connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).TOP, ((ConstraintSetBuilder.Side)null).BOTTOM), ((LayoutBinder)this.holder).val$a);
+              connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).TOP, ((ConstraintSetBuilder.Side)null).BOTTOM), ((LayoutBinder)this.holder).topView);
               ConstraintSetBuilder.Side start = ((ConstraintSetBuilder.Side)null).START;
               connections[1] = builder.of(new kotlin.Pair(start, start), 0);
               ConstraintSetBuilder.Side end = ((ConstraintSetBuilder.Side)null).END;
               connections[2] = builder.of(new kotlin.Pair(end, end), 0);
-              // This bottom link only holds if mode 1 keeps val$b below, so both modes must be
+              // This bottom link only holds if mode 1 keeps bottomView below, so both modes must be
               // applied together.
-              connections[3] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).BOTTOM, ((ConstraintSetBuilder.Side)null).TOP), ((LayoutBinder)this.holder).val$b);
+              connections[3] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).BOTTOM, ((ConstraintSetBuilder.Side)null).TOP), ((LayoutBinder)this.holder).bottomView);
               constraints.connect(connections);
               return kotlin.Unit.INSTANCE;
           }
@@ -43,7 +43,7 @@ public final class HeaderConstraintsLambda extends kotlin.jvm.internal.Lambda im
           } else {
               ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
               ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
-              connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).TOP, ((ConstraintSetBuilder.Side)null).BOTTOM), ((LayoutBinder)this.holder).val$b);
+              connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).TOP, ((ConstraintSetBuilder.Side)null).BOTTOM), ((LayoutBinder)this.holder).bottomView);
               ConstraintSetBuilder.Side start = ((ConstraintSetBuilder.Side)null).START;
               connections[1] = builder.of(new kotlin.Pair(start, start), 0);
               ConstraintSetBuilder.Side end = ((ConstraintSetBuilder.Side)null).END;

@@ -17,7 +17,7 @@ public final class SequencerConstraintsBuilder2 extends kotlin.jvm.internal.Lamb
      */
     public final int variant;
     /**
-     * Cast to StepsBinder. Its holder must be an e1.c.a.e whose c is the SequencerActivity that
+     * Cast to StepsBinder. Its ankoContext must be an e1.c.a.e whose c is the SequencerActivity that
      * supplies every referenced view.
      */
     public final Object owner;
@@ -51,7 +51,7 @@ public final class SequencerConstraintsBuilder2 extends kotlin.jvm.internal.Lamb
                     bottom1 = ConstraintSetBuilder.Side.BOTTOM;
                     // Variant 3 takes the pattern text switcher on its TOP/BOTTOM pair. Its
                     // remaining pairs take 0, with no link to the steps recycler view.
-                    constraints[0] = scope.of(new kotlin.Pair(top1, bottom1), ((SequencerActivity) ((AnkoContext) ((StepsBinder) owner).holder).getOwner()).getPatternTextSwitcher());
+                    constraints[0] = scope.of(new kotlin.Pair(top1, bottom1), ((SequencerActivity) ((AnkoContext) ((StepsBinder) owner).ankoContext).getOwner()).getPatternTextSwitcher());
                     ConstraintSetBuilder.Side start1;
                     start1 = ConstraintSetBuilder.Side.START;
                     constraints[1] = scope.of(new kotlin.Pair(start1, start1), 0);
@@ -80,7 +80,7 @@ public final class SequencerConstraintsBuilder2 extends kotlin.jvm.internal.Lamb
                 end1 = ConstraintSetBuilder.Side.END;
                 // Variant 2 takes the pattern text switcher on its START/END pair and the steps
                 // recycler view on its BOTTOM/TOP pair. Its END pair takes 0.
-                constraints[1] = scope.of(new kotlin.Pair(start1, end1), ((SequencerActivity) ((AnkoContext) ((StepsBinder) owner).holder).getOwner()).getPatternTextSwitcher());
+                constraints[1] = scope.of(new kotlin.Pair(start1, end1), ((SequencerActivity) ((AnkoContext) ((StepsBinder) owner).ankoContext).getOwner()).getPatternTextSwitcher());
                 ConstraintSetBuilder.Side end2;
                 end2 = ConstraintSetBuilder.Side.END;
                 constraints[2] = scope.of(new kotlin.Pair(end2, end2), 0);
@@ -88,7 +88,7 @@ public final class SequencerConstraintsBuilder2 extends kotlin.jvm.internal.Lamb
                 ConstraintSetBuilder.Side top2;
                 bottom1 = ConstraintSetBuilder.Side.BOTTOM;
                 top2 = ConstraintSetBuilder.Side.TOP;
-                constraints[3] = scope.of(new kotlin.Pair(bottom1, top2), ((SequencerActivity) ((AnkoContext) ((StepsBinder) owner).holder).getOwner()).getStepsRecyclerView());
+                constraints[3] = scope.of(new kotlin.Pair(bottom1, top2), ((SequencerActivity) ((AnkoContext) ((StepsBinder) owner).ankoContext).getOwner()).getStepsRecyclerView());
                 set.connect(constraints);
                 return kotlin.Unit.INSTANCE;
             }
@@ -108,17 +108,17 @@ public final class SequencerConstraintsBuilder2 extends kotlin.jvm.internal.Lamb
             end1 = ConstraintSetBuilder.Side.END;
             // Variant 1 is the only one that references both the previous and the next pattern
             // buttons, one on each horizontal pair.
-            constraints[1] = scope.of(new kotlin.Pair(start1, end1), ((SequencerActivity) ((AnkoContext) ((StepsBinder) owner).holder).getOwner()).getPreviousPatternButton());
+            constraints[1] = scope.of(new kotlin.Pair(start1, end1), ((SequencerActivity) ((AnkoContext) ((StepsBinder) owner).ankoContext).getOwner()).getPreviousPatternButton());
             ConstraintSetBuilder.Side end2;
             end2 = ConstraintSetBuilder.Side.END;
             ConstraintSetBuilder.Side start2;
             start2 = ConstraintSetBuilder.Side.START;
-            constraints[2] = scope.of(new kotlin.Pair(end2, start2), ((SequencerActivity) ((AnkoContext) ((StepsBinder) owner).holder).getOwner()).getNextPatternButton());
+            constraints[2] = scope.of(new kotlin.Pair(end2, start2), ((SequencerActivity) ((AnkoContext) ((StepsBinder) owner).ankoContext).getOwner()).getNextPatternButton());
             ConstraintSetBuilder.Side bottom1;
             bottom1 = ConstraintSetBuilder.Side.BOTTOM;
             ConstraintSetBuilder.Side top2;
             top2 = ConstraintSetBuilder.Side.TOP;
-            constraints[3] = scope.of(new kotlin.Pair(bottom1, top2), ((SequencerActivity) ((AnkoContext) ((StepsBinder) owner).holder).getOwner()).getStepsRecyclerView());
+            constraints[3] = scope.of(new kotlin.Pair(bottom1, top2), ((SequencerActivity) ((AnkoContext) ((StepsBinder) owner).ankoContext).getOwner()).getStepsRecyclerView());
             set.connect(constraints);
             return kotlin.Unit.INSTANCE;
         }
@@ -141,14 +141,14 @@ public final class SequencerConstraintsBuilder2 extends kotlin.jvm.internal.Lamb
         ConstraintSetBuilder.Side start2;
         end1 = ConstraintSetBuilder.Side.END;
         start2 = ConstraintSetBuilder.Side.START;
-        constraints[2] = scope.of(new kotlin.Pair(end1, start2), ((SequencerActivity) ((AnkoContext) ((StepsBinder) owner).holder).getOwner()).getPatternTextSwitcher());
+        constraints[2] = scope.of(new kotlin.Pair(end1, start2), ((SequencerActivity) ((AnkoContext) ((StepsBinder) owner).ankoContext).getOwner()).getPatternTextSwitcher());
         ConstraintSetBuilder.Side bottom1;
         ConstraintSetBuilder.Side top2;
         bottom1 = ConstraintSetBuilder.Side.BOTTOM;
         top2 = ConstraintSetBuilder.Side.TOP;
         // Variants 0, 1 and 2 all take the steps recycler view on their BOTTOM/TOP pair. Variant 3
         // does not.
-        constraints[3] = scope.of(new kotlin.Pair(bottom1, top2), ((SequencerActivity) ((AnkoContext) ((StepsBinder) owner).holder).getOwner()).getStepsRecyclerView());
+        constraints[3] = scope.of(new kotlin.Pair(bottom1, top2), ((SequencerActivity) ((AnkoContext) ((StepsBinder) owner).ankoContext).getOwner()).getStepsRecyclerView());
         set.connect(constraints);
         return kotlin.Unit.INSTANCE;
     }

@@ -51,8 +51,8 @@ internal class StepsRecyclerAdapter : RecyclerView.Adapter<StepsRecyclerAdapter.
         return 16
     }
 
-    override fun getItemId(i: Int): Long {
-        return i.toLong()
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StepHolder {
@@ -66,12 +66,11 @@ internal class StepsRecyclerAdapter : RecyclerView.Adapter<StepsRecyclerAdapter.
 
     override fun onBindViewHolder(holder: StepHolder, position: Int) {
         val pattern = sequenceController.patternOf(pad)
-        val patterns = sequenceController
         // steps of a pad's pattern are stored at pattern * 24 + pad
         val index = pattern * 24 + pad
         // A pattern with no stored entry shows as all steps off instead of throwing.
-        val arr = if (index < patterns.padPatterns.size) {
-            patterns.padPatterns[index].steps().values
+        val arr = if (index < sequenceController.padPatterns.size) {
+            sequenceController.padPatterns[index].steps().values
         } else {
             FloatArray(64) { 0.0f }
         }

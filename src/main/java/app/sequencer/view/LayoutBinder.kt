@@ -4,6 +4,6 @@ import android.view.View
 
 /**
  * The two views a sequencer header block is laid out against (see unnamed.HeaderConstraintsLambda):
- * [`val$a`] above the fitted view, [`val$b`] below it.
+ * [topView] above the fitted view, [bottomView] below it.
  */
-class LayoutBinder(@JvmField val `val$a`: View, @JvmField val `val$b`: View)
+class LayoutBinder(@JvmField val topView: View, @JvmField val bottomView: View)

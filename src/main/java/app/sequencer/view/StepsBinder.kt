@@ -7,4 +7,4 @@ import org.jetbrains.anko.AnkoContext
  * The sequencer screen's UI context, whose owner holds the steps list and the pattern switcher with
  * its previous/next buttons (see unnamed.SequencerConstraintsBuilder2).
  */
-class StepsBinder(@JvmField val holder: AnkoContext<SequencerActivity>)
+class StepsBinder(@JvmField val ankoContext: AnkoContext<SequencerActivity>)
