@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.ui.pattern2.ObserverBinder;
+import app.ui.pattern2.PatternScreenBinder;
 import com.lanlanex.groovepads.activity.pattern.PatternActivity;
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
 import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder;
@@ -23,7 +23,7 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
      */
     public final int kind;
     /**
-     * Always read as an ObserverBinder. Its holder is cast to e1.c.a.e and that value's c is cast
+     * Always read as a PatternScreenBinder. Its ankoContext is cast to e1.c.a.e and that value's c is cast
      * to PatternActivity, so a state of any other shape fails with ClassCastException on first
      * use.
      */
@@ -64,7 +64,7 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
                                                 // The activity is reached through four casts on each
                                                 // call, so the ids are read when the lambda runs,
                                                 // not when it is built.
-                                                connections[0] = receiver.of(new Pair(top, bottomTarget), ((PatternActivity)((AnkoContext) ((ObserverBinder)this.state).holder).getOwner()).getBottomRowStartId());
+                                                connections[0] = receiver.of(new Pair(top, bottomTarget), ((PatternActivity)((AnkoContext) ((PatternScreenBinder)this.state).ankoContext).getOwner()).getBottomRowStartId());
                                                 ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
                                                 connections[1] = receiver.of(new Pair(start, start), 0);
                                                 ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
@@ -95,15 +95,15 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
                                             // The integer argument is the offset or target. Here
                                             // the same position holds the binder field second,
                                             // while the other branches pass an activity id or 0.
-                                            connections[0] = receiver.of(new Pair(top, bottomTarget), ((ObserverBinder)this.state).second);
+                                            connections[0] = receiver.of(new Pair(top, bottomTarget), ((PatternScreenBinder)this.state).secondGuideline);
                                             ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
                                             ConstraintSetBuilder.Side endTarget = ConstraintSetBuilder.Side.END;
-                                            connections[1] = receiver.of(new Pair(start, endTarget), ((PatternActivity)((AnkoContext) ((ObserverBinder)this.state).holder).getOwner()).getBottomRowStartId());
+                                            connections[1] = receiver.of(new Pair(start, endTarget), ((PatternActivity)((AnkoContext) ((PatternScreenBinder)this.state).ankoContext).getOwner()).getBottomRowStartId());
                                             ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
                                             connections[2] = receiver.of(new Pair(end, end), 0);
                                             ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
                                             ConstraintSetBuilder.Side topTarget = ConstraintSetBuilder.Side.TOP;
-                                            connections[3] = receiver.of(new Pair(bottom, topTarget), ((PatternActivity)((AnkoContext) ((ObserverBinder)this.state).holder).getOwner()).getFooterId());
+                                            connections[3] = receiver.of(new Pair(bottom, topTarget), ((PatternActivity)((AnkoContext) ((PatternScreenBinder)this.state).ankoContext).getOwner()).getFooterId());
                                             builder.connect(connections);
                                             return Unit.INSTANCE;
                                         }
@@ -120,15 +120,15 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
                                         ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
                                         ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
                                         ConstraintSetBuilder.Side bottomTarget = ConstraintSetBuilder.Side.BOTTOM;
-                                        connections[0] = receiver.of(new Pair(top, bottomTarget), ((ObserverBinder)this.state).second);
+                                        connections[0] = receiver.of(new Pair(top, bottomTarget), ((PatternScreenBinder)this.state).secondGuideline);
                                         ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
                                         connections[1] = receiver.of(new Pair(start, start), 0);
                                         ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
                                         ConstraintSetBuilder.Side startTarget = ConstraintSetBuilder.Side.START;
-                                        connections[2] = receiver.of(new Pair(end, startTarget), ((PatternActivity)((AnkoContext) ((ObserverBinder)this.state).holder).getOwner()).getBottomRowEndId());
+                                        connections[2] = receiver.of(new Pair(end, startTarget), ((PatternActivity)((AnkoContext) ((PatternScreenBinder)this.state).ankoContext).getOwner()).getBottomRowEndId());
                                         ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
                                         ConstraintSetBuilder.Side topTarget = ConstraintSetBuilder.Side.TOP;
-                                        connections[3] = receiver.of(new Pair(bottom, topTarget), ((PatternActivity)((AnkoContext) ((ObserverBinder)this.state).holder).getOwner()).getFooterId());
+                                        connections[3] = receiver.of(new Pair(bottom, topTarget), ((PatternActivity)((AnkoContext) ((PatternScreenBinder)this.state).ankoContext).getOwner()).getFooterId());
                                         builder.connect(connections);
                                         return Unit.INSTANCE;
                                     }
@@ -145,14 +145,14 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
                                     ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
                                     ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
                                     ConstraintSetBuilder.Side bottomTarget = ConstraintSetBuilder.Side.BOTTOM;
-                                    connections[0] = receiver.of(new Pair(top, bottomTarget), ((ObserverBinder)this.state).first);
+                                    connections[0] = receiver.of(new Pair(top, bottomTarget), ((PatternScreenBinder)this.state).firstGuideline);
                                     ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
                                     connections[1] = receiver.of(new Pair(start, start), 0);
                                     ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
                                     connections[2] = receiver.of(new Pair(end, end), 0);
                                     ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
                                     ConstraintSetBuilder.Side topTarget = ConstraintSetBuilder.Side.TOP;
-                                    connections[3] = receiver.of(new Pair(bottom, topTarget), ((ObserverBinder)this.state).second);
+                                    connections[3] = receiver.of(new Pair(bottom, topTarget), ((PatternScreenBinder)this.state).secondGuideline);
                                     builder.connect(connections);
                                     return Unit.INSTANCE;
                                 }
@@ -179,7 +179,7 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
 
                                 // Kind 4 is the last link, so its end attaches to the parent's end
                                 // edge and not to a neighbouring view.
-                                connections[1] = receiver.of(new Pair(start, endTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.state).holder).getOwner()).getTopRowFourthId());
+                                connections[1] = receiver.of(new Pair(start, endTarget), ((PatternActivity) ((AnkoContext) ((PatternScreenBinder) this.state).ankoContext).getOwner()).getTopRowFourthId());
 
                                 ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
 
@@ -188,7 +188,7 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
                                 ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
                                 ConstraintSetBuilder.Side topTarget = ConstraintSetBuilder.Side.TOP;
 
-                                connections[3] = receiver.of(new Pair(bottom, topTarget), ((ObserverBinder) this.state).first);
+                                connections[3] = receiver.of(new Pair(bottom, topTarget), ((PatternScreenBinder) this.state).firstGuideline);
 
                                 builder.connect(connections);
                                 return Unit.INSTANCE;
@@ -211,17 +211,17 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
                             ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
                             ConstraintSetBuilder.Side endTarget = ConstraintSetBuilder.Side.END;
 
-                            connections[1] = receiver.of(new Pair(start, endTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.state).holder).getOwner()).getTopRowThirdId());
+                            connections[1] = receiver.of(new Pair(start, endTarget), ((PatternActivity) ((AnkoContext) ((PatternScreenBinder) this.state).ankoContext).getOwner()).getTopRowThirdId());
 
                             ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
                             ConstraintSetBuilder.Side startTarget = ConstraintSetBuilder.Side.START;
 
-                            connections[2] = receiver.of(new Pair(end, startTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.state).holder).getOwner()).getTopRowFifthId());
+                            connections[2] = receiver.of(new Pair(end, startTarget), ((PatternActivity) ((AnkoContext) ((PatternScreenBinder) this.state).ankoContext).getOwner()).getTopRowFifthId());
 
                             ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
                             ConstraintSetBuilder.Side topTarget = ConstraintSetBuilder.Side.TOP;
 
-                            connections[3] = receiver.of(new Pair(bottom, topTarget), ((ObserverBinder) this.state).first);
+                            connections[3] = receiver.of(new Pair(bottom, topTarget), ((PatternScreenBinder) this.state).firstGuideline);
 
                             builder.connect(connections);
                             return Unit.INSTANCE;
@@ -244,17 +244,17 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
                         ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
                         ConstraintSetBuilder.Side endTarget = ConstraintSetBuilder.Side.END;
 
-                        connections[1] = receiver.of(new Pair(start, endTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.state).holder).getOwner()).getTopRowSecondId());
+                        connections[1] = receiver.of(new Pair(start, endTarget), ((PatternActivity) ((AnkoContext) ((PatternScreenBinder) this.state).ankoContext).getOwner()).getTopRowSecondId());
 
                         ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
                         ConstraintSetBuilder.Side startTarget = ConstraintSetBuilder.Side.START;
 
-                        connections[2] = receiver.of(new Pair(end, startTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.state).holder).getOwner()).getTopRowFourthId());
+                        connections[2] = receiver.of(new Pair(end, startTarget), ((PatternActivity) ((AnkoContext) ((PatternScreenBinder) this.state).ankoContext).getOwner()).getTopRowFourthId());
 
                         ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
                         ConstraintSetBuilder.Side topTarget = ConstraintSetBuilder.Side.TOP;
 
-                        connections[3] = receiver.of(new Pair(bottom, topTarget), ((ObserverBinder) this.state).first);
+                        connections[3] = receiver.of(new Pair(bottom, topTarget), ((PatternScreenBinder) this.state).firstGuideline);
 
                         builder.connect(connections);
                         return Unit.INSTANCE;
@@ -277,17 +277,17 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
                     ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
                     ConstraintSetBuilder.Side endTarget = ConstraintSetBuilder.Side.END;
 
-                    connections[1] = receiver.of(new Pair(start, endTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.state).holder).getOwner()).getTopRowFirstId());
+                    connections[1] = receiver.of(new Pair(start, endTarget), ((PatternActivity) ((AnkoContext) ((PatternScreenBinder) this.state).ankoContext).getOwner()).getTopRowFirstId());
 
                     ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
                     ConstraintSetBuilder.Side startTarget = ConstraintSetBuilder.Side.START;
 
-                    connections[2] = receiver.of(new Pair(end, startTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.state).holder).getOwner()).getTopRowThirdId());
+                    connections[2] = receiver.of(new Pair(end, startTarget), ((PatternActivity) ((AnkoContext) ((PatternScreenBinder) this.state).ankoContext).getOwner()).getTopRowThirdId());
 
                     ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
                     ConstraintSetBuilder.Side topTarget = ConstraintSetBuilder.Side.TOP;
 
-                    connections[3] = receiver.of(new Pair(bottom, topTarget), ((ObserverBinder) this.state).first);
+                    connections[3] = receiver.of(new Pair(bottom, topTarget), ((PatternScreenBinder) this.state).firstGuideline);
 
                     builder.connect(connections);
                     return Unit.INSTANCE;
@@ -315,12 +315,12 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
                 ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
                 ConstraintSetBuilder.Side startTarget = ConstraintSetBuilder.Side.START;
 
-                connections[2] = receiver.of(new Pair(end, startTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.state).holder).getOwner()).getTopRowSecondId());
+                connections[2] = receiver.of(new Pair(end, startTarget), ((PatternActivity) ((AnkoContext) ((PatternScreenBinder) this.state).ankoContext).getOwner()).getTopRowSecondId());
 
                 ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
                 ConstraintSetBuilder.Side topTarget = ConstraintSetBuilder.Side.TOP;
 
-                connections[3] = receiver.of(new Pair(bottom, topTarget), ((ObserverBinder) this.state).first);
+                connections[3] = receiver.of(new Pair(bottom, topTarget), ((PatternScreenBinder) this.state).firstGuideline);
 
                 builder.connect(connections);
                 return Unit.INSTANCE;

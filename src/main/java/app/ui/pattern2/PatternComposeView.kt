@@ -102,7 +102,7 @@ class PatternComposeView : AnkoComponent<PatternActivity> {
                 // when the screen height changes; the button row above it keeps the same height on
                 // all devices.
                 orientation = ConstraintLayout.LayoutParams.HORIZONTAL
-                guideBegin = Dimensions.instance.control2.guidelineOffsetA
+                guideBegin = Dimensions.instance.patternEditor.firstGuidelineBegin
             }
 
             // timeline recyclerview
@@ -111,10 +111,10 @@ class PatternComposeView : AnkoComponent<PatternActivity> {
                 // Overscroll effects are turned off on all three lists, so scrolling stops at the
                 // edges without a glow.
                 overScrollMode = View.OVER_SCROLL_NEVER
-            }.lparams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, Dimensions.instance.control2.height) {
+            }.lparams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, Dimensions.instance.patternEditor.rulerHeight) {
                 // The start margin shifts the timeline right while its end still reaches the
                 // parent end, since the width is MATCH_CONSTRAINT between START and END.
-                marginStart = Dimensions.instance.control2.marginStart
+                marginStart = Dimensions.instance.patternEditor.rulerMarginStart
             }
 
             // second guideline
@@ -122,20 +122,20 @@ class PatternComposeView : AnkoComponent<PatternActivity> {
                 id = R.id.pattern_compose_view_second_guideline
             }.lparams(0, 0) {
                 orientation = ConstraintLayout.LayoutParams.HORIZONTAL
-                guideBegin = Dimensions.instance.control2.guidelineOffsetB
+                guideBegin = Dimensions.instance.patternEditor.gridGuidelineBegin
             }
 
             // labels recyclerview
             owner.labelsRecyclerView = ankoView({ RecyclerView(it) }, theme = 0) {
                 id = R.id.pattern_compose_view_labels_recycler
                 overScrollMode = View.OVER_SCROLL_NEVER
-            }.lparams(Dimensions.instance.control2.labelsWidth, Dimensions.instance.control2.gridHeight)
+            }.lparams(Dimensions.instance.patternEditor.labelsWidth, Dimensions.instance.patternEditor.gridHeight)
 
             // patterns recyclerview
             owner.patternRecyclerView = ankoView({ RecyclerView(it) }, theme = 0) {
                 id = R.id.pattern_compose_view_patterns_recycler
                 overScrollMode = View.OVER_SCROLL_NEVER
-            }.lparams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, Dimensions.instance.control2.gridHeight)
+            }.lparams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, Dimensions.instance.patternEditor.gridHeight)
 
             // ad banner
             owner.bannerContainer = ankoView({ AdsLayout(it) }, theme = 0) {
@@ -162,7 +162,7 @@ class PatternComposeView : AnkoComponent<PatternActivity> {
                 // control button
                 owner.controlButton {
                     // Height comes from the vertical constraints: the row spans from the parent
-                    // top down to the first guideline, so its height equals guidelineOffsetA.
+                    // top down to the first guideline, so its height equals firstGuidelineBegin.
                     connect(
                             TOP to TOP of PARENT_ID,
                             BOTTOM to TOP of firstGuideline,
@@ -200,8 +200,8 @@ class PatternComposeView : AnkoComponent<PatternActivity> {
                 // timeline recyclerview
                 owner.timelineRecyclerView {
                     // Only the top edge is constrained vertically; the height is the fixed
-                    // control2.height, so the timeline starts right under the button row and does
-                    // not stretch.
+                    // patternEditor.rulerHeight, so the timeline starts right under the button row
+                    // and does not stretch.
                     connect(
                             TOP to BOTTOM of firstGuideline,
                             START to START of PARENT_ID,

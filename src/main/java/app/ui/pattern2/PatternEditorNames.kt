@@ -1,29 +1,21 @@
 package app.ui.pattern2
 
-import app.dimensions.Dimensions
 import app.ui.dimens.PatternEditorDimensions
 
 // The pattern screen's layout reads the pattern editor's sizes under the names below. Between the
 // button row and the banner the sequencer height holds 13 step units: one for the step ruler and
 // twelve for the grid's pad rows; the labels column is one unit wide.
 
-val Dimensions.control2: PatternEditorDimensions
-    get() = patternEditor
-
-/** The button row's height: the first guideline sits this far down. */
-val PatternEditorDimensions.guidelineOffsetA: Int
-    get() = firstGuidelineBegin
-
 /** The step ruler's height: the unit of the sequencer height that the grid leaves. */
-val PatternEditorDimensions.height: Int
+val PatternEditorDimensions.rulerHeight: Int
     get() = sequencerHeight - patternsSequencerPart
 
 /** The grid and the labels start right under the step ruler. */
-val PatternEditorDimensions.guidelineOffsetB: Int
-    get() = guidelineOffsetA + height
+val PatternEditorDimensions.gridGuidelineBegin: Int
+    get() = firstGuidelineBegin + rulerHeight
 
 /** The step ruler starts where the grid's columns do, after the labels column. */
-val PatternEditorDimensions.marginStart: Int
+val PatternEditorDimensions.rulerMarginStart: Int
     get() = labelsWidth
 
 /** Twelve pad rows of one step each. */

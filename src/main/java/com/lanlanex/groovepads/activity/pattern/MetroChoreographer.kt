@@ -42,13 +42,13 @@ class MetroChoreographer : Choreographer() {
                         // The metronome's line is highlighted only when its first step is not yet
                         // active.
                         currentDelta == firstMetroIndex && !currentHolderActive -> {
-                            hightlightLine(currentDelta, true)
+                            highlightLine(currentDelta, true)
                         }
 
                         // Any other line whose first step is active is cleared, so only the
                         // metronome line stays lit.
                         currentHolderActive -> {
-                            hightlightLine(currentDelta, false)
+                            highlightLine(currentDelta, false)
                         }
                     }
                 }
@@ -76,7 +76,7 @@ class MetroChoreographer : Choreographer() {
         return true
     }
 
-    private fun hightlightLine(
+    private fun highlightLine(
         startIndex: Int,
         highlight: Boolean
     ) {

@@ -81,7 +81,7 @@ class PatternActivity : GrooveActivity() {
         songController.selectedPattern = songController.currentPattern.toFloat()
 
         // Configure buttons listeners
-        backButton.setOnClickListener { onIonBack() }
+        backButton.setOnClickListener { onBackClick() }
         controlButton.setOnClickListener { showSongControl() }
         copyButton.setOnClickListener { showClonePatternDialog() }
         sceneSwitchButton.setOnClickListener { sceneSwitch() }
@@ -163,7 +163,7 @@ class PatternActivity : GrooveActivity() {
      * Stops pads and lets the song controller decide whether to stop the app before the activity
      * finishes.
      */
-    private fun onIonBack() {
+    private fun onBackClick() {
         this.padsController.stopPlayingAll()
         songController.stopAppIfNeeded()
         finish()
@@ -223,9 +223,9 @@ class PatternActivity : GrooveActivity() {
         }
 
         override fun onClick(buttonView: View) {
-            val dv = buttonView as StepView
-            val mode = dv.toggledMode()
-            dv.setToggleMode(mode)
+            val clickedStep = buttonView as StepView
+            val mode = clickedStep.toggledMode()
+            clickedStep.setToggleMode(mode)
             // The view is toggled first and then the same mode is written to the sequencer,
             // keeping what is shown and what is stored the same.
             sequenceController.setRecord(stepIndex, songController.currentPattern, rowIndex, mode.floatValue)
@@ -241,7 +241,7 @@ class PatternActivity : GrooveActivity() {
 
     internal inner class RecyclerViewAdapter : RecyclerView.Adapter<StepHolder>() {
 
-        override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): PatternActivity.StepHolder {
+        override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): PatternActivity.StepHolder {
             val context = viewGroup.context
             var sView: View = StepView(context)
             // Cells are square and sized so that 12 rows fill the grid's measured height; a grid
@@ -277,8 +277,8 @@ class PatternActivity : GrooveActivity() {
             return 192
         }
 
-        override fun getItemId(i: Int): Long {
-            return i.toLong()
+        override fun getItemId(position: Int): Long {
+            return position.toLong()
         }
 
     }

@@ -7,10 +7,11 @@ import org.jetbrains.anko.AnkoContext
 /**
  * What the pattern screen's constraint blocks (unnamed.PatternConstraintsLambda) lay out against: the
  * screen's UI context, whose owner holds the top-row buttons, the bottom-row lists and the banner,
- * and the two guidelines under the top row ([first]) and above the lists ([second]).
+ * and the two guidelines under the top row ([firstGuideline]) and above the lists
+ * ([secondGuideline]).
  */
-class ObserverBinder(
-    @JvmField val holder: AnkoContext<PatternActivity>,
-    @JvmField val first: View,
-    @JvmField val second: View
+class PatternScreenBinder(
+    @JvmField val ankoContext: AnkoContext<PatternActivity>,
+    @JvmField val firstGuideline: View,
+    @JvmField val secondGuideline: View
 )
