@@ -6,13 +6,13 @@ import app.activity.config.dsl.UIConfigBuilder
 
 /*
  * The sequencer screen's config, as SequencerActivity writes it: `audio { start() }`,
- * `ui { +ListenerPDModule(host) }` and `ads { toggle() }` apply StartConfigurer,
- * ListenerConfigurer and ToggleConfigurer to the builder of their block.
+ * `ui { +ListenerPDModule(host) }` and `ads { noAds() }` apply StartConfigurer,
+ * ListenerConfigurer and AdsConfigurer to the builder of their block.
  */
 
 fun AudioConfigBuilder.start() = StartConfigurer(this)
 
-fun AdsConfigBuilder.toggle() = ToggleConfigurer(this)
+fun AdsConfigBuilder.noAds() = AdsConfigurer(this)
 
 fun UIConfigBuilder.ListenerPDModule(host: Owner) = ConfigModule(this, ListenerConfigurer(host))
 

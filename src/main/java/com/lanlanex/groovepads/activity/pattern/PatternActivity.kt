@@ -29,11 +29,11 @@ import s0.v.q
 import app.controller.currentPattern
 import app.controller.selectedPattern
 import app.controller.stopAppIfNeeded
-import app.pattern.clone.BehaviorConfigurator
+import app.pattern.clone.UiConfigurator
 import app.pattern.clone.ClonePatternDialogInitializer
 import app.pattern.clone.INSTANCE
-import app.pattern.clone.SheetConfigurator
-import app.pattern.clone.StartAlignmentConfigurator
+import app.pattern.clone.AdsConfigurator
+import app.pattern.clone.AudioConfigurator
 import com.lanlanex.groovepads.app.setRecord
 import com.lanlanex.groovepads.ui.sequencer.setColor
 import com.lanlanex.groovepads.ui.sequencer.setFirstBeat
@@ -285,9 +285,9 @@ class PatternActivity : GrooveActivity() {
 
     override fun createConfig(): ActivityConfig =
         q.a {
-            withAds(SheetConfigurator(this@PatternActivity))
-            withUi(BehaviorConfigurator(this@PatternActivity))
-            withAudio(StartAlignmentConfigurator.INSTANCE)
+            withAds(AdsConfigurator(this@PatternActivity))
+            withUi(UiConfigurator(this@PatternActivity))
+            withAudio(AudioConfigurator.INSTANCE)
         }
 
     /**

@@ -25,7 +25,7 @@ import com.lanlanex.groovepads.ui.component.common.setOnCheckedChangeListener
 import app.sequencer.pattern.ChoosePatternRecyclerViewAdapter
 import app.sequencer.pattern.ListenerPDModule
 import app.sequencer.pattern.start
-import app.sequencer.pattern.toggle
+import app.sequencer.pattern.noAds
 import app.sequencer.view.createView
 import com.lanlanex.groovepads.app.controller.pads.isTriggered
 import com.lanlanex.groovepads.ui.sequencer.highlight
@@ -130,7 +130,7 @@ class SequencerActivity : GrooveActivity() {
                 +ListenerPDModule(this@SequencerActivity)
             }
             ads {
-                toggle()
+                noAds()
             }
         }
     }

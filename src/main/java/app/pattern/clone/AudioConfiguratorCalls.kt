@@ -1,5 +1,5 @@
 package app.pattern.clone
 
 /** The configurator object in its Java form. */
-val StartAlignmentConfigurator.INSTANCE: StartAlignmentConfigurator
+val AudioConfigurator.INSTANCE: AudioConfigurator
 	get() = this

@@ -11,7 +11,7 @@ import app.activity.config.dsl.setBannerUnitIDProvider
 import app.activity.config.dsl.setInterstitialsUnitIDProvider
 import app.activity.config.dsl.setRewardedUnitIDProvider
 
-internal class SheetConfigurator(private val owner: ActivityConfigScope) : (AdsConfigBuilder) -> Unit {
+internal class AdsConfigurator(private val owner: ActivityConfigScope) : (AdsConfigBuilder) -> Unit {
 
 	override fun invoke(builder: AdsConfigBuilder) {
 		builder.apply {

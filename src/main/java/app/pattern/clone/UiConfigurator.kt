@@ -4,7 +4,7 @@ import app.activity.config.dsl.UIConfigBuilder
 import app.activity.config.dsl.setContainerView
 import app.activity.config.dsl.setAddToRegister
 
-internal class BehaviorConfigurator(private val owner: ActivityConfigScope) : (UIConfigBuilder) -> Unit {
+internal class UiConfigurator(private val owner: ActivityConfigScope) : (UIConfigBuilder) -> Unit {
 
 	override fun invoke(uiBuilder: UIConfigBuilder) {
 		uiBuilder.apply {

@@ -4,7 +4,7 @@ import app.activity.config.audio.AudioPlay
 import app.activity.config.dsl.AudioConfigBuilder
 import app.activity.config.dsl.setAudioPlay
 
-object StartAlignmentConfigurator : (AudioConfigBuilder) -> Unit {
+object AudioConfigurator : (AudioConfigBuilder) -> Unit {
 
 	override fun invoke(builder: AudioConfigBuilder) {
 		builder.apply {

@@ -11,7 +11,7 @@ import app.activity.config.dsl.setBannerUnitIDProvider
 import app.activity.config.dsl.setInterstitialsUnitIDProvider
 import app.activity.config.dsl.setRewardedUnitIDProvider
 
-object ToggleConfigurer : (AdsConfigBuilder) -> Unit {
+object AdsConfigurer : (AdsConfigBuilder) -> Unit {
     override fun invoke(builder: AdsConfigBuilder) {
         // Nothing is loaded automatically on create or resume, and the banner has no layout to sit
         // in.
