@@ -27,11 +27,11 @@ class TimelineDragListener(
 
     override fun onDrag(v: View, event: DragEvent): Boolean {
 
-        val nextAction = event.action
+        val action = event.action
 
-        if(nextAction == DragEvent.ACTION_DRAG_STARTED) isDropEventHandled = false
+        if(action == DragEvent.ACTION_DRAG_STARTED) isDropEventHandled = false
 
-        if(nextAction == DragEvent.ACTION_DROP) {
+        if(action == DragEvent.ACTION_DROP) {
 
             isDropEventHandled = true
 
@@ -82,10 +82,10 @@ class TimelineDragListener(
         }
 
         // For events before any drop, the dragged view is made visible again.
-        val dragEventLocation = event.localState
+        val draggedView = event.localState
 
-        if(!isDropEventHandled && dragEventLocation != null)
-            (dragEventLocation as View).visibility = View.VISIBLE
+        if(!isDropEventHandled && draggedView != null)
+            (draggedView as View).visibility = View.VISIBLE
 
         else return true
 

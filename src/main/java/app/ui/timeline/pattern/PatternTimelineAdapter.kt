@@ -42,8 +42,8 @@ class PatternTimelineAdapter : RecyclerView.Adapter<PatternViewHolder>(), KoinCo
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PatternViewHolder {
         val context = parent.context
         val view = PatternCanvasView(context)
-        val padding = Dimensions.instance.composer2.timelinePatternPreviewInnerOffset
-        view.layoutParams = LinearLayoutCompat.LayoutParams(padding, padding)
+        val cellSize = Dimensions.instance.composer.songCellSize
+        view.layoutParams = LinearLayoutCompat.LayoutParams(cellSize, cellSize)
         return PatternViewHolder(view)
     }
 
@@ -63,8 +63,8 @@ class PatternTimelineAdapter : RecyclerView.Adapter<PatternViewHolder>(), KoinCo
             var value = songController.getSongValues()[position]
             var patternValue: Int = value.toInt()
             sequenceController.update()
-            val padding = Dimensions.instance.composer2.timelinePatternPreviewInnerOffset
-            holder.patternView.layoutParams = LinearLayoutCompat.LayoutParams(padding * 1, padding)
+            val cellSize = Dimensions.instance.composer.songCellSize
+            holder.patternView.layoutParams = LinearLayoutCompat.LayoutParams(cellSize * 1, cellSize)
             // Both branches set highlight explicitly, because a recycled view may still carry the
             // previous state.
             if (position == currentPattern) {
@@ -87,15 +87,15 @@ class PatternTimelineAdapter : RecyclerView.Adapter<PatternViewHolder>(), KoinCo
 
 
     fun printSong() {
-        var settings = songController.getSongValues()
+        var songValues = songController.getSongValues()
         val songSize = songController.songSize()
         // Builds a text view of the song values, leaving negative values as empty slots between
         // the separators.
         var printResult: String = "ALEX_DRAG_COMPOSER BUFFERED ["
         for (i in 0 until songSize) {
             if (i > 0) printResult += "|"
-            if (settings[i] >= 0) {
-                printResult += settings[i].toInt()
+            if (songValues[i] >= 0) {
+                printResult += songValues[i].toInt()
             }
         }
         printResult += "]"
