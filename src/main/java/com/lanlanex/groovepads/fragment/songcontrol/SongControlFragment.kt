@@ -48,7 +48,7 @@ class SongControlFragment : GrooveFragment(), AnkoLogger {
 		override fun run() {
 			if(bpmButton.isPressed) {
 				updater.update()
-				bpmValueTextView.text = songController.bpm2.toString()
+				bpmValueTextView.text = songController.bpm.toString()
 				bpmValueTextView.invalidate()
 				// Reposts itself, so a held button changes the BPM by one step every 100 ms until
 				// released.
@@ -71,7 +71,7 @@ class SongControlFragment : GrooveFragment(), AnkoLogger {
 		fun onEvent(event: FragmentButtonEvent)
 	}
 
-	interface Operator : Listener {
+	interface OnFragmentInteractionListener : Listener {
 		fun onSongControlAction()
 		fun onSongControlFragmentInteraction(event: FragmentButtonEvent)
 		fun onSongControlFragmentClose()
@@ -79,7 +79,7 @@ class SongControlFragment : GrooveFragment(), AnkoLogger {
 
 	private var mainView					: ViewGroup? = null
 
-	private var mListener 					: Operator? = null
+	private var mListener 					: OnFragmentInteractionListener? = null
 
 	lateinit var rewindButton		: ImageButton
 	lateinit var playButton			: ImageButton
@@ -122,7 +122,7 @@ class SongControlFragment : GrooveFragment(), AnkoLogger {
 		songControlUpSpace.visibility = View.VISIBLE
 		songControlUpSpace.setOnTouchListener(onTouchCloseListener)
 
-		bpmValueTextView.text = songController.bpm2.toString()
+		bpmValueTextView.text = songController.bpm.toString()
 		bpmValueTextView.invalidate()
 
 
@@ -179,12 +179,12 @@ class SongControlFragment : GrooveFragment(), AnkoLogger {
 					var copy = 1
 					while (recordController.recordingAlreadyExists(recordController.recordingName!!))
 						recordController.recordingName = name + "_" + ++copy
-					val sB = StringBuilder()
-					sB.append(
+					val pathBuilder = StringBuilder()
+					pathBuilder.append(
 						recordController.getRecordingsDir(recordController.application.filesDir.absoluteFile)!!.absolutePath)
 						.append("/")
 					recordController.recordingPath =
-						sB.append(recordController.recordingName).append(".wav").toString()
+						pathBuilder.append(recordController.recordingName).append(".wav").toString()
 					// The recorder is told to open the file at the full path, for example
 					// <recordings dir>/My_Kit_9_5_7.wav.
 					recordController.symbolDispatcher.sendSymbol("song-recorder-open", recordController.recordingPath!!)
@@ -228,12 +228,12 @@ class SongControlFragment : GrooveFragment(), AnkoLogger {
 		}
 
 		bpmMinusButton.setOnClickListener {
-			songController.bpm2 = songController.bpm2 - 1
+			songController.bpm = songController.bpm - 1
 			// Clamping after the step keeps the BPM in range, so pressing at the lower bound
 			// leaves it unchanged.
-			songController.bpm2 = songController.clampBpm(songController.bpm2)
+			songController.bpm = songController.clampBpm(songController.bpm)
 
-			bpmValueTextView.text = songController.bpm2.toString()
+			bpmValueTextView.text = songController.bpm.toString()
 			bpmValueTextView.invalidate()
 		}
 
@@ -243,8 +243,8 @@ class SongControlFragment : GrooveFragment(), AnkoLogger {
 				// click listener from also firing.
 				repeatBPMUpdateHandler.postDelayed(BPMUpdate(object: RepetitiveUpdater {
 					override fun update() {
-						songController.bpm2 = songController.bpm2 - 1
-						songController.bpm2 = songController.clampBpm(songController.bpm2)
+						songController.bpm = songController.bpm - 1
+						songController.bpm = songController.clampBpm(songController.bpm)
 					}
 				}, bpmMinusButton), bpmUpdateDelay)
 				return true
@@ -254,10 +254,10 @@ class SongControlFragment : GrooveFragment(), AnkoLogger {
 		bpmPlusButton.setOnClickListener {
 			// Subtracting -1 adds one BPM; the result is then clamped, so holding past the limit
 			// leaves the value at the bound.
-			songController.bpm2 = songController.bpm2 - -1
-			songController.bpm2 = songController.clampBpm(songController.bpm2)
+			songController.bpm = songController.bpm - -1
+			songController.bpm = songController.clampBpm(songController.bpm)
 
-			bpmValueTextView.text = songController.bpm2.toString()
+			bpmValueTextView.text = songController.bpm.toString()
 			bpmValueTextView.invalidate()
 		}
 
@@ -265,8 +265,8 @@ class SongControlFragment : GrooveFragment(), AnkoLogger {
 			override fun onLongClick(v: View?): Boolean {
 				repeatBPMUpdateHandler.postDelayed(BPMUpdate(object: RepetitiveUpdater {
 					override fun update() {
-						songController.bpm2 = songController.bpm2 - -1
-						songController.bpm2 = songController.clampBpm(songController.bpm2)
+						songController.bpm = songController.bpm - -1
+						songController.bpm = songController.clampBpm(songController.bpm)
 					}
 				}, bpmPlusButton), bpmUpdateDelay)
 				return true
@@ -297,8 +297,9 @@ class SongControlFragment : GrooveFragment(), AnkoLogger {
 		// View group that gets blurred behind the song control
 		mainView = (activity as GrooveActivity).adsBannerLayout
 
-		// The host activity must implement Operator; attaching to any other context throws.
-		if(context is Operator) {
+		// The host activity must implement OnFragmentInteractionListener; attaching to any other
+		// context throws.
+		if(context is OnFragmentInteractionListener) {
 			mListener = context
 		}
 		else {

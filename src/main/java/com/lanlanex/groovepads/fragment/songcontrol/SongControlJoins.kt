@@ -15,10 +15,6 @@ import com.lanlanex.groovepads.framework.activity.GrooveActivity
 
 // The song control reads these under the names below.
 
-var SongController.bpm2: Int
-    get() = bpm
-    set(value) { bpm = value }
-
 fun SongController.setSongMode(songMode: Boolean) = songMode(songMode)
 
 fun RecordController.setRecordingStarted(started: Boolean) {

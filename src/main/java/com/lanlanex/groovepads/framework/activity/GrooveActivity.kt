@@ -55,7 +55,7 @@ import app.lifecycle.isGoingForeground
 import app.dimensions.getErrorColor
 import app.dimensions.getOnLightBackgroundHighEmphasisTextColor
 
-abstract class GrooveActivity : FragmentActivity(), LifecycleWithPDOwner, SongControlFragment.Operator, AnkoLogger, EventContext {
+abstract class GrooveActivity : FragmentActivity(), LifecycleWithPDOwner, SongControlFragment.OnFragmentInteractionListener, AnkoLogger, EventContext {
 
     // Resolved lazily from the concrete activity's simple class name
     override val eventContextId: String by EventContextBase(javaClass::getSimpleName)
