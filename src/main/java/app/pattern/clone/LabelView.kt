@@ -42,9 +42,8 @@ class LabelView(
 	private var padding = 0f
 	private var cornerRadius = 0f
 
-	fun applyTextColor(@ColorInt color: Int) {
-		// Despite the name this sets the background fill; text stays the theme colour and only
-		// turns bold.
+	fun applyFillColor(@ColorInt color: Int) {
+		// Sets the background fill; text stays the theme colour and only turns bold.
 		fillPaint.color = color
 		textPaint.apply {
 			typeface = Typefaces.bold

@@ -40,7 +40,7 @@ class SoundAdapter(
 				viewHolder.soundView.apply {
 					text = sound.type
 					// Throws if the sound names a style missing from the registry.
-					applyTextColor(StyleRegistry.styles[sound.styleName]!!.textColor)
+					applyFillColor(StyleRegistry.styles[sound.styleName]!!.textColor)
 				}
 			}
 	}
