@@ -75,15 +75,15 @@ class SequencerActivityView : AnkoComponent<SequencerActivity> {
             }.lparams(dip(0), Dimensions.instance.getSequencer2().patternsHeight)
 
             // Both guidelines are offset from the top of the root. The button bar fills the space
-            // between them, so stepsHeight must be larger than bottomBarHeight or the bar gets no
-            // height.
+            // between them, so stepsGuidelineBegin must be larger than barGuidelineBegin or the bar
+            // gets no height.
             val firstGuideline = guideline {
                 id = R.id.sequencer_view_first_guideline
             }.lparams(0, 0) {
                 // A horizontal orientation makes guideBegin a distance from the top edge, not from
                 // the start edge.
                 orientation = ConstraintLayout.LayoutParams.HORIZONTAL
-                guideBegin = Dimensions.instance.getSequencer2().bottomBarHeight
+                guideBegin = Dimensions.instance.getSequencer2().barGuidelineBegin
             }
 
             //button-bar
@@ -181,7 +181,7 @@ class SequencerActivityView : AnkoComponent<SequencerActivity> {
                 id = R.id.sequencer_view_second_guideline
             }.lparams(0, 0) {
                 orientation = ConstraintLayout.LayoutParams.HORIZONTAL
-                guideBegin = Dimensions.instance.getSequencer2().stepsHeight
+                guideBegin = Dimensions.instance.getSequencer2().stepsGuidelineBegin
             }
 
             // This layout holds the pattern selector row, with the steps list below it.

@@ -11,12 +11,12 @@ internal val SequencerDimensions2.patternsHeight: Int
     get() = Dimensions.sequencer.patternSize
 
 /** The first guideline, where the button bar starts: right below the patterns list. */
-internal val SequencerDimensions2.bottomBarHeight: Int
+internal val SequencerDimensions2.barGuidelineBegin: Int
     get() = Dimensions.sequencer.firstGuideline
 
 /** The second guideline, where the steps start: one second-bar height below the first. */
-internal val SequencerDimensions2.stepsHeight: Int
-    get() = bottomBarHeight + Dimensions.secondBarHeight
+internal val SequencerDimensions2.stepsGuidelineBegin: Int
+    get() = barGuidelineBegin + Dimensions.secondBarHeight
 
 /** The previous and next pattern buttons are square, as tall as the pattern label. */
 internal val SequencerDimensions2.patternControlButtonWidth: Int
