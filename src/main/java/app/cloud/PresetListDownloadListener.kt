@@ -7,7 +7,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.lanlanex.groovepads.cloud.PresetListDownloadException
 import java.io.File
 
-class PresetListDownloadListener(private val downloader: AudioSession,
+class PresetListDownloadListener(private val downloader: PresetsListDownloader,
                                  private val file: File) : TransferListener {
 
     /**

@@ -19,7 +19,7 @@ import app.core.PlayServicesChecker
 import app.core.PresetFileManager
 import app.core.PresetImageLoader
 import app.core.PadsConfigHolder
-import app.cloud.AudioSession
+import app.cloud.PresetsListDownloader
 import app.cloud.CloudStorageConfig
 import app.cloud.PresetDownloader
 import app.cloud.S3Downloader
@@ -80,8 +80,8 @@ open class ServiceRegistry {
             single { SongManager(application) }
             single { PresetDownloader(get()) }
 
-            // Audio Session
-            single { AudioSession(get(), get()) }
+            // Presets List Downloader
+            single { PresetsListDownloader(get(), get()) }
 
             // Controllers Bundle
             single { AppControllers(get(), get(), get(), get(), get(), get()) }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.util.Base64
 import app.analytics.AnalyticsState
-import app.cloud.AudioSession
+import app.cloud.PresetsListDownloader
 import app.cloud.CloudStorageConfig
 import app.cloud.PresetListDownloadListener
 import app.cloud.S3Downloader
@@ -59,7 +59,7 @@ class PresetsCloudTest {
                 // The bindings of app/registry/ServiceRegistry.kt that the presets' cloud side uses
                 single { DatabaseManager(app) }
                 single { PresetsController(app) }
-                single { AudioSession(get(), get()) }
+                single { PresetsListDownloader(get(), get()) }
                 single { RemoteConfig() }
                 single { CloudStorageConfig(get()) }
                 single { S3Downloader(app, get()) }
