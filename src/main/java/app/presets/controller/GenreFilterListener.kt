@@ -8,8 +8,8 @@ class GenreFilterListener(val owner: PresetsViewController) : GenreSelectionList
     override fun onGenreSelected(genre: Genre, showToast: Boolean) {
         // Any genre change stops the running preview.
         owner.streamPlayer.stop()
-        owner.textsController.run {
-            cardAdapter.genreFilter = GenrePresetFilter(genre)
+        owner.presenter.run {
+            presetFilter.genreFilter = GenrePresetFilter(genre)
             // The filter is always replaced; presets reload only when showToast is true.
             if (showToast) {
                 refreshPresets()

@@ -10,7 +10,7 @@ import com.lanlanex.groovepads.domain.Preset
 class PresetSelectionCallback(val owner: PresetsViewController) : PresetChangeCallback {
 
     override fun onPresetChanged(preset: Preset, direction: ScrollDirection) {
-        owner.textsController.run {
+        owner.presenter.run {
             if (preset.gpID == selectedPreset.gpID) return
             owner.streamPlayer.stop()
             selectedPreset = preset

@@ -22,10 +22,10 @@ class PresetsPresenter : NetworkListener, AnkoLogger {
     /**
      * Filter chain whose next step filters by genre and starts with Genre.ALL.
      */
-    val cardAdapter = ChainedPresetFilter()
+    val presetFilter = ChainedPresetFilter()
 
     init {
-        cardAdapter.next = GenrePresetFilter(Genre.ALL)
+        presetFilter.next = GenrePresetFilter(Genre.ALL)
         NetworkConnectionManager.addListener(this)
     }
 
@@ -39,7 +39,7 @@ class PresetsPresenter : NetworkListener, AnkoLogger {
 
         // Genres come from presets before the genre step, so picking a genre does not hide the
         // others.
-        cardAdapter.applyPrevious(presets).forEach { preset ->
+        presetFilter.applyPrevious(presets).forEach { preset ->
             genres.addAll(preset.genres)
         }
 
@@ -47,7 +47,7 @@ class PresetsPresenter : NetworkListener, AnkoLogger {
     }
 
     fun refreshPresets() {
-        presetsSetter.invoke(cardAdapter.filter(presets))
+        presetsSetter.invoke(presetFilter.filter(presets))
     }
 
 }

@@ -36,12 +36,12 @@ class PresetsViewController(
      * Must be assigned before any top button toggles, since the listener reads it directly.
      */
     lateinit var topController : PresetFilterButtons
-    val textsController = PresetsPresenter()
+    val presenter = PresetsPresenter()
     private val presetsController: PresetsController get() = presetsControllerLazy.value
 
 
-    private lateinit var genresPresenter: GenresAdapterHolder
-    private lateinit var presetsManager: TextsController
+    private lateinit var genresAdapterHolder: GenresAdapterHolder
+    private lateinit var presetTextsController: TextsController
     private lateinit var presetCardsController: PresetsScrollController
     /**
      * Stays uninitialised until initBottomView runs; top mode changes touch it and would throw
@@ -53,7 +53,7 @@ class PresetsViewController(
      * Called once the genre list view exists; replaces any earlier holder.
      */
     fun initGenresView(genresAdapter: GenreAdapter) {
-        genresPresenter = GenresAdapterHolder(genresAdapter)
+        genresAdapterHolder = GenresAdapterHolder(genresAdapter)
     }
 
     fun initPresetView(
@@ -82,13 +82,13 @@ class PresetsViewController(
     fun setupGenres(genresAdapter: GenreAdapter) {
         initGenresView(genresAdapter)
         genresAdapter.selectionListener = GenreFilterListener(this)
-        textsController.genresSetter = GenresSetterFunction(genresPresenter)
+        presenter.genresSetter = GenresSetterFunction(genresAdapterHolder)
     }
 
     /** The name and genres texts follow the selected preset. */
     fun setupTexts(presetNameTextView: TextSwitcher, presetGenresTextView: TextSwitcher) {
-        presetsManager = TextsController(activity, presetNameTextView, presetGenresTextView)
-        textsController.textUpdater = PresetChangeFunction(presetsManager)
+        presetTextsController = TextsController(activity, presetNameTextView, presetGenresTextView)
+        presenter.textUpdater = PresetChangeFunction(presetTextsController)
     }
 
     /** The carousel shows the filtered presets and tells which one is selected. */
@@ -98,20 +98,20 @@ class PresetsViewController(
         infiniteAdapter: InfiniteScrollAdapter<PresetCard>
     ) {
         initPresetView(presetsView, presetCardAdapter, infiniteAdapter)
-        textsController.presetsSetter = PresetsSetterFunction(presetCardsController)
+        presenter.presetsSetter = PresetsSetterFunction(presetCardsController)
         presetCardsController.selectionListener = PresetSelectionCallback(this)
     }
 
     /** Preview, download and favourite follow the selected preset; a favourite change updates the filters. */
     fun setupBottom(previewButton: ImageButton, downloadOrLoadButton: ImageButton, favouriteButton: ImageButton) {
         initBottomView(previewButton, downloadOrLoadButton, favouriteButton)
-        textsController.buttonsUpdater = BottomViewUpdateFunction(bottomController)
+        presenter.buttonsUpdater = BottomViewUpdateFunction(bottomController)
         bottomController.favouriteButtonOnCheckedChangeListener = TopButtonListener(this)
     }
 
     /** How the carousel is moved to a preset, by its gpID. */
     fun setScroller(scroller: (Long) -> Unit) {
-        textsController.presetIdSetter = scroller
+        presenter.presetIdSetter = scroller
     }
 
     /**
@@ -119,23 +119,23 @@ class PresetsViewController(
      * and [preset] (if any) selected. From then on the carousel tells of selection changes.
      */
     fun initialize(preset: Preset?) {
-        textsController.run {
+        presenter.run {
             presets = presetsController.presets()
             genresSetter(collectGenres())
             refreshPresets()
         }
         topController.updateButtons()
         preset?.let {
-            textsController.selectedPreset = it
-            textsController.presetIdSetter?.invoke(it.gpID)
-            textsController.textUpdater(it, ScrollDirection.NOT_IMPORTANT)
-            textsController.buttonsUpdater(it)
+            presenter.selectedPreset = it
+            presenter.presetIdSetter?.invoke(it.gpID)
+            presenter.textUpdater(it, ScrollDirection.NOT_IMPORTANT)
+            presenter.buttonsUpdater(it)
         }
         presetCardsController.notificationsEnabled = true
     }
 
     /** The screen is gone: network changes are no longer listened to. */
     fun onDestroy() {
-        textsController.unregisterNetworkListener()
+        presenter.unregisterNetworkListener()
     }
 }

@@ -10,8 +10,8 @@ class TopModeListener(val owner: PresetsViewController) : PresetLoadCallback {
 
         when (topMode) {
             PresetFilterMode.ALL -> {
-                owner.textsController.run {
-                    cardAdapter.updateFilter(null)
+                owner.presenter.run {
+                    presetFilter.updateFilter(null)
                     // Genres are recollected after the filter changes so only matching genres are
                     // offered.
                     genresSetter(collectGenres())
@@ -22,8 +22,8 @@ class TopModeListener(val owner: PresetsViewController) : PresetLoadCallback {
             PresetFilterMode.FAVOURITE -> {
                 val persistenceManager = owner.persistenceManagerLazy.value
 
-                owner.textsController.run {
-                    cardAdapter.updateFilter(FavouritePresetFilter(persistenceManager))
+                owner.presenter.run {
+                    presetFilter.updateFilter(FavouritePresetFilter(persistenceManager))
                     genresSetter(collectGenres())
                     refreshPresets()
                 }
