@@ -2,7 +2,7 @@ package app.presets.controller
 
 import app.presets.filter.FavouritePresetFilter
 
-class TopModeListener(val owner: PresetsViewController) : PresetLoadCallback {
+class TopModeListener(val owner: PresetsViewController) : TopModeCallback {
 
     override fun onTopModeChanged(topMode: PresetFilterMode) {
         // Playback stops first so a preview never continues under a changed list.

@@ -1,8 +1,0 @@
-package app.presets.controller
-
-/**
- * Marker interface with no members.
- */
-interface PresetLoadCallback {
-    fun onTopModeChanged(topMode: PresetFilterMode)
-}
