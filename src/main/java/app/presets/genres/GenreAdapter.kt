@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dimensions.Dimensions
 import app.dimensions.Spacing
 import app.dimensions.ThemeColors
-import app.presets.controller.GenresController
 import com.lanlanex.groovepads.ui.component.common.setOnCheckedChangeListener
 import app.presets.controller.setAllowSetUncheck
 import app.presets.controller.setForceTextSize
@@ -43,7 +42,7 @@ class GenreAdapter() : RecyclerView.Adapter<GenreViewHolder>(), AnkoLogger {
      */
     fun selectGenre(genre: Genre) {
         selectedGenre = genre
-        (selectionListener as GenresController?)?.onGenreSelected(genre, true)
+        selectionListener?.onGenreSelected(genre, true)
         // A genre not in the list gives -1, after which no position binds as checked.
         selectedPosition = genres.indexOf(selectedGenre)
     }
@@ -87,25 +86,25 @@ class GenreAdapter() : RecyclerView.Adapter<GenreViewHolder>(), AnkoLogger {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GenreViewHolder {
         val context = parent.context
-        val presenter = CategoryButton(context, ImageButton.ButtonMode.TOGGLE)
-        presenter.layoutParams = LinearLayoutCompat.LayoutParams(
+        val button = CategoryButton(context, ImageButton.ButtonMode.TOGGLE)
+        button.layoutParams = LinearLayoutCompat.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         // Tapping the checked genre cannot uncheck it, so one genre always stays selected.
-        presenter.setAllowSetUncheck(false)
+        button.setAllowSetUncheck(false)
         val padding = Dimensions.presets2.buttonPadding
-        presenter.setPadding(
+        button.setPadding(
             padding,
             padding,
             padding,
             padding
         )
-        presenter.setForceTextSize(Spacing.textSize.toInt())
-        presenter.setHighlightMode(ImageButton.HighlightMode.ON_CHECKED)
-        presenter.setNormalPaintColor(ThemeColors.buttonNormal)
-        presenter.setHighlightPaintColor(ThemeColors.buttonHighlight)
-        presenter.setDisablePaintColor(ThemeColors.buttonDisabled)
-        return GenreViewHolder(presenter)
+        button.setForceTextSize(Spacing.textSize.toInt())
+        button.setHighlightMode(ImageButton.HighlightMode.ON_CHECKED)
+        button.setNormalPaintColor(ThemeColors.buttonNormal)
+        button.setHighlightPaintColor(ThemeColors.buttonHighlight)
+        button.setDisablePaintColor(ThemeColors.buttonDisabled)
+        return GenreViewHolder(button)
     }
 }

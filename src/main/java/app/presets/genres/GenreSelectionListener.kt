@@ -1,8 +1,9 @@
 package app.presets.genres
 
 /**
- * Marker type; GenreAdapter casts it to GenresController before calling it.
+ * Told of the genre picked in GenreAdapter's strip; reloadPresets says whether the shown presets
+ * are filtered again at once.
  */
 interface GenreSelectionListener {
-    fun onGenreSelected(genre: com.lanlanex.groovepads.domain.Genre, showToast: Boolean)
+    fun onGenreSelected(genre: com.lanlanex.groovepads.domain.Genre, reloadPresets: Boolean)
 }
