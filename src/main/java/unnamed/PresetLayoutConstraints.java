@@ -2,7 +2,7 @@ package unnamed;
 
 import com.lanlanex.groovepads.activity.presets.PresetsActivity;
 
-import app.presets.view.PresetViewStateBinder;
+import app.presets.view.PresetLayoutBinder;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +30,7 @@ public final class PresetLayoutConstraints extends Lambda implements Function1 {
    }
 
   /**
-   * The argument must be a ConstraintScope, binder a PresetViewStateBinder and constraintSet a
+   * The argument must be a ConstraintScope, binder a PresetLayoutBinder and constraintSet a
    * ConstraintSet; otherwise a ClassCastException is thrown. Variants 1 and 2 also need the
    * binder's uiContext owner to be a PresetsActivity. Each variant adds all of its edges in one
    * addConstraints call.
@@ -43,7 +43,7 @@ public final class PresetLayoutConstraints extends Lambda implements Function1 {
           case 0: {
               ViewConstraintBuilder scope = (ViewConstraintBuilder) o;
               ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
-              Connection[] constraints = new Connection[]{scope.of(new Pair(Side.TOP, Side.TOP), 0), scope.of(new Pair(Side.START, Side.START), 0), scope.of(new Pair(Side.BOTTOM, Side.TOP), ((PresetViewStateBinder) binder).val$firstView)};
+              Connection[] constraints = new Connection[]{scope.of(new Pair(Side.TOP, Side.TOP), 0), scope.of(new Pair(Side.START, Side.START), 0), scope.of(new Pair(Side.BOTTOM, Side.TOP), ((PresetLayoutBinder) binder).firstView)};
               set.connect(constraints);
               return Unit.INSTANCE;
           }
@@ -51,7 +51,7 @@ public final class PresetLayoutConstraints extends Lambda implements Function1 {
           case 1: {
               ViewConstraintBuilder scope = (ViewConstraintBuilder) o;
               ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
-              Connection[] constraints = new Connection[]{scope.of(new Pair(Side.TOP, Side.TOP), 0), scope.of(new Pair(Side.START, Side.END), ((PresetsActivity) ((AnkoContext) ((PresetViewStateBinder) binder).val$uiContext).getOwner()).getLeadingView()), scope.of(new Pair(Side.END, Side.START), ((PresetsActivity) ((AnkoContext) ((PresetViewStateBinder) binder).val$uiContext).getOwner()).getTrailingView()), scope.of(new Pair(Side.BOTTOM, Side.TOP), ((PresetViewStateBinder) binder).val$firstView)};
+              Connection[] constraints = new Connection[]{scope.of(new Pair(Side.TOP, Side.TOP), 0), scope.of(new Pair(Side.START, Side.END), ((PresetsActivity) ((AnkoContext) ((PresetLayoutBinder) binder).uiContext).getOwner()).getLeadingView()), scope.of(new Pair(Side.END, Side.START), ((PresetsActivity) ((AnkoContext) ((PresetLayoutBinder) binder).uiContext).getOwner()).getTrailingView()), scope.of(new Pair(Side.BOTTOM, Side.TOP), ((PresetLayoutBinder) binder).firstView)};
               set.connect(constraints);
               return Unit.INSTANCE;
           }
@@ -59,7 +59,7 @@ public final class PresetLayoutConstraints extends Lambda implements Function1 {
           case 2: {
               ViewConstraintBuilder scope = (ViewConstraintBuilder) o;
               ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
-              Connection[] constraints = new Connection[]{scope.of(new Pair(Side.TOP, Side.TOP), 0), scope.of(new Pair(Side.START, Side.END), ((PresetsActivity) ((AnkoContext) ((PresetViewStateBinder) binder).val$uiContext).getOwner()).getAllPresetsButton()), scope.of(new Pair(Side.END, Side.END), 0), scope.of(new Pair(Side.BOTTOM, Side.TOP), ((PresetViewStateBinder) binder).val$firstView)};
+              Connection[] constraints = new Connection[]{scope.of(new Pair(Side.TOP, Side.TOP), 0), scope.of(new Pair(Side.START, Side.END), ((PresetsActivity) ((AnkoContext) ((PresetLayoutBinder) binder).uiContext).getOwner()).getAllPresetsButton()), scope.of(new Pair(Side.END, Side.END), 0), scope.of(new Pair(Side.BOTTOM, Side.TOP), ((PresetLayoutBinder) binder).firstView)};
               set.connect(constraints);
               return Unit.INSTANCE;
           }
@@ -70,21 +70,21 @@ public final class PresetLayoutConstraints extends Lambda implements Function1 {
           case 3: {
               ViewConstraintBuilder scope = (ViewConstraintBuilder) o;
               ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
-              Connection[] constraints = new Connection[]{scope.of(new Pair(Side.TOP, Side.BOTTOM), ((PresetViewStateBinder) binder).val$firstView), scope.of(new Pair(Side.START, Side.START), 0), scope.of(new Pair(Side.END, Side.END), 0), scope.of(new Pair(Side.BOTTOM, Side.TOP), ((PresetViewStateBinder) binder).val$secondView)};
+              Connection[] constraints = new Connection[]{scope.of(new Pair(Side.TOP, Side.BOTTOM), ((PresetLayoutBinder) binder).firstView), scope.of(new Pair(Side.START, Side.START), 0), scope.of(new Pair(Side.END, Side.END), 0), scope.of(new Pair(Side.BOTTOM, Side.TOP), ((PresetLayoutBinder) binder).secondView)};
               set.connect(constraints);
               return Unit.INSTANCE;
           }
           case 4: {
               ViewConstraintBuilder scope = (ViewConstraintBuilder) o;
               ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
-              Connection[] constraints = new Connection[]{scope.of(new Pair(Side.TOP, Side.BOTTOM), ((PresetViewStateBinder) binder).val$secondView), scope.of(new Pair(Side.START, Side.START), 0), scope.of(new Pair(Side.END, Side.END), 0), scope.of(new Pair(Side.BOTTOM, Side.TOP), ((PresetViewStateBinder) binder).val$fourthView)};
+              Connection[] constraints = new Connection[]{scope.of(new Pair(Side.TOP, Side.BOTTOM), ((PresetLayoutBinder) binder).secondView), scope.of(new Pair(Side.START, Side.START), 0), scope.of(new Pair(Side.END, Side.END), 0), scope.of(new Pair(Side.BOTTOM, Side.TOP), ((PresetLayoutBinder) binder).fourthView)};
               set.connect(constraints);
               return Unit.INSTANCE;
           }
           case 5: {
               ViewConstraintBuilder scope = (ViewConstraintBuilder) o;
               ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
-              Connection[] constraints = new Connection[]{scope.of(new Pair(Side.TOP, Side.BOTTOM), ((PresetViewStateBinder) binder).val$thirdView), scope.of(new Pair(Side.START, Side.START), 0), scope.of(new Pair(Side.END, Side.END), 0), scope.of(new Pair(Side.BOTTOM, Side.TOP), ((PresetViewStateBinder) binder).val$fifthView)};
+              Connection[] constraints = new Connection[]{scope.of(new Pair(Side.TOP, Side.BOTTOM), ((PresetLayoutBinder) binder).thirdView), scope.of(new Pair(Side.START, Side.START), 0), scope.of(new Pair(Side.END, Side.END), 0), scope.of(new Pair(Side.BOTTOM, Side.TOP), ((PresetLayoutBinder) binder).fifthView)};
               set.connect(constraints);
               return Unit.INSTANCE;
           }
@@ -92,7 +92,7 @@ public final class PresetLayoutConstraints extends Lambda implements Function1 {
               ViewConstraintBuilder scope = (ViewConstraintBuilder) o;
               ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
               // Only this last block anchors its bottom edge to the 0 target, not to a view.
-              Connection[] constraints = new Connection[]{scope.of(new Pair(Side.TOP, Side.BOTTOM), ((PresetViewStateBinder) binder).val$fifthView), scope.of(new Pair(Side.START, Side.START), 0), scope.of(new Pair(Side.END, Side.END), 0), scope.of(new Pair(Side.BOTTOM, Side.BOTTOM), 0)};
+              Connection[] constraints = new Connection[]{scope.of(new Pair(Side.TOP, Side.BOTTOM), ((PresetLayoutBinder) binder).fifthView), scope.of(new Pair(Side.START, Side.START), 0), scope.of(new Pair(Side.END, Side.END), 0), scope.of(new Pair(Side.BOTTOM, Side.BOTTOM), 0)};
               set.connect(constraints);
               // Only variant 6 sets a style, and it does so after its constraints are added.
               scope.setVerticalChainStyle(2);

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.lanlanex.groovepads.activity.presets.PresetsActivity;
 
-import app.presets.view.PresetViewClickBinder;
+import app.presets.view.PresetButtonRowBinder;
 import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
 import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder;
 import org.jetbrains.anko.AnkoContext;
@@ -14,9 +14,9 @@ public final class PresetsConstraintsLambda extends kotlin.jvm.internal.Lambda i
 
   @Override
   public final Object invoke(Object receiver) {
-      // Modes build a horizontal row below the holder's val$a view: mode 1 is the left item, mode
+      // Modes build a horizontal row below the holder's anchorView: mode 1 is the left item, mode
       // 2 the middle one between preview and favourite buttons, mode 3 the right item after the
-      // download-or-load button; mode 0 places val$a itself.
+      // download-or-load button; mode 0 places anchorView itself.
       int currentMode = this.mode;
       if(currentMode != 0) {
           if(currentMode != 1) {
@@ -34,8 +34,8 @@ public final class PresetsConstraintsLambda extends kotlin.jvm.internal.Lambda i
                           // Only three connections are set here; the bottom is left free, so
                           // height comes from the view itself.
                           ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[3];
-                          connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).TOP, ((ConstraintSetBuilder.Side)null).BOTTOM), ((PresetViewClickBinder)this.holder).val$a);
-                          connections[1] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).START, ((ConstraintSetBuilder.Side)null).END), ((PresetsActivity)((AnkoContext) ((PresetViewClickBinder)this.holder).val$b).getOwner()).getDownloadOrLoadButton());
+                          connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).TOP, ((ConstraintSetBuilder.Side)null).BOTTOM), ((PresetButtonRowBinder)this.holder).anchorView);
+                          connections[1] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).START, ((ConstraintSetBuilder.Side)null).END), ((PresetsActivity)((AnkoContext) ((PresetButtonRowBinder)this.holder).uiContext).getOwner()).getDownloadOrLoadButton());
                           ConstraintSetBuilder.Side end = ((ConstraintSetBuilder.Side)null).END;
                           connections[2] = builder.of(new kotlin.Pair(end, end), 0);
                           constraints.connect(connections);
@@ -53,9 +53,9 @@ public final class PresetsConstraintsLambda extends kotlin.jvm.internal.Lambda i
                   } else {
                       ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
                       ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[3];
-                      connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).TOP, ((ConstraintSetBuilder.Side)null).BOTTOM), ((PresetViewClickBinder)this.holder).val$a);
-                      connections[1] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).START, ((ConstraintSetBuilder.Side)null).END), ((PresetsActivity)((AnkoContext) ((PresetViewClickBinder)this.holder).val$b).getOwner()).getPreviewButton());
-                      connections[2] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).END, ((ConstraintSetBuilder.Side)null).START), ((PresetsActivity)((AnkoContext) ((PresetViewClickBinder)this.holder).val$b).getOwner()).getFavouriteButton());
+                      connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).TOP, ((ConstraintSetBuilder.Side)null).BOTTOM), ((PresetButtonRowBinder)this.holder).anchorView);
+                      connections[1] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).START, ((ConstraintSetBuilder.Side)null).END), ((PresetsActivity)((AnkoContext) ((PresetButtonRowBinder)this.holder).uiContext).getOwner()).getPreviewButton());
+                      connections[2] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).END, ((ConstraintSetBuilder.Side)null).START), ((PresetsActivity)((AnkoContext) ((PresetButtonRowBinder)this.holder).uiContext).getOwner()).getFavouriteButton());
                       constraints.connect(connections);
                       builder.setHorizontalChainStyle(2);
                       return kotlin.Unit.INSTANCE;
@@ -69,12 +69,12 @@ public final class PresetsConstraintsLambda extends kotlin.jvm.internal.Lambda i
               } else {
                   ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
                   ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[3];
-                  connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).TOP, ((ConstraintSetBuilder.Side)null).BOTTOM), ((PresetViewClickBinder)this.holder).val$a);
+                  connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).TOP, ((ConstraintSetBuilder.Side)null).BOTTOM), ((PresetButtonRowBinder)this.holder).anchorView);
                   ConstraintSetBuilder.Side start = ((ConstraintSetBuilder.Side)null).START;
                   connections[1] = builder.of(new kotlin.Pair(start, start), 0);
                   // The left item's end ties to the download-or-load button's start, so that
                   // button must be placed in the same set.
-                  connections[2] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).END, ((ConstraintSetBuilder.Side)null).START), ((PresetsActivity)((AnkoContext) ((PresetViewClickBinder)this.holder).val$b).getOwner()).getDownloadOrLoadButton());
+                  connections[2] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).END, ((ConstraintSetBuilder.Side)null).START), ((PresetsActivity)((AnkoContext) ((PresetButtonRowBinder)this.holder).uiContext).getOwner()).getDownloadOrLoadButton());
                   constraints.connect(connections);
                   // The chain's head: its style is the one the row takes.
                   builder.setHorizontalChainStyle(2);
@@ -89,7 +89,7 @@ public final class PresetsConstraintsLambda extends kotlin.jvm.internal.Lambda i
           } else {
               ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
               // Mode 0 fills the width and sits on top of the parent, with its bottom ending where
-              // val$a begins.
+              // anchorView begins.
               ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
               ConstraintSetBuilder.Side top = ((ConstraintSetBuilder.Side)null).TOP;
               connections[0] = builder.of(new kotlin.Pair(top, top), 0);
@@ -97,7 +97,7 @@ public final class PresetsConstraintsLambda extends kotlin.jvm.internal.Lambda i
               connections[1] = builder.of(new kotlin.Pair(start, start), 0);
               ConstraintSetBuilder.Side end = ((ConstraintSetBuilder.Side)null).END;
               connections[2] = builder.of(new kotlin.Pair(end, end), 0);
-              connections[3] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).BOTTOM, ((ConstraintSetBuilder.Side)null).TOP), ((PresetViewClickBinder)this.holder).val$a);
+              connections[3] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).BOTTOM, ((ConstraintSetBuilder.Side)null).TOP), ((PresetButtonRowBinder)this.holder).anchorView);
               constraints.connect(connections);
               return kotlin.Unit.INSTANCE;
           }

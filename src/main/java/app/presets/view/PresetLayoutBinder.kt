@@ -9,11 +9,11 @@ import org.jetbrains.anko.AnkoContext
  * unnamed.PresetLayoutConstraints): the screen's UI context, whose owner holds the header buttons,
  * and the five views of the vertical stack, top to bottom.
  */
-class PresetViewStateBinder(
-    @JvmField val `val$uiContext`: AnkoContext<PresetsActivity>,
-    @JvmField val `val$firstView`: View,
-    @JvmField val `val$secondView`: View,
-    @JvmField val `val$thirdView`: View,
-    @JvmField val `val$fourthView`: View,
-    @JvmField val `val$fifthView`: View
+class PresetLayoutBinder(
+    @JvmField val uiContext: AnkoContext<PresetsActivity>,
+    @JvmField val firstView: View,
+    @JvmField val secondView: View,
+    @JvmField val thirdView: View,
+    @JvmField val fourthView: View,
+    @JvmField val fifthView: View
 )
