@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.music.core.screens.presets.PresetsAdCallback;
+import app.music.core.screens.presets.PresetsAdmobBlock;
 import com.lanlanex.groovepads.activity.presets.PresetsActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,11 +17,11 @@ public final class PresetsAdLoader extends Lambda implements Function0 {
     public final Object invoke() {
     	switch(this.variant) {
 	    	case 0:
-	    		// The owner chain from the callback must be populated before invoke, or this
+	    		// The owner chain from the admob block must be populated before invoke, or this
 	    		// dereference throws.
-	    		return PresetsActivity.resolveString(((PresetsAdCallback) this.host).parent.owner.this$0, "YOUR_PRESETS_AD_UNIT_ID_1");
+	    		return PresetsActivity.bannerAdUnitId(((PresetsAdmobBlock) this.host).parent.owner.this$0, "YOUR_PRESETS_AD_UNIT_ID_1");
 	    	case 1:
-	    		return PresetsActivity.resolveStringAlt(((PresetsAdCallback) this.host).parent.owner.this$0, "YOUR_PRESETS_AD_UNIT_ID_2");
+	    		return PresetsActivity.rewardedAdUnitId(((PresetsAdmobBlock) this.host).parent.owner.this$0, "YOUR_PRESETS_AD_UNIT_ID_2");
     	}
     	// Any variant other than 0 or 1 fails with a NullPointerException.
     	throw null;

@@ -2,7 +2,7 @@ package app.playback
 
 import app.activity.config.dsl.AdsConfigBuilder
 import app.activity.config.dsl.loadRewardedOnCreate
-import app.music.core.screens.presets.PresetsAdCallback
+import app.music.core.screens.presets.PresetsAdmobBlock
 
 /**
  * Configures ads for the presets screen.
@@ -43,7 +43,7 @@ class ControlsConfigurer(private val controller: PresetsScreenConfig) : (AdsConf
     @JvmField
     val owner: PresetsScreenConfig = controller
 
-    /** The admob block of this screen: its receiver is the screen's PresetsAdCallback. */
-    private fun AdsConfigBuilder.admobConfig(block: PresetsAdCallback.() -> Unit) =
-        admob { PresetsAdCallback(this@ControlsConfigurer, this).block() }
+    /** The admob block of this screen: its receiver is the screen's PresetsAdmobBlock. */
+    private fun AdsConfigBuilder.admobConfig(block: PresetsAdmobBlock.() -> Unit) =
+        admob { PresetsAdmobBlock(this@ControlsConfigurer, this).block() }
 }

@@ -164,11 +164,11 @@ class PresetsActivity : GrooveActivity() {
     companion object {
         /** The banner unit id the screen loads: the given id, or the test unit outside production. */
         @JvmStatic
-        fun resolveString(activity: PresetsActivity, bannerAdUnitId: String) = activity.getOrDebugBannerAdUnit(bannerAdUnitId)
+        fun bannerAdUnitId(activity: PresetsActivity, bannerAdUnitId: String) = activity.getOrDebugBannerAdUnit(bannerAdUnitId)
 
         /** The rewarded unit id the screen loads: the given id, or the test unit outside production. */
         @JvmStatic
-        fun resolveStringAlt(activity: PresetsActivity, rewardedAdUnitId: String) = activity.getOrDebugRewardedAdUnit(rewardedAdUnitId)
+        fun rewardedAdUnitId(activity: PresetsActivity, rewardedAdUnitId: String) = activity.getOrDebugRewardedAdUnit(rewardedAdUnitId)
     }
 
     // The header buttons the all-presets button sits between (unnamed.PresetLayoutConstraints).

@@ -11,7 +11,7 @@ import app.playback.ControlsConfigurer
  * loader given this block finds the screen from it: [parent] is the screen's ads block, whose owner
  * is the screen config, whose this$0 is the activity.
  */
-class PresetsAdCallback(@JvmField val parent: ControlsConfigurer, private val builder: AdmobConfigBuilder) {
+class PresetsAdmobBlock(@JvmField val parent: ControlsConfigurer, private val builder: AdmobConfigBuilder) {
 
     fun bannerUnitID(provider: () -> Any?) = builder.setBannerUnitIDProvider(provider)
 
