@@ -47,7 +47,7 @@ class CloudDownloader (private val context: Context,
 
         // The application context is passed so the utility does not hold on to an activity that
         // created this downloader.
-        // The served TransferUtility (2.16) needs its network-loss handler before any transfer runs;
+        // TransferUtility (2.16) needs its network-loss handler before any transfer runs;
         // the SDK's TransferService would create it, this app starts none.
         TransferNetworkLossHandler.getInstance(context.applicationContext)
         TransferUtility.builder()

@@ -47,7 +47,7 @@ class PresetsListUpdateHandler(
                 }
                 return false
             }
-            val newGameMeta: PresetsList = try {
+            val parsedList: PresetsList = try {
                 ParserFactory.parser().fromJson(
                     jsonString,
                     PresetsListTypeToken().type
@@ -66,7 +66,7 @@ class PresetsListUpdateHandler(
                 return false
             }
 
-            val newVersion = newGameMeta.version
+            val newVersion = parsedList.version
             val currentVersion = settingsManager.presetsVersion
 
             // An equal or older version changes nothing, so the same list is never imported twice.
@@ -82,13 +82,13 @@ class PresetsListUpdateHandler(
             presetBox.removeAll()
             // Relations are set up before each preset is stored so its linked data is saved along
             // with it.
-            newGameMeta.presets.forEach { preset ->
+            parsedList.presets.forEach { preset ->
                 preset.initRelations()
                 presetBox.put(preset)
             }
             // The version is saved only after every preset is stored; a failure before this point
             // lets a later run import again.
-            settingsManager.presetsVersion = newGameMeta.version
+            settingsManager.presetsVersion = parsedList.version
 
             if (downloadedForCloud) {
                 presetList.delete()

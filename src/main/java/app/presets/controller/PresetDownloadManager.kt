@@ -118,8 +118,8 @@ class PresetDownloadManager : KoinComponent, AnkoLogger {
     }
 
     /**
-     * The two steps in the static form the decompiled reward lambdas call them in, with the manager
-     * as the first argument.
+     * The two steps in the static form the rewarded ad callbacks call them in, with the manager as
+     * the first argument.
      */
     companion object {
         @JvmStatic

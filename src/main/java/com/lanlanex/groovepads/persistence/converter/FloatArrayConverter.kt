@@ -10,8 +10,8 @@ import io.objectbox.converter.PropertyConverter
  */
 abstract class FloatArrayConverter : PropertyConverter<FloatArray, ByteArray> {
 
-    override fun convertToDatabaseValue(allPatterns: FloatArray): ByteArray =
-        ByteBufferSerial().toByteArray(allPatterns, CoreSerializers.FLOAT_ARRAY)
+    override fun convertToDatabaseValue(entityProperty: FloatArray): ByteArray =
+        ByteBufferSerial().toByteArray(entityProperty, CoreSerializers.FLOAT_ARRAY)
 
     /**
      * A null decode result becomes a zero-filled array of arraySize() elements.

@@ -10,8 +10,8 @@ import io.objectbox.converter.PropertyConverter
  */
 abstract class IntArrayConverter : PropertyConverter<IntArray, ByteArray> {
 
-    override fun convertToDatabaseValue(allPatterns: IntArray): ByteArray =
-        ByteBufferSerial().toByteArray(allPatterns, CoreSerializers.INT_ARRAY)
+    override fun convertToDatabaseValue(entityProperty: IntArray): ByteArray =
+        ByteBufferSerial().toByteArray(entityProperty, CoreSerializers.INT_ARRAY)
 
     /**
      * A null decode result becomes a zero-filled array of arraySize() elements.

@@ -179,10 +179,10 @@ class BottomController(
                     // is checked. Repeating the same state changes nothing and never stores a
                     // duplicate.
                     presetsController.favouritePresetBox.query { equal(FavouritePreset_.gpID, preset!!.gpID) }.findFirst()
-                        .let { query ->
-                            if (query != null) {
+                        .let { favourite ->
+                            if (favourite != null) {
                                 if (!isChecked) {
-                                    presetsController.favouritePresetBox.remove(query.id)
+                                    presetsController.favouritePresetBox.remove(favourite.id)
                                 }
                             } else if (isChecked) {
                                 presetsController.favouritePresetBox.put(FavouritePreset().apply { gpID = preset!!.gpID })
