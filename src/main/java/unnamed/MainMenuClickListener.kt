@@ -32,7 +32,7 @@ class MainMenuClickListener(
             // Saves the state of the lightshow checkbox
             if (kind != 2) throw NullPointerException()
             val preferenceStore = activity.preferenceStore
-            val isChecked: Boolean = activity.lightshowCheckBox().isChecked
+            val isChecked: Boolean = activity.lightShowToggleButton.isChecked
             // apply() writes asynchronously, so the click handler is not blocked on disk.
             preferenceStore.preferences.edit().putBoolean(
                 preferenceStore.lightshowEnabledKey,

@@ -7,7 +7,7 @@ class LoadBannerAd(private val owner: AdBuilderConfigurator) : () -> String {
     /**
      * The unit ID is resolved through the activity rather than used directly.
      */
-    override fun invoke() = MainActivity.getStringFromActivity(
+    override fun invoke() = MainActivity.getBannerAdUnitId(
         owner.owner.owner.activity,
         "ca-app-pub-0000000000000000/0000000000"
     )

@@ -2,6 +2,7 @@ package app.main.pager
 
 import app.lifecycle.ViewMode
 import com.lanlanex.groovepads.activity.main.MainActivity
+import com.lanlanex.groovepads.activity.main.state
 import com.lanlanex.groovepads.ui.component.common.ImageButton
 
 class PadsTabClickListener(private val activity: MainActivity) : ImageButton.OnCheckedChangeListener {
@@ -17,8 +18,8 @@ class PadsTabClickListener(private val activity: MainActivity) : ImageButton.OnC
 
         activity.setViewMode(ViewMode.PADS)
         activity
-            .uiStateManager2
-            .uiState
+            .uiStateManager
+            .state
             .viewMode = ViewMode.PADS
     }
 }

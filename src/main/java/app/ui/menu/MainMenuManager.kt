@@ -50,7 +50,7 @@ class MainMenuManager(val activity: MainActivity, savedInstanceState: Bundle?) :
             SwitchDrawerItem().withName("Light show").withSelectable(false)
                 .withChecked(activity.preferenceStore.isLightshowEnabled)
                 .withOnCheckedChangeListener { _, _, on ->
-                    activity.lightshowCheckBox().setChecked(on, animate = false)
+                    activity.lightShowToggleButton.setChecked(on, animate = false)
                     MainMenuClickListener(2, activity).onClick(null)
                 },
             DividerDrawerItem(),

@@ -18,8 +18,11 @@ import com.lanlanex.groovepads.fragment.composer.ComposerFragment
 import com.lanlanex.groovepads.fragment.pads.PadsFragment
 import com.lanlanex.groovepads.fragment.songcontrol.SongControlFragment
 import app.main.pager.MainFragmentPagerAdapter
-import app.main.pager.PadsTabClickListener as PadsButtonCheckedListener
-import app.main.pager.ComposerTabClickListener as ComposerButtonCheckedListener
+import app.main.pager.PadsTabClickListener
+import app.main.pager.ComposerTabClickListener
+import app.main.pager.AdOptionsConfigurator
+import app.main.pager.ConfigureAdsLayout
+import app.main.pager.NavigationStartConfigurator
 import com.lanlanex.groovepads.framework.activity.GrooveActivity
 import com.lanlanex.groovepads.layout.main.MainActivityLayout
 import app.ui.menu.MainMenuManager
@@ -120,8 +123,8 @@ class MainActivity : GrooveActivity() {
       ads.setup()
     }
 
-    padsButton.setOnCheckedChangeListener(PadsButtonCheckedListener(this))
-    composerButton.setOnCheckedChangeListener(ComposerButtonCheckedListener(this))
+    padsButton.setOnCheckedChangeListener(PadsTabClickListener(this))
+    composerButton.setOnCheckedChangeListener(ComposerTabClickListener(this))
     controlButton.setOnClickListener {
       pressedControl()
     }
@@ -205,9 +208,9 @@ class MainActivity : GrooveActivity() {
   }
 
   override fun createConfig() = q.a {
-    enabled = EnabledProvider(this@MainActivity)
-    feedbackType = FeedbackTypeProvider(this@MainActivity)
-    feature = FeatureProvider
+    enabled = AdOptionsConfigurator(this@MainActivity)
+    feedbackType = ConfigureAdsLayout(this@MainActivity)
+    feature = NavigationStartConfigurator
   }
 
   override fun createView() {
@@ -220,10 +223,6 @@ class MainActivity : GrooveActivity() {
 
   lateinit var modePager: ViewPager
 
-  /**
-   * Song control events are forwarded only when a composer fragment exists; otherwise they are
-   * dropped.
-   */
   /** The song control opens from the control button and closes the same way. */
   override fun onSongControlAction() {
     if (songControlFragment == null) {
@@ -240,8 +239,6 @@ class MainActivity : GrooveActivity() {
 
   /** Where the light show setting is stored. */
   val preferenceStore get() = settingsManager
-
-  fun lightshowCheckBox(): ImageButton = lightShowToggleButton
 
   /** The song control's button events go the same way as its fragment interactions. */
   override fun onEvent(event: SongControlFragment.FragmentButtonEvent) = onSongControlFragmentInteraction(event)
@@ -263,7 +260,7 @@ class MainActivity : GrooveActivity() {
 
   companion object {
     /** The banner unit id the main screen loads: the given id, or the test unit outside production. */
-    fun getStringFromActivity(activity: MainActivity, bannerAdUnitId: String) = activity.getOrDebugBannerAdUnit(bannerAdUnitId)
+    fun getBannerAdUnitId(activity: MainActivity, bannerAdUnitId: String) = activity.getOrDebugBannerAdUnit(bannerAdUnitId)
 
     /** Shows the saved view mode again, which resyncs the pads and refreshes the visible page. */
     fun refreshMainViews(activity: MainActivity) = activity.setViewMode(activity.uiStateManager.state.viewMode)
@@ -272,6 +269,10 @@ class MainActivity : GrooveActivity() {
     fun getPadsControllerOf(activity: MainActivity): PadsController = activity.padsController
   }
 
+  /**
+   * Song control events are forwarded only when a composer fragment exists; otherwise they are
+   * dropped.
+   */
   override fun onSongControlFragmentInteraction(event: SongControlFragment.FragmentButtonEvent) {
     mainFragmentPagerAdapter.composerFragment?.handleSongControlEvent(event)
   }

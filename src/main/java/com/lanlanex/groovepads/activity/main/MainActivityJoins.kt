@@ -27,11 +27,3 @@ fun AdsManager.refresh() = loadBanner()
 fun RecordController.pauseRecord() {
     if (recordingStarted) recordingStarted = false
 }
-
-// The main screen's configurators, under the names its createConfig gives them.
-
-typealias EnabledProvider = app.main.pager.AdOptionsConfigurator
-
-typealias FeedbackTypeProvider = app.main.pager.ConfigureAdsLayout
-
-typealias FeatureProvider = app.main.pager.NavigationStartConfigurator
