@@ -22,14 +22,13 @@ class PadSoundTouchListener : View.OnTouchListener {
         // The pad's sound index is stored as selected before finishSelection and onPadTouched run,
         // so both already see the new choice.
         if (event.action == MotionEvent.ACTION_DOWN) {
-            // this$0 is the PadsFragment that encloses the listener
-            owner.`this$0`.padController.selectedSoundIndex = pad.sound.index12
+            owner.fragment.sequenceController.selectedSoundIndex = pad.sound.index12
             // Unchecks and redraws the check button before the selection closes.
             checkButton.isChecked = false
             checkButton.invalidate()
             owner.finishSelection()
             // true marks this touch as coming from sound picking.
-            owner.`this$0`.onPadTouched(pad, true)
+            owner.fragment.onPadTouched(pad, true)
         }
         // Consumes every action, including the ones ignored above.
         return true

@@ -20,8 +20,7 @@ class PadTouchListener : View.OnTouchListener {
 
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_DOWN) {
-            // this$0 is the PadsFragment that encloses the listener
-            owner.`this$0`.onPadTouched(button, false)
+            owner.fragment.onPadTouched(button, false)
         }
         // Returns true for every action, so this view keeps the rest of the gesture and the view's
         // own click handling never runs.

@@ -202,7 +202,7 @@ class ComposerJobsTest {
     fun theStepSequencerOfAPadTogglesStepsPagesAndChoosesPatternsAndLoops() {
         val main = AppHost.startToMainScreen()
         val pads = main.mainFragmentPagerAdapter.padsFragment!!
-        AppHost.tap(pads.mainSceneSequencerButton)
+        AppHost.tap(pads.sequencerButton)
         touch(pads.padButtons[2])
         val intent = AppHost.waitFor { shadowOf(main).nextStartedActivity }!!
         val sequencer = AppHost.launch(SequencerActivity::class.java, intent)

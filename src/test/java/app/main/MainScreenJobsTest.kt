@@ -51,10 +51,10 @@ class MainScreenJobsTest {
         val main = AppHost.startToMainScreen()
         val pads = main.mainFragmentPagerAdapter.padsFragment!!
         val bar = pads.layout.findViewById<View>(PadsView.getBarLayoutId())
-        for (button in listOf(pads.mainSceneLoopButton, pads.mainSceneSequencerButton, pads.mainSceneXYButton, pads.mainSceneABSceneButton)) {
+        for (button in listOf(pads.loopButton, pads.sequencerButton, pads.xyButton, pads.abSceneButton)) {
             assertTrue(button.width > 0 && button.height > 0 && button.right <= bar.width && button.bottom <= bar.height)
         }
-        AppHost.tap(pads.mainSceneABSceneButton)
+        AppHost.tap(pads.abSceneButton)
         assertEquals(1, pads.padSceneFlipper.displayedChild)
         // scene B's pads are laid out and shown
         val sceneB = AppHost.waitFor { pads.padButtons.drop(12).takeIf { b -> b.all { it.isShown && it.width > 0 } } }

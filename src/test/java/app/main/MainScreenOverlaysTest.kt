@@ -54,7 +54,7 @@ class MainScreenOverlaysTest {
 
     private fun openXY(main: MainActivity): XYFragment {
         val pads = main.mainFragmentPagerAdapter.padsFragment!!
-        AppHost.tap(pads.mainSceneXYButton)
+        AppHost.tap(pads.xyButton)
         return AppHost.waitFor { pads.xyFragment?.takeIf { it.isResumed && it.xyPadView.width > 0 } }!!
     }
 
@@ -67,11 +67,11 @@ class MainScreenOverlaysTest {
     fun loopModeLoopsAPickedPadAndSequencePickOpensTheStepSequencer() {
         val main = AppHost.startToMainScreen()
         val pads = main.mainFragmentPagerAdapter.padsFragment!!
-        AppHost.tap(pads.mainSceneLoopButton)
+        AppHost.tap(pads.loopButton)
         AppHost.onMain { touch(pads.padButtons[0]) }
         // the pad's sequence is armed and triggered
         assertEquals(1f, lastTo("sequence-player-mode-0"))
-        AppHost.tap(pads.mainSceneSequencerButton)
+        AppHost.tap(pads.sequencerButton)
         AppHost.onMain { touch(pads.padButtons[1]) }
         val opened = AppHost.waitFor { shadowOf(main).nextStartedActivity }!!
         assertEquals(SequencerActivity::class.java.name, opened.component!!.className)
@@ -186,7 +186,7 @@ class MainScreenOverlaysTest {
         openXY(main)
         AppHost.onMain { main.onBackPressed() }
         assertNull(pads.xyFragment)
-        assertFalse(pads.mainSceneXYButton.isChecked)
+        assertFalse(pads.xyButton.isChecked)
         assertSame(before, ShadowAlertDialog.getLatestAlertDialog())
         AppHost.onMain { main.onBackPressed() }
         assertTrue(ShadowAlertDialog.getLatestAlertDialog()!!.isShowing)
@@ -197,7 +197,7 @@ class MainScreenOverlaysTest {
         val main = AppHost.startToMainScreen()
         val pads = main.mainFragmentPagerAdapter.padsFragment!!
         openXY(main)
-        AppHost.tap(pads.mainSceneXYButton) // the panel starts sliding out
+        AppHost.tap(pads.xyButton) // the panel starts sliding out
         AppHost.onMain { AppHost.controllerOf(main).pause() }
         assertNull(pads.xyFragment)
     }

@@ -12,7 +12,6 @@ import app.loading.PadScene
 import app.ui.pads.PadsView
 import com.lanlanex.groovepads.app.exception.VariableIsNullException
 import com.lanlanex.groovepads.fragment.pads.SceneManager
-import com.lanlanex.groovepads.fragment.pads.currentScene
 import com.lanlanex.groovepads.fragment.xy.XYFragment
 import com.lanlanex.groovepads.ui.component.common.ImageButton
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -31,8 +30,8 @@ class XYFragmentManager : ImageButton.OnCheckedChangeListener, AnkoLogger {
     private val changePositionDisabled: Boolean;
     var xyFragment: XYFragment? = null;
     var xyButton: ImageButton? = null;
-    var bottomViewId: Int;
-    var middleViewId: Int;
+    var bottomGuidelineId: Int;
+    var middleGuidelineId: Int;
     var positionTop: Boolean;
 
     constructor(holderId: Int, layout: androidx.constraintlayout.widget.ConstraintLayout, sceneManager: SceneManager?, fragmentManagerProvider: () -> androidx.fragment.app.FragmentManager, changePositionDisabled: Boolean) {
@@ -43,8 +42,8 @@ class XYFragmentManager : ImageButton.OnCheckedChangeListener, AnkoLogger {
         this.changePositionDisabled = changePositionDisabled
         // -1 means no view id yet; both must be set before setPosition runs or the constraints
         // point at no view.
-        bottomViewId = -1
-        middleViewId = -1
+        bottomGuidelineId = -1
+        middleGuidelineId = -1
         positionTop = false
     }
 
@@ -140,15 +139,15 @@ class XYFragmentManager : ImageButton.OnCheckedChangeListener, AnkoLogger {
         // positionTop flips before the constraints are built, so each call moves the panel to the
         // other slot.
         positionTop = !positionTop
-        when (manager.currentScene()) {
+        when (manager.scene) {
             // Only the two pad scenes are handled; any other scene throws.
             PadScene.PADS_A_SCENE, PadScene.PADS_B_SCENE -> {
                 if (positionTop) {
                     constraintSet.connect(fragment.id, ConstraintSet.TOP, PadsView.barLayoutId, ConstraintSet.BOTTOM)
-                    constraintSet.connect(fragment.id, ConstraintSet.BOTTOM, middleViewId, ConstraintSet.TOP)
+                    constraintSet.connect(fragment.id, ConstraintSet.BOTTOM, middleGuidelineId, ConstraintSet.TOP)
                 } else {
-                    constraintSet.connect(fragment.id, ConstraintSet.TOP, middleViewId, ConstraintSet.BOTTOM)
-                    constraintSet.connect(fragment.id, ConstraintSet.BOTTOM, bottomViewId, ConstraintSet.TOP)
+                    constraintSet.connect(fragment.id, ConstraintSet.TOP, middleGuidelineId, ConstraintSet.BOTTOM)
+                    constraintSet.connect(fragment.id, ConstraintSet.BOTTOM, bottomGuidelineId, ConstraintSet.TOP)
                 }
                 if (animated) {
                     // With animated, the constraint change below is animated as a transition

@@ -253,19 +253,19 @@ class PadsView(private val padsPressedManager: PadsPressedManager) :
                     // Sits between the bar and the ads banner and takes all the height left
                     // between them. A ViewFlipper displays one child at a time, so scene A and
                     // scene B occupy the same area.
-                    padSceneFlipperLandscape = viewFlipper {
+                    padSceneFlipper = viewFlipper {
                         id = R.id.pads_view_scene_flipper
                         backgroundColor = ThemeColors.instance.lightBackgroundColor
                         horizontalPadding = Dimensions.instance.padViewPadding
                         verticalPadding = Dimensions.instance.padViewPadding
 
-                        padSceneALayout = padLayout(padsPressedManager) {
+                        aSceneLayout = padLayout(padsPressedManager) {
                             id = R.id.pads_view_a_scene_layout
                             q.a(this, ui)
                         }
 
 
-                        padSceneBLayout =
+                        bSceneLayout =
                             padLayout(padsPressedManager) {
                                 id = R.id.pads_view_b_scene_layout
                                 q.b(this, ui)
@@ -345,7 +345,7 @@ class PadsView(private val padsPressedManager: PadsPressedManager) :
 
                         // The TOP and BOTTOM anchors are two different views, which makes the
                         // flipper's 0 height resolve to the gap between the bar and the banner.
-                        padSceneFlipperLandscape {
+                        padSceneFlipper {
                             connect(
                                 START to START of PARENT_ID,
                                 END to END of PARENT_ID,

@@ -28,21 +28,22 @@ import app.scene.PadTouchListener
 import app.scene.view.XYFragmentManager
 import com.lanlanex.groovepads.pads.PadsChoreographer
 import com.lanlanex.groovepads.fragment.songcontrol.setSongMode
-import com.lanlanex.groovepads.pads.PadsPressedManager
-import com.lanlanex.groovepads.pads.PadsSlideConstraintLayout
+import app.loading.PressedPads
+import app.loading.PadLayout
 import com.lanlanex.groovepads.ui.component.common.ImageButton
 import com.lanlanex.groovepads.ui.pad.PadButton
 import com.lanlanex.groovepads.fragment.xy.XYFragment
 import app.ui.pads.PadsView
 import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko.debug
 import org.koin.android.ext.android.inject
 
 class PadsFragment : GrooveFragment() {
 
-    private val sequenceController: SequenceController by inject()
+    val sequenceController: SequenceController by inject()
     private val padsController: PadsController by inject()
     private val padsChoreographer: PadsChoreographer by inject()
-    private val padsPressedManager: PadsPressedManager by inject()
+    private val padsPressedManager: PressedPads by inject()
 
     private val settingsManager by inject<SettingsManager>()
     private val songController by inject<SongController>()
@@ -55,18 +56,18 @@ class PadsFragment : GrooveFragment() {
     lateinit var layout: ConstraintLayout
     val padButtons = ArrayList<PadButton>(24)
 
-    lateinit var aSceneLayout: PadsSlideConstraintLayout
-    lateinit var bSceneLayout: PadsSlideConstraintLayout
+    lateinit var aSceneLayout: PadLayout
+    lateinit var bSceneLayout: PadLayout
 
     lateinit var xyFragmentHolder: FrameLayout
     lateinit var xyMiddleGuideline: Guideline
     lateinit var xyBottomGuideline: Guideline
 
     lateinit var adsLayout: AdsLayout
-    lateinit var mainSceneLoopButton: ImageButton
-    lateinit var mainSceneSequencerButton: ImageButton
-    lateinit var mainSceneABSceneButton: ImageButton
-    lateinit var mainSceneXYButton: ImageButton
+    lateinit var loopButton: ImageButton
+    lateinit var sequencerButton: ImageButton
+    lateinit var abSceneButton: ImageButton
+    lateinit var xyButton: ImageButton
     lateinit var padSceneFlipper: ViewFlipper
 
     private val flipperAnimationListener = object : Animation.AnimationListener {
@@ -100,7 +101,7 @@ class PadsFragment : GrooveFragment() {
         xyFragmentManager = XYFragmentManager(R.id.pads_view_xy_holder, layout, sceneManager, { childFragmentManager }, false)
         xyFragmentManager.middleGuidelineId = xyMiddleGuideline.id
         xyFragmentManager.bottomGuidelineId = xyBottomGuideline.id
-        xyFragmentManager.xyButton = mainSceneXYButton
+        xyFragmentManager.xyButton = xyButton
         // SceneManager follows the fragment lifecycle and is removed in onDestroy, not
         // onDestroyView, so the same instance can outlive the view.
         lifecycle.addObserver(sceneManager)
@@ -113,14 +114,14 @@ class PadsFragment : GrooveFragment() {
         outAnimation.setAnimationListener(flipperAnimationListener)
         padSceneFlipper.outAnimation = outAnimation
 
-        mainSceneLoopButton.setOnCheckedChangeListener(loopButtonClickListener)
-        mainSceneSequencerButton.setOnCheckedChangeListener(sequenceButtonClickListener)
-        mainSceneABSceneButton.setOnCheckedChangeListener(object : ImageButton.OnCheckedChangeListener {
+        loopButton.setOnCheckedChangeListener(loopButtonClickListener)
+        sequencerButton.setOnCheckedChangeListener(sequenceButtonClickListener)
+        abSceneButton.setOnCheckedChangeListener(object : ImageButton.OnCheckedChangeListener {
             override fun onCheckedChanged(imageButton: ImageButton, checked: Boolean) {
                 switchABScene(imageButton, checked)
             }
         })
-        mainSceneXYButton.setOnCheckedChangeListener(xyFragmentManager)
+        xyButton.setOnCheckedChangeListener(xyFragmentManager)
     }
 
     override fun onDestroy() {
@@ -149,8 +150,8 @@ class PadsFragment : GrooveFragment() {
     override fun resume() {
         songController.setSongMode(false)
         padButtons.forEachIndexed { index, padButton ->
-            d("GP_PADS_FRAGMENT -> pad index: $index")
-            d("GP_PADS_FRAGMENT -> padsController.pads.size: ${padsController.pads.size} (if 0 is BAD)")
+            debug("GP_PADS_FRAGMENT -> pad index: $index")
+            debug("GP_PADS_FRAGMENT -> padsController.pads.size: ${padsController.pads.size} (if 0 is BAD)")
 
             if (padsController.pads.isNotEmpty() && padsController.sounds.isNotEmpty()) {
                 // Indexes pads and sounds by the button's position, so both lists must hold at
@@ -188,8 +189,8 @@ class PadsFragment : GrooveFragment() {
         clearSpecialFunctions()
         // notify = false unchecks the button without calling its own listener, so the loop and
         // sequencer handlers do not run again while the scene is switching.
-        mainSceneLoopButton.notifyListener(checked = false, notify = false)
-        mainSceneSequencerButton.notifyListener(checked = false, notify = false)
+        loopButton.notifyListener(checked = false, notify = false)
+        sequencerButton.notifyListener(checked = false, notify = false)
         // The value returned by sceneManager.switchABScene() is used as the flipper child index,
         // so it must match the order of the A and B scene layouts inside padSceneFlipper.
         padSceneFlipper.displayedChild = sceneManager.switchABScene()
@@ -204,7 +205,7 @@ class PadsFragment : GrooveFragment() {
      */
     fun initLoopForPad(padButton: PadButton, forceSequence: Boolean) {
         padButton.pad?.let { pad ->
-            d("GP_PAD -> initLoopForPad -> forceSequence: $forceSequence")
+            debug("GP_PAD -> initLoopForPad -> forceSequence: $forceSequence")
             // if the pad is already a sequence (looping) do some stuff to disable it
             if (pad.isSequence && !forceSequence) {
                 // Our pad is no longer looping
@@ -223,7 +224,7 @@ class PadsFragment : GrooveFragment() {
                 // attach the listener so we can start the loop
                 padButton.setSequencePlayListener(object : PadButton.SequencePlayListener {
                     override fun onSequencePlay(play: Boolean) {
-                        d("GP_GP_PAD_LIST ->  PAD -> ${padButton.pad?.index} -> play: $play")
+                        debug("GP_GP_PAD_LIST ->  PAD -> ${padButton.pad?.index} -> play: $play")
                         // Re-registers the scene listener whenever playback toggles, with play
                         // deciding which listener the button gets.
                         sceneManager.updatePadButtonListener(padButton, play)
@@ -257,7 +258,7 @@ class PadsFragment : GrooveFragment() {
     fun clearSpecialFunctions() {
         // Only the buttons of the current A or B scene are affected; pads in the hidden scene keep
         // their special listeners.
-        sceneManager.getCurrentPadButtons().forEach { padButton ->
+        sceneManager.currentPadButtons.forEach { padButton ->
             padButton.clearSpecialListener()
             padButton.clearHighlight()
             padButton.invalidate()
@@ -269,9 +270,6 @@ class PadsFragment : GrooveFragment() {
      * made a sequence (forceSequence).
      */
     fun onPadTouched(padButton: PadButton, forceSequence: Boolean) = initLoopForPad(padButton, forceSequence)
-
-    /** The pad touch listeners set the pad picked for the sequencer here. */
-    val padController: SequenceController get() = sequenceController
 
     /** Redraws the pads after the page's pads changed mode. */
     fun refresh() {
@@ -291,7 +289,7 @@ class PadsFragment : GrooveFragment() {
      * What the pad touch listeners of the pick and loop modes reach the fragment through.
      */
     interface SoundPickClickListener {
-        val `this$0`: PadsFragment
+        val fragment: PadsFragment
         fun finishSelection()
     }
 
@@ -310,11 +308,11 @@ class PadsFragment : GrooveFragment() {
     inner class LoopButtonClickListener : ImageButton.OnCheckedChangeListener {
         override fun onCheckedChanged(imageButton: ImageButton, checked: Boolean) {
             // Uncheck the sequence button
-            mainSceneSequencerButton.notifyListener(checked = false, notify = false)
+            sequencerButton.notifyListener(checked = false, notify = false)
             // Remove special functions from current scene from loop button and sequence button
             clearSpecialFunctions()
             if (checked) {
-                sceneManager.getCurrentPadButtons()
+                sceneManager.currentPadButtons
                         .forEach { padButton: PadButton ->
                             padButton.setSpecialListener(PadTouchListener(padButton, sequenceButtonClickListener))
                         }
@@ -329,12 +327,12 @@ class PadsFragment : GrooveFragment() {
         override fun onCheckedChanged(imageButton: ImageButton, checked: Boolean) {
             // Same exclusivity as in the loop listener: the loop button is unchecked silently,
             // then special listeners are cleared before any new ones are added.
-            mainSceneLoopButton.notifyListener(checked = false, notify = false)
+            loopButton.notifyListener(checked = false, notify = false)
             // Always cleared first, so unchecking the button leaves the current scene's pads with
             // no special listener or highlight.
             clearSpecialFunctions()
             if (checked) {
-                sceneManager.getCurrentPadButtons()
+                sceneManager.currentPadButtons
                         .forEach { padButton: PadButton ->
                             padButton.highlight()
                             padButton.invalidate()
@@ -345,16 +343,16 @@ class PadsFragment : GrooveFragment() {
             }
         }
 
+        override val fragment: PadsFragment get() = this@PadsFragment
+
+        /** Picking a pad ends the selection by opening the step sequencer for it. */
+        override fun finishSelection() = launchSequencer()
+
         /**
          * launchSequencer
          *
          * Launch the SequencerActivity, without the transition animation unless the flag is set.
          */
-        override val `this$0`: PadsFragment get() = this@PadsFragment
-
-        /** Picking a pad ends the selection by opening the step sequencer for it. */
-        override fun finishSelection() = launchSequencer()
-
         fun launchSequencer() {
             Intent(context, SequencerActivity::class.java)
                     .apply {
@@ -370,10 +368,10 @@ class PadsFragment : GrooveFragment() {
     // The views the pads screen's constraint blocks (unnamed.PadsConstraintsBuilder and
     // PadsSideConstraintsBuilder) lay out against: the action bar's four chained buttons start to
     // end, the guidelines bounding the XY area, and the banner, null while the view is not built.
-    val firstChainView: View get() = mainSceneLoopButton
-    val secondChainView: View get() = mainSceneSequencerButton
-    val thirdChainView: View get() = mainSceneXYButton
-    val fourthChainView: View get() = mainSceneABSceneButton
+    val firstChainView: View get() = loopButton
+    val secondChainView: View get() = sequencerButton
+    val thirdChainView: View get() = xyButton
+    val fourthChainView: View get() = abSceneButton
     val upperBoundView: View get() = xyMiddleGuideline
     val lowerBoundView: View get() = xyBottomGuideline
     val adsLayoutOrNull: AdsLayout? get() = if (::adsLayout.isInitialized) adsLayout else null
