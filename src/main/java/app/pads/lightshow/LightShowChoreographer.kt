@@ -5,9 +5,8 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import com.lanlanex.groovepads.app.manager.SettingsManager
 import app.dimensions.Timings
 import app.loading.AbstractPadContext
-import com.lanlanex.groovepads.pads.PadsPressedManager
-import com.lanlanex.groovepads.pads.PadsScene
-import com.lanlanex.groovepads.pads.lightshow.choreographer.LightShowPadContext
+import app.loading.PressedPads
+import app.loading.PadScene
 import com.lanlanex.groovepads.ui.pad.PadButton
 import org.jetbrains.anko.AnkoLogger
 import org.koin.core.KoinComponent
@@ -27,12 +26,12 @@ class LightShowChoreographer : KoinComponent, AnkoLogger {
         NONE(true, false, false), INIT(false, true, true), ANIMATION(false, true, true), DELAY(true, true, true), CLOSE(true, true, true)
     }
 
-    lateinit var style: LightShowStyle
+    lateinit var style: LightShowColor
     lateinit var animation: LightShowAnimation
 
     val settingsManager: SettingsManager by inject()
     private val lightShowStore: LightShowStore by inject()
-    private val padsPressedManager: PadsPressedManager by inject()
+    private val padsPressedManager: PressedPads by inject()
 
     private var animationStarted = false
 
@@ -54,8 +53,8 @@ class LightShowChoreographer : KoinComponent, AnkoLogger {
      * contexts and the invalidation array.
      */
     lateinit var steps: Array<Array<PadButton>>
-    lateinit var contexts: Array<Array<LightShowPadContext>>
-    lateinit var scene: PadsScene
+    lateinit var contexts: Array<Array<AbstractPadContext>>
+    lateinit var scene: PadScene
     var stage = Stage.NONE
     var pads: List<PadButton> = emptyList()
     private var pressedX = -1
@@ -278,7 +277,7 @@ class LightShowChoreographer : KoinComponent, AnkoLogger {
         pressedX = -1
         pressedY = -1
         animation = EmptyLightShow
-        style = LightShowStyle.NONE
+        style = LightShowColor.NONE
     }
 
     /**
@@ -297,7 +296,7 @@ class LightShowChoreographer : KoinComponent, AnkoLogger {
         animation.currentIteration = 0
         pressedX = x
         pressedY = y
-        style = LightShowStyle.NONE.randomStyle()
+        style = LightShowColor.NONE.randomStyle()
         stage = LightShowChoreographer.Stage.INIT
     }
 

@@ -30,7 +30,7 @@ class ComputedLightShow(name: String, val computer: LightShowComputer, type: Lig
     }
 
     interface LightShowComputer {
-        fun update(lightShow: LightShowComputed)
-        fun computeSteps(lightShow: LightShowComputed): List<LightShowStep>?
+        fun update(lightShow: ComputedLightShow)
+        fun computeSteps(lightShow: ComputedLightShow): List<LightShowStep>?
     }
 }

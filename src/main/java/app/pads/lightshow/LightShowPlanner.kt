@@ -1,6 +1,6 @@
 package app.pads.lightshow
 
-import app.pads.PadLayout
+import app.loading.PadLayoutType
 import kotlin.random.Random
 
 class LightShowPlanner {
@@ -21,8 +21,8 @@ class LightShowPlanner {
      * array.
      */
     val animationsByPad = Array(LightShowAnimationType.values().size) {
-        Array(PadLayout.PADS_12.width) {
-            Array(PadLayout.PADS_12.height) {
+        Array(PadLayoutType.PADS_12.width) {
+            Array(PadLayoutType.PADS_12.height) {
                 arrayOf<LightShowAnimation>()
             }
         }

@@ -21,11 +21,11 @@ class LightShowStore : KoinComponent {
     /**
      * Filled once in init; nothing in this class replaces it afterwards.
      */
-    val choreographyOrder: LightShowChoreographyOrder
+    val choreographyOrder: LightShowPlanner
     private val settingsManager by inject<SettingsManager>()
 
     init {
-        choreographyOrder = LightShowChoreographyOrder()
+        choreographyOrder = LightShowPlanner()
 
         // Each addSequence call adds one group of steps. LightShowStep takes the first number as x
         // from 0 to 2 and the second as y from 0 to 3, so the grid these shows cover is 3 by 4.

@@ -8,7 +8,7 @@ import com.lanlanex.groovepads.R
 import app.dimensions.Dimensions
 import app.dimensions.ThemeColors
 import com.lanlanex.groovepads.fragment.pads.PadsFragment
-import com.lanlanex.groovepads.pads.PadsPressedManager
+import app.loading.PressedPads
 import com.lanlanex.groovepads.ui.component.common.ImageButton
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
@@ -31,7 +31,7 @@ import s0.v.q
 import unnamed.PadsConstraintsBuilder
 import com.lanlanex.groovepads.ui.component.common.imageButton
 
-class PadsView(private val padsPressedManager: PadsPressedManager) :
+class PadsView(private val padsPressedManager: PressedPads) :
     AnkoComponent<PadsFragment>, AnkoLogger {
 
     override fun createView(ui: AnkoContext<PadsFragment>): View {

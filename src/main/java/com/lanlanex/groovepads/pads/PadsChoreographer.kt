@@ -3,12 +3,13 @@ package com.lanlanex.groovepads.pads
 import android.os.SystemClock
 import com.lanlanex.groovepads.app.manager.isLightshowEnabled
 import com.lanlanex.groovepads.framework.animation.Choreographer
-import com.lanlanex.groovepads.pads.animation.Stage
+import app.loading.AbstractPadContext.Stage
 import com.lanlanex.groovepads.pads.highlight.HighlightChoreographer
 import com.lanlanex.groovepads.pads.invalidate.InvalidateChoreographer
 import app.pads.lightshow.LightShowChoreographer
 import app.animation.interpolator.AccelerateDecelerateAnimation
 import com.lanlanex.groovepads.ui.pad.PadButton
+import app.loading.PadScene
 
 class PadsChoreographer constructor(
     val lightShowChoreographer: LightShowChoreographer,
@@ -112,7 +113,7 @@ class PadsChoreographer constructor(
         invalidateChoreographer.clear()
     }
 
-    fun initPadsScene(padScene: PadsScene, pads: List<PadButton>) {
+    fun initPadsScene(padScene: PadScene, pads: List<PadButton>) {
         // The outgoing pads are kept so clearPreviousPads can release them after a restore.
         previousPads = this.pads
         this.pads = pads

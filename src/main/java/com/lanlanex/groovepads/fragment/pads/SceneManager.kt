@@ -3,8 +3,8 @@ package com.lanlanex.groovepads.fragment.pads
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.loading.PadSequenceListenersController
-import app.loading.PadsScene
+import app.loading.PadListenerRegistry
+import app.loading.PadScene
 import com.lanlanex.groovepads.pads.PadsChoreographer
 import com.lanlanex.groovepads.ui.pad.PadButton
 
@@ -18,22 +18,22 @@ class SceneManager(
    * scenes.
    */
   private val aScenePadButtons = largePadButtons.subList(
-      PadsScene.PADS_A_SCENE.start,
-      PadsScene.PADS_A_SCENE.end
+      PadScene.PADS_A_SCENE.start,
+      PadScene.PADS_A_SCENE.end
   )
 
   private val bScenePadButtons = largePadButtons.subList(
-      PadsScene.PADS_B_SCENE.start,
-      PadsScene.PADS_B_SCENE.end
+      PadScene.PADS_B_SCENE.start,
+      PadScene.PADS_B_SCENE.end
   )
 
   var currentPadButtons: List<PadButton> = aScenePadButtons
     private set
 
-  var scene: PadsScene = PadsScene.PADS_A_SCENE
+  var scene: PadScene = PadScene.PADS_A_SCENE
     private set
 
-  private val padSequenceListenersController = PadSequenceListenersController()
+  private val padSequenceListenersController = PadListenerRegistry()
 
   // Returns the index of the new scene
   fun switchABScene(): Int {
@@ -41,8 +41,8 @@ class SceneManager(
     // stop reporting.
     padSequenceListenersController.clearAll()
     val newScene = when (scene) {
-      PadsScene.PADS_A_SCENE -> PadsScene.PADS_B_SCENE
-      PadsScene.PADS_B_SCENE -> PadsScene.PADS_A_SCENE
+      PadScene.PADS_A_SCENE -> PadScene.PADS_B_SCENE
+      PadScene.PADS_B_SCENE -> PadScene.PADS_A_SCENE
     }
     scene = newScene
 
@@ -63,8 +63,8 @@ class SceneManager(
     // Scene changes made while paused take effect here, as the pad list is rebuilt from scene on
     // each resume.
     currentPadButtons = when (scene) {
-      PadsScene.PADS_A_SCENE -> aScenePadButtons
-      PadsScene.PADS_B_SCENE -> bScenePadButtons
+      PadScene.PADS_A_SCENE -> aScenePadButtons
+      PadScene.PADS_B_SCENE -> bScenePadButtons
     }
 
     // Pads are reset before the choreographer is given them, so no stale pressed state carries

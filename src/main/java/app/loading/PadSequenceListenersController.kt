@@ -1,3 +1,0 @@
-package app.loading
-
-typealias PadSequenceListenersController = PadListenerRegistry

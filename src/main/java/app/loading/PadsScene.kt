@@ -1,3 +1,0 @@
-package app.loading
-
-typealias PadsScene = PadScene

@@ -1,3 +1,0 @@
-package app.pads
-
-typealias PadLayout = app.loading.PadLayoutType

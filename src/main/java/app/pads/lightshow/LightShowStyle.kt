@@ -1,3 +1,0 @@
-package app.pads.lightshow
-
-typealias LightShowStyle = LightShowColor

@@ -1,3 +1,0 @@
-package com.lanlanex.groovepads.pads
-
-typealias PadsScene = app.loading.PadScene

@@ -1,3 +1,0 @@
-package com.lanlanex.groovepads.pads
-
-typealias PadsSlideConstraintLayout = app.loading.PadLayout

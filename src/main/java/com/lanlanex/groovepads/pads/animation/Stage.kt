@@ -1,3 +1,0 @@
-package com.lanlanex.groovepads.pads.animation
-
-typealias Stage = app.loading.AbstractPadContext.Stage

@@ -1,3 +1,0 @@
-package com.lanlanex.groovepads.pads.lightshow.choreographer
-
-typealias LightShowPadContext = app.loading.AbstractPadContext
