@@ -49,10 +49,10 @@ class LightShowChoreographer : KoinComponent, AnkoLogger {
     private var darkBackgroundForced = false
 
     /**
-     * Indexed [column][row], matching step.column and step.row, and kept the same shape as
+     * Indexed [x][y], matching step.x and step.y, and kept the same shape as
      * contexts and the invalidation array.
      */
-    lateinit var steps: Array<Array<PadButton>>
+    lateinit var padGrid: Array<Array<PadButton>>
     lateinit var contexts: Array<Array<AbstractPadContext>>
     lateinit var scene: PadScene
     var stage = Stage.NONE
@@ -72,13 +72,13 @@ class LightShowChoreographer : KoinComponent, AnkoLogger {
 
     fun clear() {
         pads = emptyList()
-        steps = emptyArray()
+        padGrid = emptyArray()
     }
 
     private fun darkAlpha(alpha: Int) {
-        for (i in steps.indices) {
-            for (j in steps[i].indices) {
-                steps[i][j].darkAlphaInt = (alpha)
+        for (i in padGrid.indices) {
+            for (j in padGrid[i].indices) {
+                padGrid[i][j].darkAlphaInt = (alpha)
             }
         }
     }
@@ -136,16 +136,15 @@ class LightShowChoreographer : KoinComponent, AnkoLogger {
                 if (!animationStarted && currentAnimationTime >= animation.currentIteration) {
                     val iteration = animation.currentIteration
                     val color = style.color(iteration)
-                    animation.nextSteps().let {
-                        val nextSteps = it
+                    animation.nextSteps().let { nextSteps ->
                         if (nextSteps.isEmpty()) {
                             animationStarted = true
                         } else {
                             for (step in nextSteps) {
-                                val x = step.column
-                                val y = step.row
+                                val x = step.x
+                                val y = step.y
                                 val context = contexts[x][y]
-                                val pad = steps[x][y]
+                                val pad = padGrid[x][y]
                                 // Pads still sounding their envelope are skipped for this step, so
                                 // a played pad keeps its own light.
                                 if (pad.adsrWasFinished) {
@@ -164,14 +163,14 @@ class LightShowChoreographer : KoinComponent, AnkoLogger {
 
                         when (context.stage) {
                             AbstractPadContext.Stage.FINISHED -> {
-                                val pad = steps[i][j]
+                                val pad = padGrid[i][j]
                                 pad.padAnimated = false
                                 invalidationArray[i][j] = true
                             }
                             AbstractPadContext.Stage.STARTED -> {
                                 context.frame(time)
 
-                                val pad = steps[i][j]
+                                val pad = padGrid[i][j]
                                 pad.lightAlphaInt = (context.alpha)
                                 anyAnimationRunning = true
                                 invalidationArray[i][j] = true
@@ -244,10 +243,10 @@ class LightShowChoreographer : KoinComponent, AnkoLogger {
         // Does nothing when the state is unchanged, so pads are reset only when forcing is first
         // turned on.
         if (darkBackgroundForced != force) {
-            for (i in steps.indices) {
-                for (j in steps[i].indices) {
-                    if (force) steps[i][j].reset()
-                    steps[i][j].forceDarkBackground = force
+            for (i in padGrid.indices) {
+                for (j in padGrid[i].indices) {
+                    if (force) padGrid[i][j].reset()
+                    padGrid[i][j].forceDarkBackground = force
                 }
             }
             darkBackgroundForced = force
@@ -255,7 +254,7 @@ class LightShowChoreographer : KoinComponent, AnkoLogger {
     }
 
     /**
-     * Leaves steps and contexts as they are; clear() empties steps separately.
+     * Leaves padGrid and contexts as they are; clear() empties padGrid separately.
      */
     fun destroy() {
         stage = LightShowChoreographer.Stage.NONE
@@ -301,10 +300,9 @@ class LightShowChoreographer : KoinComponent, AnkoLogger {
     }
 
     private fun prepared(prepared: Boolean) {
-        for (i in steps.indices) {
-            for (j in steps[i].indices) {
-                val step = steps[i][j]
-                step.setAnimationPrepared(prepared)
+        for (i in padGrid.indices) {
+            for (j in padGrid[i].indices) {
+                padGrid[i][j].setAnimationPrepared(prepared)
             }
         }
     }

@@ -11,11 +11,10 @@ class LightShowChoreography(name: String, type: LightShowAnimationType): LightSh
     override fun nextSteps(): List<LightShowStep> {
         // Post-increment: the first call returns sequence[0].
         val iteration = currentIteration++
-        val result = if(iteration >= 0 && iteration <= sequence.lastIndex) sequence[iteration] else {
+        return if(iteration >= 0 && iteration <= sequence.lastIndex) sequence[iteration] else {
             currentIteration = 0
             listOf()
         }
-        return result
     }
 
     override fun toString(): String {

@@ -19,9 +19,7 @@ class ComputedLightShow(name: String, val computer: LightShowComputer, type: Lig
         return steps
     }
 
-    fun addStep(steps: MutableList<LightShowStep>, x: Int, y: Int): Boolean = putLightShowStep(steps, x, y)
-
-    fun putLightShowStep(steps: MutableList<LightShowStep>, x: Int, y: Int): Boolean {
+    fun addStep(steps: MutableList<LightShowStep>, x: Int, y: Int): Boolean {
         // Steps outside width × height are dropped and false is returned.
         return if(x in 0..< width && y in 0..< height) {
             steps.add(LightShowStep(x, y))

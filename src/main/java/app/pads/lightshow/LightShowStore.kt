@@ -30,7 +30,7 @@ class LightShowStore : KoinComponent {
         // Each addSequence call adds one group of steps. LightShowStep takes the first number as x
         // from 0 to 2 and the second as y from 0 to 3, so the grid these shows cover is 3 by 4.
         // Here the two outer columns alternate and meet the middle column, which runs straight.
-        val diag1 = LightShowChoreography("LOCK_VARIANT_ONE", LightShowAnimationType.COMPLICATED).also {
+        val lockVariantOne = LightShowChoreography("LOCK_VARIANT_ONE", LightShowAnimationType.COMPLICATED).also {
             it.addSequence(
                 LightShowStep(0, 0),
                 LightShowStep(2, 1),
@@ -53,7 +53,7 @@ class LightShowStore : KoinComponent {
 
         // Same three groups as LOCK_VARIANT_ONE in reverse order, so the shape runs the other way
         // round.
-        val diag2 = LightShowChoreography("LOCK_VARIANT_TWO", LightShowAnimationType.COMPLICATED).also {
+        val lockVariantTwo = LightShowChoreography("LOCK_VARIANT_TWO", LightShowAnimationType.COMPLICATED).also {
             it.addSequence(
                 LightShowStep(2, 0),
                 LightShowStep(0, 1),
@@ -190,17 +190,17 @@ class LightShowStore : KoinComponent {
 
         // Registration order is kept as written. If choreographyOrder hands shows out by position,
         // reordering these calls changes which show plays.
-        choreographyOrder.addChoreography(diag1)
-        choreographyOrder.addChoreography(diag2)
+        choreographyOrder.addChoreography(lockVariantOne)
+        choreographyOrder.addChoreography(lockVariantTwo)
         choreographyOrder.addChoreography(lobster)
         choreographyOrder.addChoreography(zigzagBottomLeft)
         choreographyOrder.addChoreography(zigzagBottomRight)
         choreographyOrder.addChoreography(zigzagTopLeft)
         choreographyOrder.addChoreography(zigzagTopRight)
 
-        // The SNAIL shows each visit all 12 pads of the 3 by 4 grid exactly once, one pad per
-        // group, spiralling inward. The number pair in each name is the starting pad written as
-        // x_y, so SNAIL_1_0 starts at (1, 0).
+        // The SNAIL shows visit the pads of the 3 by 4 grid one pad per group, spiralling inward;
+        // none lights a pad twice, and seven of the twelve miss one pad. The number pair in each
+        // name is the starting pad written as x_y, so SNAIL_1_0 starts at (1, 0).
         val snail00 = LightShowChoreography("SNAIL_0_0", LightShowAnimationType.COMPLICATED).also {
             it.addSequence(
                 LightShowStep(0, 0)
@@ -251,9 +251,7 @@ class LightShowStore : KoinComponent {
             )
         }
 
-        // The Kotlin variable name reverses the digits compared with the show name, so snail01 is
-        // "SNAIL_1_0". Go by the string and the first step, not the variable name.
-        val snail01 = LightShowChoreography("SNAIL_1_0", LightShowAnimationType.COMPLICATED).also {
+        val snail10 = LightShowChoreography("SNAIL_1_0", LightShowAnimationType.COMPLICATED).also {
             it.addSequence(
                 LightShowStep(1, 0)
             )
@@ -299,7 +297,7 @@ class LightShowStore : KoinComponent {
             )
         }
 
-        val snail02 = LightShowChoreography("SNAIL_2_0", LightShowAnimationType.COMPLICATED).also {
+        val snail20 = LightShowChoreography("SNAIL_2_0", LightShowAnimationType.COMPLICATED).also {
             it.addSequence(
                 LightShowStep(2, 0)
             )
@@ -350,7 +348,7 @@ class LightShowStore : KoinComponent {
         }
 
         // Starts at (0, 1), so it covers only 11 pads; (0, 0) never lights in this show.
-        val snail10 = LightShowChoreography("SNAIL_0_1", LightShowAnimationType.COMPLICATED).also {
+        val snail01 = LightShowChoreography("SNAIL_0_1", LightShowAnimationType.COMPLICATED).also {
             it.addSequence(
                 LightShowStep(0, 1)
             )
@@ -443,7 +441,7 @@ class LightShowStore : KoinComponent {
             )
         }
 
-        val snail12 = LightShowChoreography("SNAIL_2_1", LightShowAnimationType.COMPLICATED).also {
+        val snail21 = LightShowChoreography("SNAIL_2_1", LightShowAnimationType.COMPLICATED).also {
             it.addSequence(
                 LightShowStep(2, 1)
             )
@@ -490,7 +488,7 @@ class LightShowStore : KoinComponent {
         }
 
         // Covers 11 pads and skips (0, 3).
-        val snail20 = LightShowChoreography("SNAIL_0_2", LightShowAnimationType.COMPLICATED).also {
+        val snail02 = LightShowChoreography("SNAIL_0_2", LightShowAnimationType.COMPLICATED).also {
             it.addSequence(
                 LightShowStep(0, 2)
             )
@@ -536,7 +534,7 @@ class LightShowStore : KoinComponent {
             )
         }
 
-        val snail21 = LightShowChoreography("SNAIL_1_2", LightShowAnimationType.COMPLICATED).also {
+        val snail12 = LightShowChoreography("SNAIL_1_2", LightShowAnimationType.COMPLICATED).also {
             it.addSequence(
                 LightShowStep(1, 2)
             )
@@ -586,7 +584,7 @@ class LightShowStore : KoinComponent {
             )
         }
 
-        // Covers 11 pads and skips (0, 3)... wait: this path lights (0, 3) and skips (2, 3).
+        // Covers 11 pads: this path lights (0, 3) and skips (2, 3).
         val snail22 = LightShowChoreography("SNAIL_2_2", LightShowAnimationType.COMPLICATED).also {
             it.addSequence(
                 LightShowStep(2, 2)
@@ -633,7 +631,7 @@ class LightShowStore : KoinComponent {
             )
         }
 
-        val snail30 = LightShowChoreography("SNAIL_0_3", LightShowAnimationType.COMPLICATED).also {
+        val snail03 = LightShowChoreography("SNAIL_0_3", LightShowAnimationType.COMPLICATED).also {
             it.addSequence(
                 LightShowStep(0, 3)
             )
@@ -684,7 +682,7 @@ class LightShowStore : KoinComponent {
         }
 
         // Covers 11 pads and skips (0, 3).
-        val snail31 = LightShowChoreography("SNAIL_1_3", LightShowAnimationType.COMPLICATED).also {
+        val snail13 = LightShowChoreography("SNAIL_1_3", LightShowAnimationType.COMPLICATED).also {
             it.addSequence(
                 LightShowStep(1, 3)
             )
@@ -731,7 +729,7 @@ class LightShowStore : KoinComponent {
         }
 
         // Covers all 12 pads, ending in the middle column.
-        val snail32 = LightShowChoreography("SNAIL_2_3", LightShowAnimationType.COMPLICATED).also {
+        val snail23 = LightShowChoreography("SNAIL_2_3", LightShowAnimationType.COMPLICATED).also {
             it.addSequence(
                 LightShowStep(2, 3)
             )
@@ -782,17 +780,17 @@ class LightShowStore : KoinComponent {
         }
 
         choreographyOrder.addChoreography(snail00)
-        choreographyOrder.addChoreography(snail01)
-        choreographyOrder.addChoreography(snail02)
         choreographyOrder.addChoreography(snail10)
-        choreographyOrder.addChoreography(snail11)
-        choreographyOrder.addChoreography(snail12)
         choreographyOrder.addChoreography(snail20)
+        choreographyOrder.addChoreography(snail01)
+        choreographyOrder.addChoreography(snail11)
         choreographyOrder.addChoreography(snail21)
+        choreographyOrder.addChoreography(snail02)
+        choreographyOrder.addChoreography(snail12)
         choreographyOrder.addChoreography(snail22)
-        choreographyOrder.addChoreography(snail30)
-        choreographyOrder.addChoreography(snail31)
-        choreographyOrder.addChoreography(snail32)
+        choreographyOrder.addChoreography(snail03)
+        choreographyOrder.addChoreography(snail13)
+        choreographyOrder.addChoreography(snail23)
 
         // Each group lights a whole column at once, so each of these shows takes three steps. The
         // top and bottom variants instead light a whole row per group and take four steps.

@@ -27,8 +27,7 @@ class PadButtonAnimation(val padButton: PadButton): AbstractPadContext(Accelerat
      * Hashes on the pad only, matching equals, so lookups by pad find an existing animation.
      */
     override fun hashCode(): Int {
-        var result = padButton.hashCode()
-        return result
+        return padButton.hashCode()
     }
 
 

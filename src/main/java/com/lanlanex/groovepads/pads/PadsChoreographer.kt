@@ -126,7 +126,7 @@ class PadsChoreographer constructor(
         lightShowChoreographer.scene = padScene
         // Pads are read row by row: pad (x, y) is element x + y * width, so on a 4-wide layout pad
         // (1, 2) is element 9. The list must hold at least width * height pads.
-        lightShowChoreographer.steps = Array(padScene.layout.width) {x ->
+        lightShowChoreographer.padGrid = Array(padScene.layout.width) {x ->
             Array(padScene.layout.height) {y -> pads[x + y * padScene.layout.width]}
         }
         lightShowChoreographer.contexts = Array(padScene.layout.width) {x ->
