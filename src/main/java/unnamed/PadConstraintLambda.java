@@ -38,9 +38,9 @@ public final class PadConstraintLambda extends Lambda implements Function1 {
                             if ($receiver != null) {
                                 ConstraintSetBuilder constraintSet = (ConstraintSetBuilder)this.constraints;
                                 // Variant 4 hangs this view below the previous-fx button, between
-                                // view1 and view2, and pins its bottom to the parent bottom via
+                                // buttonColumnStart and buttonColumnEnd, and pins its bottom to the parent bottom via
                                 // the 0 target.
-                                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[]{$receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((XYFragment)((AnkoContext) ((XYViewActions)this.holder).activityHolder).getOwner()).getPreviousFxButton()), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((XYViewActions)this.holder).view1), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((XYViewActions)this.holder).view2), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0)};
+                                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[]{$receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((XYFragment)((AnkoContext) ((XYViewActions)this.holder).activityHolder).getOwner()).getPreviousFxButton()), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((XYViewActions)this.holder).buttonColumnStart), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((XYViewActions)this.holder).buttonColumnEnd), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0)};
                                 constraintSet.connect(connections);
                                 return Unit.INSTANCE;
                             }
@@ -56,7 +56,7 @@ public final class PadConstraintLambda extends Lambda implements Function1 {
                             ConstraintSetBuilder constraintSet = (ConstraintSetBuilder)this.constraints;
                             // Variant 3 sits below the next-fx button and above the hold button,
                             // so those two buttons fix its top and bottom edges.
-                            ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[]{$receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((XYFragment)((AnkoContext) ((XYViewActions)this.holder).activityHolder).getOwner()).getNextFxButton()), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((XYViewActions)this.holder).view1), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((XYViewActions)this.holder).view2), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((XYFragment)((AnkoContext) ((XYViewActions)this.holder).activityHolder).getOwner()).getHoldButton())};
+                            ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[]{$receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((XYFragment)((AnkoContext) ((XYViewActions)this.holder).activityHolder).getOwner()).getNextFxButton()), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((XYViewActions)this.holder).buttonColumnStart), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((XYViewActions)this.holder).buttonColumnEnd), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((XYFragment)((AnkoContext) ((XYViewActions)this.holder).activityHolder).getOwner()).getHoldButton())};
                             constraintSet.connect(connections);
                             return Unit.INSTANCE;
                         }
@@ -70,7 +70,7 @@ public final class PadConstraintLambda extends Lambda implements Function1 {
                         ConstraintSetBuilder constraintSet = (ConstraintSetBuilder)this.constraints;
                         // Variant 2 sits below the change-position button and above the
                         // previous-fx button.
-                        ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[]{$receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((XYFragment)((AnkoContext) ((XYViewActions)this.holder).activityHolder).getOwner()).getChangePositionButton()), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((XYViewActions)this.holder).view1), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((XYViewActions)this.holder).view2), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((XYFragment)((AnkoContext) ((XYViewActions)this.holder).activityHolder).getOwner()).getPreviousFxButton())};
+                        ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[]{$receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((XYFragment)((AnkoContext) ((XYViewActions)this.holder).activityHolder).getOwner()).getChangePositionButton()), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((XYViewActions)this.holder).buttonColumnStart), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((XYViewActions)this.holder).buttonColumnEnd), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((XYFragment)((AnkoContext) ((XYViewActions)this.holder).activityHolder).getOwner()).getPreviousFxButton())};
                         constraintSet.connect(connections);
                         return Unit.INSTANCE;
                     }
@@ -84,7 +84,7 @@ public final class PadConstraintLambda extends Lambda implements Function1 {
                     ConstraintSetBuilder constraintSet = (ConstraintSetBuilder)this.constraints;
                     // Variant 1 pins its top to the parent top and its bottom to the next-fx
                     // button's top, forming a chain with variants 2 to 4 below it.
-                    ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[]{$receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((XYViewActions)this.holder).view1), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((XYViewActions)this.holder).view2), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((XYFragment)((AnkoContext) ((XYViewActions)this.holder).activityHolder).getOwner()).getNextFxButton())};
+                    ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[]{$receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((XYViewActions)this.holder).buttonColumnStart), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((XYViewActions)this.holder).buttonColumnEnd), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((XYFragment)((AnkoContext) ((XYViewActions)this.holder).activityHolder).getOwner()).getNextFxButton())};
                     constraintSet.connect(connections);
                     return Unit.INSTANCE;
                 }
@@ -96,9 +96,9 @@ public final class PadConstraintLambda extends Lambda implements Function1 {
             ViewConstraintBuilder $receiver = (ViewConstraintBuilder)receiver;
             if ($receiver != null) {
                 ConstraintSetBuilder constraintSet = (ConstraintSetBuilder)this.constraints;
-                // Variant 0 fills the parent top, start and bottom and ends at view3's start edge,
-                // so view3 must be in the same layout.
-                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[]{$receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((XYViewActions)this.holder).view3), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0)};
+                // Variant 0 fills the parent top, start and bottom and ends at padEnd's start edge,
+                // so padEnd must be in the same layout.
+                ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[]{$receiver.of(new Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((XYViewActions)this.holder).padEnd), $receiver.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0)};
                 constraintSet.connect(connections);
                 return Unit.INSTANCE;
             }

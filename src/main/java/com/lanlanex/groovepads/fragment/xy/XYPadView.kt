@@ -38,7 +38,7 @@ class XYPadView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     var holdState = HoldState.DISABLED
 
-    private val xyEffectsContoller: XYEffectsController by inject()
+    private val xyEffectsController: XYEffectsController by inject()
 
     private var padBackgroundColor: Int = 0
 
@@ -49,7 +49,7 @@ class XYPadView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
         val background = background
         if (background is ColorDrawable) {
-            padBackgroundColor = (background as ColorDrawable).color
+            padBackgroundColor = background.color
         }
 
     }
@@ -68,10 +68,9 @@ class XYPadView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      * example, 1.3 becomes 1 and -0.2 becomes 0.01.
      */
     fun normalizeXYParam(value: Float): Float {
-        val p = Math.min(value, 1f)
-        val p2 = Math.max(0.01f, p)
+        val capped = Math.min(value, 1f)
 
-        return p2
+        return Math.max(0.01f, capped)
     }
 
     /**
@@ -102,8 +101,8 @@ class XYPadView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 val offset = indicatorStrokeWidth/2
                 // The stored values are in 0.01..1, so the indicator never reaches the left or
                 // bottom edge exactly.
-                val _x = (xParamValue * width)
-                val _y = height - ((yParamValue * height)) // inverse axis, bottom center
+                val indicatorX = (xParamValue * width)
+                val indicatorY = height - ((yParamValue * height)) // inverse axis, bottom center
 
 
                 mIndicatorPaint.alpha = SizeConstants.indicatorAlpha
@@ -111,12 +110,12 @@ class XYPadView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 // The four lines stop indicatorSize short of the point and meet the circle of that
                 // radius. The offset of half the stroke width is applied to the line and circle
                 // coordinates.
-                canvas.drawLine(_x-offset, 0f, _x-offset, _y-indicatorSize, mIndicatorPaint) // top
-                canvas.drawLine(width, _y-offset, _x + indicatorSize, _y-offset, mIndicatorPaint) // right
-                canvas.drawLine(_x-offset, height, _x-offset,_y+indicatorSize, mIndicatorPaint) // bottom
-                canvas.drawLine(0f, _y-offset,_x-indicatorSize, _y-offset, mIndicatorPaint) // left
+                canvas.drawLine(indicatorX-offset, 0f, indicatorX-offset, indicatorY-indicatorSize, mIndicatorPaint) // top
+                canvas.drawLine(width, indicatorY-offset, indicatorX + indicatorSize, indicatorY-offset, mIndicatorPaint) // right
+                canvas.drawLine(indicatorX-offset, height, indicatorX-offset,indicatorY+indicatorSize, mIndicatorPaint) // bottom
+                canvas.drawLine(0f, indicatorY-offset,indicatorX-indicatorSize, indicatorY-offset, mIndicatorPaint) // left
 
-                canvas.drawCircle(_x-offset,_y-offset, indicatorSize, mIndicatorPaint)
+                canvas.drawCircle(indicatorX-offset,indicatorY-offset, indicatorSize, mIndicatorPaint)
             }
         }
 
@@ -142,8 +141,8 @@ class XYPadView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         when(event.action) {
             MotionEvent.ACTION_DOWN -> {
                 padPressed = true
-                if (xyEffectsContoller.enabled) {
-                    xyEffectsContoller.enabled = true
+                if (xyEffectsController.enabled) {
+                    xyEffectsController.enabled = true
                     // A held effect that was waiting, or belonged to another selection, becomes
                     // the current one once this pad is touched.
                     if (holdState == HoldState.WAIT_FOR_TOUCH
@@ -168,24 +167,24 @@ class XYPadView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 val fxXValue = normalizeXYParam(xParamValue)
                 val fxYValue = normalizeXYParam(yParamValue)
                 if (it.unit.xParam.isNotEmpty() && it.unit.yParam.isNotEmpty()) {
-                    with(xyEffectsContoller) {
-                        routing = xyEffectsContoller.selectedEffect().unit.routing
-                        xyEffectsContoller.selectedEffect().xValue = fxXValue
-                        paramSetter.setParam(xyEffectsContoller.selectedEffect().unit.xParam, fxXValue)
+                    with(xyEffectsController) {
+                        routing = xyEffectsController.selectedEffect().unit.routing
+                        xyEffectsController.selectedEffect().xValue = fxXValue
+                        paramSetter.setParam(xyEffectsController.selectedEffect().unit.xParam, fxXValue)
 
-                        xyEffectsContoller.selectedEffect().yValue = fxYValue
-                        paramSetter.setParam(xyEffectsContoller.selectedEffect().unit.yParam, fxYValue)
+                        xyEffectsController.selectedEffect().yValue = fxYValue
+                        paramSetter.setParam(xyEffectsController.selectedEffect().unit.yParam, fxYValue)
 
                     }
                 }
             }
         } else {
 
-            with(xyEffectsContoller) {
+            with(xyEffectsController) {
                 // On release, routing is cleared unless the controller is enabled and the selected
                 // effect is the routed one. This lets a held effect keep sounding.
                 if (!enabled || selectedIndex != routingIndex) {
-                    xyEffectsContoller.routing = 0
+                    xyEffectsController.routing = 0
                 }
             }
 
@@ -211,8 +210,8 @@ class XYPadView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
         // The hold state is recomputed on every effect change, so switching selection while hold
         // is on yields ENABLED_OTHER and the indicator is hidden.
-        holdState = if (xyEffectsContoller.enabled) {
-            if (xyEffectsContoller.enabled && xyEffectsContoller.selectedIndex == xyEffectsContoller.routingIndex)
+        holdState = if (xyEffectsController.enabled) {
+            if (xyEffectsController.enabled && xyEffectsController.selectedIndex == xyEffectsController.routingIndex)
                 HoldState.ENABLED_CURRENT
             else HoldState.ENABLED_OTHER
         } else {
@@ -263,7 +262,7 @@ class XYPadView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      * the indicator reappears where it was left.
      */
     fun resume() {
-        val effect = xyEffectsContoller.selectedEffect()
+        val effect = xyEffectsController.selectedEffect()
         debug { "XYPAD -> resumed effect -> $effect" }
         debug { "XYPAD -> width -> $width" }
         debug { "XYPAD -> height -> $height" }

@@ -6,11 +6,12 @@ import org.jetbrains.anko.AnkoContext
 
 /**
  * What the XY screen's buttons are laid out against (see unnamed.PadConstraintLambda): the screen's UI
- * context, whose owner holds the buttons, and the three guideline views of its columns.
+ * context, whose owner holds the buttons, and the three guideline views of its columns: the
+ * start and end of the button column and the end of the pad.
  */
 class XYViewActions(
     @JvmField val activityHolder: AnkoContext<XYFragment>,
-    @JvmField val view1: View,
-    @JvmField val view2: View,
-    @JvmField val view3: View
+    @JvmField val buttonColumnStart: View,
+    @JvmField val buttonColumnEnd: View,
+    @JvmField val padEnd: View
 )
