@@ -16,7 +16,7 @@ public final class PadsSideConstraintsBuilder extends kotlin.jvm.internal.Lambda
      */
     public final int variant;
     /**
-     * Cast to LayoutObserver, which supplies marginA and marginB. Its holder must be an e1.c.a.e
+     * Cast to LayoutObserver, which supplies barTopGuideline and barBottomGuideline. Its holder must be an e1.c.a.e
      * whose c is the PadsFragment.
      */
     public final Object owner;
@@ -48,7 +48,7 @@ public final class PadsSideConstraintsBuilder extends kotlin.jvm.internal.Lambda
                     ConstraintSetBuilder.Side bottom1;
                     top1 = ConstraintSetBuilder.Side.TOP;
                     bottom1 = ConstraintSetBuilder.Side.BOTTOM;
-                    constraints[0] = scope.of(new kotlin.Pair(top1, bottom1), ((LayoutObserver) owner).marginB);
+                    constraints[0] = scope.of(new kotlin.Pair(top1, bottom1), ((LayoutObserver) owner).barBottomGuideline);
                     ConstraintSetBuilder.Side start1;
                     start1 = ConstraintSetBuilder.Side.START;
                     constraints[1] = scope.of(new kotlin.Pair(start1, start1), 0);
@@ -59,7 +59,7 @@ public final class PadsSideConstraintsBuilder extends kotlin.jvm.internal.Lambda
                     ConstraintSetBuilder.Side top2;
                     bottom2 = ConstraintSetBuilder.Side.BOTTOM;
                     top2 = ConstraintSetBuilder.Side.TOP;
-                    // Variant 3 takes marginB on its TOP/BOTTOM pair and the lower bound view on
+                    // Variant 3 takes barBottomGuideline on its TOP/BOTTOM pair and the lower bound view on
                     // its BOTTOM/TOP pair.
                     constraints[3] = scope.of(new kotlin.Pair(bottom2, top2), ((PadsFragment) ((AnkoContext) ((LayoutObserver) owner).holder).getOwner()).getLowerBoundView());
                     set.connect(constraints);
@@ -102,7 +102,7 @@ public final class PadsSideConstraintsBuilder extends kotlin.jvm.internal.Lambda
             ConstraintSetBuilder.Side bottom1;
             top1 = ConstraintSetBuilder.Side.TOP;
             bottom1 = ConstraintSetBuilder.Side.BOTTOM;
-            constraints[0] = scope.of(new kotlin.Pair(top1, bottom1), ((LayoutObserver) owner).marginB);
+            constraints[0] = scope.of(new kotlin.Pair(top1, bottom1), ((LayoutObserver) owner).barBottomGuideline);
             ConstraintSetBuilder.Side start1;
             start1 = ConstraintSetBuilder.Side.START;
             constraints[1] = scope.of(new kotlin.Pair(start1, start1), 0);
@@ -130,9 +130,9 @@ public final class PadsSideConstraintsBuilder extends kotlin.jvm.internal.Lambda
         ConstraintSetBuilder.Side bottom1;
         top1 = ConstraintSetBuilder.Side.TOP;
         bottom1 = ConstraintSetBuilder.Side.BOTTOM;
-        // Variant 0 uses marginA on its TOP/BOTTOM pair and marginB on its BOTTOM/TOP pair. These
+        // Variant 0 uses barTopGuideline on its TOP/BOTTOM pair and barBottomGuideline on its BOTTOM/TOP pair. These
         // are the same margins as variant 0 of SpreadConstraintsBuilder.
-        constraints[0] = scope.of(new kotlin.Pair(top1, bottom1), ((LayoutObserver) owner).marginA);
+        constraints[0] = scope.of(new kotlin.Pair(top1, bottom1), ((LayoutObserver) owner).barTopGuideline);
         ConstraintSetBuilder.Side start1;
         start1 = ConstraintSetBuilder.Side.START;
         constraints[1] = scope.of(new kotlin.Pair(start1, start1), 0);
@@ -143,7 +143,7 @@ public final class PadsSideConstraintsBuilder extends kotlin.jvm.internal.Lambda
         ConstraintSetBuilder.Side top2;
         bottom2 = ConstraintSetBuilder.Side.BOTTOM;
         top2 = ConstraintSetBuilder.Side.TOP;
-        constraints[3] = scope.of(new kotlin.Pair(bottom2, top2), ((LayoutObserver) owner).marginB);
+        constraints[3] = scope.of(new kotlin.Pair(bottom2, top2), ((LayoutObserver) owner).barBottomGuideline);
         set.connect(constraints);
         return kotlin.Unit.INSTANCE;
     }

@@ -74,9 +74,9 @@ class PadLayout(context: Context, val pressedPads: PressedPads, attrs: Attribute
 
     companion object {
 
-        fun releasePadPress(padLayout: PadLayout, i: Int, handlePressed: Boolean) {
-            if (padLayout.pressedPads.pressedPadMap.containsKey(i)) {
-                val key = padLayout.pressedPads.pressedPadMap[i]!!
+        fun releasePadPress(padLayout: PadLayout, pointerId: Int, handlePressed: Boolean) {
+            if (padLayout.pressedPads.pressedPadMap.containsKey(pointerId)) {
+                val key = padLayout.pressedPads.pressedPadMap[pointerId]!!
                 // Only indices of zero or more get an up event; the map entry is still removed
                 // below when handlePressed is true.
                 if (key >= 0) {
@@ -95,7 +95,7 @@ class PadLayout(context: Context, val pressedPads: PressedPads, attrs: Attribute
                 // With handlePressed false the entry stays, letting the caller clear the map after
                 // iterating it.
                 if (handlePressed) {
-                    padLayout.pressedPads.pressedPadMap.remove(i)
+                    padLayout.pressedPads.pressedPadMap.remove(pointerId)
 
                     padLayout.error("GP_PAD_LAY -> BUTTONS PRESSED (remove) -> ${padLayout.pressedPads.pressedPadMap.size}")
                 }

@@ -18,9 +18,9 @@ class PadTouchListener(private val padLayout: PadLayout) : View.OnTouchListener 
         padLayout.windowY = location[1]
 
         val index = event.actionIndex
-        val p = event.getPointerId(index)
+        val actionPointerId = event.getPointerId(index)
 
-        padLayout.error("GP_PAD_LAY -> ### $p -> ${MotionEvent.actionToString(event.actionMasked)}")
+        padLayout.error("GP_PAD_LAY -> ### $actionPointerId -> ${MotionEvent.actionToString(event.actionMasked)}")
 
         // On cancel the mapped pads get an up event but entries are kept by releasePadPress, then
         // the whole map is cleared at once so no entry is removed while its keys are iterated.
@@ -34,44 +34,44 @@ class PadTouchListener(private val padLayout: PadLayout) : View.OnTouchListener 
 
         // Only the pointer that lifted is released; the others keep their pads.
         if (event.action == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_POINTER_UP) {
-            PadLayout.releasePadPress(padLayout, p, handlePressed = true)
+            PadLayout.releasePadPress(padLayout, actionPointerId, handlePressed = true)
 
             return true
         } else {
-            val c = event.pointerCount
+            val pointerCount = event.pointerCount
 
-            padLayout.error("GP_PAD_LAY -> *** POINTERS COUNT: $c")
+            padLayout.error("GP_PAD_LAY -> *** POINTERS COUNT: $pointerCount")
 
-            for (y in 0 until c) {
-                val yId = event.getPointerId(y)
+            for (pointerIndex in 0 until pointerCount) {
+                val pointerId = event.getPointerId(pointerIndex)
 
-                val padIndex = PadLayout.findPadIndex(padLayout, event.getX(y), event.getY(y))
+                val padIndex = PadLayout.findPadIndex(padLayout, event.getX(pointerIndex), event.getY(pointerIndex))
 
                 padLayout.error("GP_PAD_LAY -> *** -> FOUND PAD (WHILE): $padIndex")
 
                 // A pointer outside every pad releases whatever pad it held.
                 if (padIndex < 0) {
-                    PadLayout.releasePadPress(padLayout, yId, handlePressed = true)
+                    PadLayout.releasePadPress(padLayout, pointerId, handlePressed = true)
                 } else {
                     // Only moves let a pointer slide onto a new pad: staying on the same pad is
                     // skipped, otherwise the old pad is released and the new one pressed.
                     if (event.action == MotionEvent.ACTION_MOVE) {
-                        if (padLayout.pressedPads.getPressedPad(yId) !== null && padIndex == padLayout.pressedPads.getPressedPad(
-                                yId
+                        if (padLayout.pressedPads.getPressedPad(pointerId) !== null && padIndex == padLayout.pressedPads.getPressedPad(
+                                pointerId
                             )
                         ) {
                             continue
                         }
 
-                        if (padLayout.pressedPads.getPressedPad(yId) !== null) {
-                            PadLayout.releasePadPress(padLayout, yId, handlePressed = true)
+                        if (padLayout.pressedPads.getPressedPad(pointerId) !== null) {
+                            PadLayout.releasePadPress(padLayout, pointerId, handlePressed = true)
                         }
 
                         padLayout.dispatchPress(padIndex)
 
-                        padLayout.error("GP_PAD_LAY -> ### $yId -> SEND DOWN TO: $padIndex")
+                        padLayout.error("GP_PAD_LAY -> ### $pointerId -> SEND DOWN TO: $padIndex")
 
-                        padLayout.pressedPads.setPressedPad(yId, padIndex)
+                        padLayout.pressedPads.setPressedPad(pointerId, padIndex)
                     }
                 }
             }
@@ -84,19 +84,19 @@ class PadTouchListener(private val padLayout: PadLayout) : View.OnTouchListener 
                 padLayout.error("GP_PAD_LAY -> *** -> FOUND PAD (DOWN): $padIndexEv")
 
                 if (padIndexEv < 0) {
-                    PadLayout.releasePadPress(padLayout, p, handlePressed = true)
+                    PadLayout.releasePadPress(padLayout, actionPointerId, handlePressed = true)
                 } else {
-                    if (padLayout.pressedPads.getPressedPad(p) !== null && padIndexEv == padLayout.pressedPads.getPressedPad(
-                            p
+                    if (padLayout.pressedPads.getPressedPad(actionPointerId) !== null && padIndexEv == padLayout.pressedPads.getPressedPad(
+                            actionPointerId
                         )
                     ) {
                         return true
-                    } else if (padLayout.pressedPads.getPressedPad(p) !== null) {
-                        PadLayout.releasePadPress(padLayout, p, handlePressed = true)
+                    } else if (padLayout.pressedPads.getPressedPad(actionPointerId) !== null) {
+                        PadLayout.releasePadPress(padLayout, actionPointerId, handlePressed = true)
                     }
 
                     padLayout.dispatchPress(padIndexEv)
-                    padLayout.pressedPads.setPressedPad(p, padIndexEv)
+                    padLayout.pressedPads.setPressedPad(actionPointerId, padIndexEv)
                 }
             }
 

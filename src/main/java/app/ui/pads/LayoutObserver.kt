@@ -7,10 +7,10 @@ import org.jetbrains.anko.AnkoContext
 /**
  * What the pads screen's stacked areas are laid out against (see unnamed.PadsSideConstraintsBuilder):
  * the screen's UI context, whose owner holds the XY area's bounds and the banner, and the guidelines
- * above ([marginA]) and under ([marginB]) the action bar.
+ * above ([barTopGuideline]) and under ([barBottomGuideline]) the action bar.
  */
 class LayoutObserver(
     @JvmField val holder: AnkoContext<PadsFragment>,
-    @JvmField val marginA: View,
-    @JvmField val marginB: View
+    @JvmField val barTopGuideline: View,
+    @JvmField val barBottomGuideline: View
 )
