@@ -171,7 +171,7 @@ class PadsFragment : GrooveFragment() {
 
             // Our default touch listener for a standard pad
             padButton.setDefaultTouchListener()
-            // add listener that plays the pad, in place of the one an earlier resume added
+            // add the press listener that starts a light show, in place of the one an earlier resume added
             padButton.pressListeners.removeAll { it is PadCallbackBase }
             padButton.pressListeners.add(PadCallbackBase(this))
             // Invalidate the view and apply changes
