@@ -8,7 +8,7 @@ import com.lanlanex.groovepads.R
 import app.dimensions.Dimensions
 import app.dimensions.ThemeColors
 import com.lanlanex.groovepads.fragment.pads.PadsFragment
-import com.lanlanex.groovepads.pads.PadsPressedManager
+import app.loading.PressedPads
 import com.lanlanex.groovepads.ui.component.common.ImageButton
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
@@ -31,7 +31,7 @@ import s0.v.AppHelpers
 import unnamed.PadsConstraintsBuilder
 import com.lanlanex.groovepads.ui.component.common.imageButton
 
-class PadsView(private val padsPressedManager: PadsPressedManager) :
+class PadsView(private val padsPressedManager: PressedPads) :
     AnkoComponent<PadsFragment>, AnkoLogger {
 
     override fun createView(ui: AnkoContext<PadsFragment>): View {
@@ -253,19 +253,19 @@ class PadsView(private val padsPressedManager: PadsPressedManager) :
                     // Sits between the bar and the ads banner and takes all the height left
                     // between them. A ViewFlipper displays one child at a time, so scene A and
                     // scene B occupy the same area.
-                    padSceneFlipperLandscape = viewFlipper {
+                    padSceneFlipper = viewFlipper {
                         id = R.id.pads_view_scene_flipper
                         backgroundColor = ThemeColors.instance.lightBackgroundColor
                         horizontalPadding = Dimensions.instance.padViewPadding
                         verticalPadding = Dimensions.instance.padViewPadding
 
-                        padSceneALayout = padLayout(padsPressedManager) {
+                        aSceneLayout = padLayout(padsPressedManager) {
                             id = R.id.pads_view_a_scene_layout
                             AppHelpers.buildSceneAPads(this, ui)
                         }
 
 
-                        padSceneBLayout =
+                        bSceneLayout =
                             padLayout(padsPressedManager) {
                                 id = R.id.pads_view_b_scene_layout
                                 AppHelpers.buildSceneBPads(this, ui)
@@ -345,7 +345,7 @@ class PadsView(private val padsPressedManager: PadsPressedManager) :
 
                         // The TOP and BOTTOM anchors are two different views, which makes the
                         // flipper's 0 height resolve to the gap between the bar and the banner.
-                        padSceneFlipperLandscape {
+                        padSceneFlipper {
                             connect(
                                 START to START of PARENT_ID,
                                 END to END of PARENT_ID,

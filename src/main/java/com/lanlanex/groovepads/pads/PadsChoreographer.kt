@@ -3,12 +3,13 @@ package com.lanlanex.groovepads.pads
 import android.os.SystemClock
 import com.lanlanex.groovepads.app.manager.isLightshowEnabled
 import com.lanlanex.groovepads.framework.animation.Choreographer
-import com.lanlanex.groovepads.pads.animation.Stage
+import app.loading.AbstractPadContext.Stage
 import com.lanlanex.groovepads.pads.highlight.HighlightChoreographer
 import com.lanlanex.groovepads.pads.invalidate.InvalidateChoreographer
 import app.pads.lightshow.LightShowChoreographer
 import app.animation.interpolator.AccelerateDecelerateAnimation
 import com.lanlanex.groovepads.ui.pad.PadButton
+import app.loading.PadScene
 
 class PadsChoreographer constructor(
     val lightShowChoreographer: LightShowChoreographer,
@@ -112,7 +113,7 @@ class PadsChoreographer constructor(
         invalidateChoreographer.clear()
     }
 
-    fun initPadsScene(padScene: PadsScene, pads: List<PadButton>) {
+    fun initPadsScene(padScene: PadScene, pads: List<PadButton>) {
         // The outgoing pads are kept so clearPreviousPads can release them after a restore.
         previousPads = this.pads
         this.pads = pads
@@ -125,7 +126,7 @@ class PadsChoreographer constructor(
         lightShowChoreographer.scene = padScene
         // Pads are read row by row: pad (x, y) is element x + y * width, so on a 4-wide layout pad
         // (1, 2) is element 9. The list must hold at least width * height pads.
-        lightShowChoreographer.steps = Array(padScene.layout.width) {x ->
+        lightShowChoreographer.padGrid = Array(padScene.layout.width) {x ->
             Array(padScene.layout.height) {y -> pads[x + y * padScene.layout.width]}
         }
         lightShowChoreographer.contexts = Array(padScene.layout.width) {x ->
