@@ -42,8 +42,8 @@ import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import unnamed.PadLayoutLambda;
-import unnamed.PadLayoutLambda2;
+import unnamed.PadButtonsSecondLayoutLambda;
+import unnamed.PadButtonsFirstLayoutLambda;
 
 /**
  * Static helpers for string assembly, view creation and small conversions; holds no state.
@@ -248,17 +248,17 @@ public class StringHelper {
     }
 
     /**
-     * Registers a PadLayoutLambda2 on the view, capturing parameter, binder and set.
+     * Registers a PadButtonsFirstLayoutLambda on the view, capturing parameter, binder and set.
      */
     public static void showLabelTextForPad(int parameter, PadButtonsFirstBinder binder, ConstraintSetBuilder set, View view) {
-        set.invoke(view, new PadLayoutLambda2(parameter, binder, set));
+        set.invoke(view, new PadButtonsFirstLayoutLambda(parameter, binder, set));
     }
 
     /**
-     * Same as showLabelTextForPad, but for PadButtonsSecondBinder with PadLayoutLambda.
+     * Same as showLabelTextForPad, but for PadButtonsSecondBinder with PadButtonsSecondLayoutLambda.
      */
     public static void showLabelTextForGroup(int parameter, PadButtonsSecondBinder binder, ConstraintSetBuilder set, View view) {
-        set.invoke(view, new PadLayoutLambda(parameter, binder, set));
+        set.invoke(view, new PadButtonsSecondLayoutLambda(parameter, binder, set));
     }
 
     /**

@@ -5,6 +5,6 @@ import org.jetbrains.anko.AnkoContext
 
 /**
  * The composer's UI context, whose owner holds the button bar's five buttons (see
- * unnamed.ComposerConstraintsLambda).
+ * unnamed.ComposerPanelConstraintsLambda).
  */
 class ComposerPanelBinder(@JvmField val `val$activityHolder`: AnkoContext<ComposerFragment>)

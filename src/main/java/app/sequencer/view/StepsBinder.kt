@@ -5,6 +5,6 @@ import org.jetbrains.anko.AnkoContext
 
 /**
  * The sequencer screen's UI context, whose owner holds the steps list and the pattern switcher with
- * its previous/next buttons (see unnamed.SequencerConstraintsBuilder2).
+ * its previous/next buttons (see unnamed.SequencerStepsConstraintsBuilder).
  */
 class StepsBinder(@JvmField val holder: AnkoContext<SequencerActivity>)

@@ -291,8 +291,8 @@ class ComposerFragment : GrooveFragment(), SongListFragment.OnFragmentInteractio
         }
     }
 
-    // The views and ids the composer's constraint blocks (unnamed.ComposerConstraintLambda and
-    // ComposerConstraintsLambda) lay out against: the composer area and the banner under it, and
+    // The views and ids the composer's constraint blocks (unnamed.ComposerBarConstraintsLambda and
+    // ComposerPanelConstraintsLambda) lay out against: the composer area and the banner under it, and
     // the bar's five buttons start to end.
     val upperAnchorId: Int get() = composerLayout.id
     val lowerAnchorId: Int get() = adsLayout.id

@@ -10,7 +10,7 @@ import org.jetbrains.anko.AnkoContext;
  * One-argument function whose body is picked by id; each case applies one fixed set of four edge
  * constraints to the receiver it is given.
  */
-public final class ComposerConstraintsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ComposerPanelConstraintsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     // Selects which view's horizontal constraints are applied.
     public final int id;
     /**
@@ -89,7 +89,7 @@ public final class ComposerConstraintsLambda extends kotlin.jvm.internal.Lambda 
         throw null;
     }
 
-    public ComposerConstraintsLambda(int n, Object object, Object object2) {
+    public ComposerPanelConstraintsLambda(int n, Object object, Object object2) {
         super(1);
         this.id = n;
         this.binder = object;

@@ -10,7 +10,7 @@ import org.jetbrains.anko.AnkoContext;
  * Builds the constraints for one of the views around the pattern switcher of
  * the sequencer screen; the variant selects the view.
  */
-public final class SequencerConstraintsBuilder2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class SequencerStepsConstraintsBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Selects one of four views around the pattern switcher. Only 0 to 3 are handled, and any
      * other value throws.
@@ -156,7 +156,7 @@ public final class SequencerConstraintsBuilder2 extends kotlin.jvm.internal.Lamb
     /**
      * The superclass is given 1, matching invoke's single receiver argument.
      */
-    public SequencerConstraintsBuilder2(int variant, Object owner, Object constraintSet) {
+    public SequencerStepsConstraintsBuilder(int variant, Object owner, Object constraintSet) {
         super(1);
         this.variant = variant;
         this.owner = owner;

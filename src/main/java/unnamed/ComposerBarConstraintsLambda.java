@@ -15,7 +15,7 @@ import org.jetbrains.anko.AnkoContext;
  * Holds one of three constraint sets for the composer bar area, chosen by caseIndex. It implements
  * Function1 so one class can serve every set. Only indexes 0 to 2 are handled.
  */
-public final class ComposerConstraintLambda extends Lambda implements Function1 {
+public final class ComposerBarConstraintsLambda extends Lambda implements Function1 {
     // selects which view's constraints this lambda applies
     public final int caseIndex;
     public final Object captured;
@@ -62,7 +62,7 @@ public final class ComposerConstraintLambda extends Lambda implements Function1 
      * The arity 1 passed to super matches Function1. The caller must supply a captured object of
      * the type each case casts to.
      */
-    public ComposerConstraintLambda(int i, Object obj, Object obj2) {
+    public ComposerBarConstraintsLambda(int i, Object obj, Object obj2) {
         super(1);
         this.caseIndex = i;
         this.captured = obj;

@@ -13,7 +13,7 @@ import org.jetbrains.anko.AnkoContext;
  * Constrains one pad button of the pads grid to the parent and to its neighbouring pad buttons;
  * the button is selected by {@code layoutIndex}.
  */
-public final class PadLayoutLambda2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PadButtonsFirstLayoutLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Selects which case of invoke builds the constraints. Only 0 through 11 have a case; any
      * other value reaches the default branch and throws.
@@ -214,7 +214,7 @@ public final class PadLayoutLambda2 extends kotlin.jvm.internal.Lambda implement
      * Only stores the three values. No cast is checked here, so a wrong type for uiHolder or
      * constraintSet first fails with ClassCastException when invoke runs.
      */
-    public PadLayoutLambda2(int layoutIndex, Object uiHolder, Object constraintSet) {
+    public PadButtonsFirstLayoutLambda(int layoutIndex, Object uiHolder, Object constraintSet) {
         super(1);
         this.layoutIndex = layoutIndex;
         this.uiHolder = uiHolder;

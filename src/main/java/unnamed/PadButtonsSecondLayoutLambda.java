@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.anko.AnkoContext;
 
 // Each case builds the four side connections for one pad button.
-public final class PadLayoutLambda extends Lambda implements Function1 {
+public final class PadButtonsSecondLayoutLambda extends Lambda implements Function1 {
     /**
      * Selects which pad's constraints invoke builds; only values 0 to 11 have a case, and any
      * other value reaches the final throw null.
@@ -39,7 +39,7 @@ public final class PadLayoutLambda extends Lambda implements Function1 {
      * The arity passed to super is 1 because invoke takes exactly one argument, the receiver of
      * type e.
      */
-    public PadLayoutLambda(int caseIndex, Object ui, Object constraintSet) {
+    public PadButtonsSecondLayoutLambda(int caseIndex, Object ui, Object constraintSet) {
         super(1);
         this.caseIndex = caseIndex;
 
