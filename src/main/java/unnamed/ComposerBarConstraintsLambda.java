@@ -18,36 +18,36 @@ import org.jetbrains.anko.AnkoContext;
 public final class ComposerBarConstraintsLambda extends Lambda implements Function1 {
     // selects which view's constraints this lambda applies
     public final int caseIndex;
-    public final Object captured;
-    public final Object layout;
+    public final Object binder;
+    public final Object constraintSet;
 
     @Override
-    public final Object invoke(Object obj) {
-        // Each case passes four pairs to the layout in the same order: TOP, START, END, BOTTOM.
+    public final Object invoke(Object receiver) {
+        // Each case passes four pairs to the set in the same order: TOP, START, END, BOTTOM.
         // Both horizontal pairs use 0, and the vertical pairs use anchor ids.
         switch (this.caseIndex) {
             case 0:
-                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) obj;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                 if (constraintScope != null) {
-                    ((ConstraintSetBuilder) this.layout).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ComposerBarBinder) this.captured).topAnchorId), constraintScope.of(new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope.of(new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope.of(new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ComposerBarBinder) this.captured).middleAnchorId)});
+                    ((ConstraintSetBuilder) this.constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ComposerBarBinder) this.binder).topAnchorId), constraintScope.of(new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope.of(new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope.of(new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ComposerBarBinder) this.binder).middleAnchorId)});
                     return Unit.INSTANCE;
                 }
-                // A null argument throws here, with the "$receiver" name, before the layout is
-                // touched.
+                // A null argument throws here, with the "$receiver" name, before the constraint
+                // set is touched.
                 Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             case 1:
-                ViewConstraintBuilder constraintScope2 = (ViewConstraintBuilder) obj;
+                ViewConstraintBuilder constraintScope2 = (ViewConstraintBuilder) receiver;
                 if (constraintScope2 != null) {
-                    ((ConstraintSetBuilder) this.layout).connect(new ConstraintSetBuilder.Connection[]{constraintScope2.of(new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ComposerBarBinder) this.captured).middleAnchorId), constraintScope2.of(new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope2.of(new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope2.of(new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ComposerFragment) ((AnkoContext) ((ComposerBarBinder) this.captured).holder).getOwner()).getLowerAnchorId())});
+                    ((ConstraintSetBuilder) this.constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope2.of(new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ComposerBarBinder) this.binder).middleAnchorId), constraintScope2.of(new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope2.of(new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope2.of(new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ComposerFragment) ((AnkoContext) ((ComposerBarBinder) this.binder).holder).getOwner()).getLowerAnchorId())});
                     return Unit.INSTANCE;
                 }
                 Intrinsics.checkNotNullParameter(null, "$receiver");
                 throw null;
             case 2:
-                ViewConstraintBuilder constraintScope3 = (ViewConstraintBuilder) obj;
+                ViewConstraintBuilder constraintScope3 = (ViewConstraintBuilder) receiver;
                 if (constraintScope3 != null) {
-                    ((ConstraintSetBuilder) this.layout).connect(new ConstraintSetBuilder.Connection[]{constraintScope3.of(new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ComposerFragment) ((AnkoContext) ((ComposerBarBinder) this.captured).holder).getOwner()).getUpperAnchorId()), constraintScope3.of(new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope3.of(new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope3.of(new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0)});
+                    ((ConstraintSetBuilder) this.constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope3.of(new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ComposerFragment) ((AnkoContext) ((ComposerBarBinder) this.binder).holder).getOwner()).getUpperAnchorId()), constraintScope3.of(new Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope3.of(new Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope3.of(new Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0)});
                     return Unit.INSTANCE;
                 }
                 Intrinsics.checkNotNullParameter(null, "$receiver");
@@ -59,13 +59,13 @@ public final class ComposerBarConstraintsLambda extends Lambda implements Functi
     }
 
     /**
-     * The arity 1 passed to super matches Function1. The caller must supply a captured object of
+     * The arity 1 passed to super matches Function1. The caller must supply a binder of
      * the type each case casts to.
      */
-    public ComposerBarConstraintsLambda(int i, Object obj, Object obj2) {
+    public ComposerBarConstraintsLambda(int caseIndex, Object binder, Object constraintSet) {
         super(1);
-        this.caseIndex = i;
-        this.captured = obj;
-        this.layout = obj2;
+        this.caseIndex = caseIndex;
+        this.binder = binder;
+        this.constraintSet = constraintSet;
     }
 }

@@ -21,13 +21,13 @@ public final class ComposerPanelConstraintsLambda extends kotlin.jvm.internal.La
     public final Object constraintSet;
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object invoke(Object receiver) {
         // Only ids 0 to 4 have a body; any other id reaches the throw after the switch.
         switch (id) {
             // Leftmost slot: start pinned to the parent start and end to the start view, so it
             // fills the space before that view.
             case 0: {
-                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                 // A null receiver is reported by name through the helper and never reaches the
                 // constraint set.
                 if (constraintScope != null) {
@@ -41,7 +41,7 @@ public final class ComposerPanelConstraintsLambda extends kotlin.jvm.internal.La
             // Placed between the top view and the centre view horizontally, and stretched to full
             // height.
             case 1: {
-                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                 if (constraintScope != null) {
                     ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((ComposerFragment) ((AnkoContext) ((ComposerPanelBinder) binder).val$activityHolder).getOwner()).getTopView()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((ComposerFragment) ((AnkoContext) ((ComposerPanelBinder) binder).val$activityHolder).getOwner()).getCenterView()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0)});
                 } else {
@@ -52,7 +52,7 @@ public final class ComposerPanelConstraintsLambda extends kotlin.jvm.internal.La
             }
             // Its end meets the end view's start, leaving no gap between the two.
             case 2: {
-                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                 if (constraintScope != null) {
                     ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((ComposerFragment) ((AnkoContext) ((ComposerPanelBinder) binder).val$activityHolder).getOwner()).getStartView()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((ComposerFragment) ((AnkoContext) ((ComposerPanelBinder) binder).val$activityHolder).getOwner()).getEndView()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0)});
                 } else {
@@ -64,7 +64,7 @@ public final class ComposerPanelConstraintsLambda extends kotlin.jvm.internal.La
             // Sits between the centre view and the bottom view; both edges follow those views, so
             // its width depends on theirs.
             case 3: {
-                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                 if (constraintScope != null) {
                     ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((ComposerFragment) ((AnkoContext) ((ComposerPanelBinder) binder).val$activityHolder).getOwner()).getCenterView()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((ComposerFragment) ((AnkoContext) ((ComposerPanelBinder) binder).val$activityHolder).getOwner()).getBottomView()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0)});
                 } else {
@@ -75,7 +75,7 @@ public final class ComposerPanelConstraintsLambda extends kotlin.jvm.internal.La
             }
             // Rightmost slot: end pinned to the parent end, start to the end view's end.
             case 4: {
-                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                 if (constraintScope != null) {
                     ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((ComposerFragment) ((AnkoContext) ((ComposerPanelBinder) binder).val$activityHolder).getOwner()).getEndView()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0)});
                 } else {
@@ -89,10 +89,10 @@ public final class ComposerPanelConstraintsLambda extends kotlin.jvm.internal.La
         throw null;
     }
 
-    public ComposerPanelConstraintsLambda(int n, Object object, Object object2) {
+    public ComposerPanelConstraintsLambda(int id, Object binder, Object constraintSet) {
         super(1);
-        this.id = n;
-        this.binder = object;
-        this.constraintSet = object2;
+        this.id = id;
+        this.binder = binder;
+        this.constraintSet = constraintSet;
     }
 }

@@ -32,19 +32,19 @@ public final class ConstraintLambda
   public final Object constraintSet;
 
   /**
-   * Runs one constraint block against the receiver scope p1 and always returns kotlin.Unit.INSTANCE when it
+   * Runs one constraint block against the receiver scope and always returns kotlin.Unit.INSTANCE when it
    * completes.
    */
   @Override
     public final Object invoke(Object 
-      p1)
+      receiver)
     {
       // Only indices 0 to 14 are handled; any other value falls out of the switch and reaches the
       // bare throw at the end.
       switch (index) {
         
       case 0: {
-        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)receiver;
         if (scope != null)
         {
           ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
@@ -73,7 +73,7 @@ public final class ConstraintLambda
       }
         
       case 1: {
-        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)receiver;
         if (scope != null)
         {
           ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
@@ -96,7 +96,7 @@ public final class ConstraintLambda
       }
         
       case 2: {
-        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)receiver;
         if (scope != null)
         {
           ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
@@ -123,7 +123,7 @@ public final class ConstraintLambda
       }
         
       case 3: {
-        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)receiver;
         if (scope != null)
         {
           ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
@@ -148,7 +148,7 @@ public final class ConstraintLambda
         throw null;
       }
       case 4: {
-        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)receiver;
         if (scope != null)
         {
           ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
@@ -170,7 +170,7 @@ public final class ConstraintLambda
         throw null;
       }
       case 5: {
-        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)receiver;
         if (scope != null)
         {
           ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
@@ -193,7 +193,7 @@ public final class ConstraintLambda
         throw null;
       }
       case 6: {
-        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)receiver;
         if (scope != null)
         {
           ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
@@ -216,7 +216,7 @@ public final class ConstraintLambda
         throw null;
       }
       case 7: {
-        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)receiver;
         if (scope != null)
         {
           ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
@@ -247,7 +247,7 @@ public final class ConstraintLambda
         throw null;
       }
       case 8: {
-        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)receiver;
         if (scope != null)
         {
           ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
@@ -277,7 +277,7 @@ public final class ConstraintLambda
         throw null;
       }
       case 9: {
-        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)receiver;
         if (scope != null)
         {
           ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
@@ -301,7 +301,7 @@ public final class ConstraintLambda
         throw null;
       }
       case 10: {
-        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)receiver;
         if (scope != null)
         {
           ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
@@ -325,7 +325,7 @@ public final class ConstraintLambda
         throw null;
       }
       case 11: {
-        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)receiver;
         if (scope != null)
         {
           ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
@@ -351,7 +351,7 @@ public final class ConstraintLambda
         throw null;
       }
       case 12: {
-        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)receiver;
         if (scope != null)
         {
           ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
@@ -375,7 +375,7 @@ public final class ConstraintLambda
         throw null;
       }
       case 13: {
-        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)receiver;
         if (scope != null)
         {
           ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
@@ -401,7 +401,7 @@ public final class ConstraintLambda
         throw null;
       }
       case 14: {
-        ViewConstraintBuilder scope = (ViewConstraintBuilder)p1;
+        ViewConstraintBuilder scope = (ViewConstraintBuilder)receiver;
         if (scope != null)
         {
           ConstraintSetBuilder builder = (ConstraintSetBuilder)constraintSet;
@@ -428,14 +428,14 @@ public final class ConstraintLambda
     }
     
     /**
-     * paramInt becomes index, paramObject1 becomes host and paramObject2 becomes constraintSet.
-     * super(1) declares a single-argument function, which matches invoke taking only p1.
+     * Keeps index, host and constraintSet as given. super(1) declares a single-argument function,
+     * which matches invoke taking only its receiver.
      */
-    public ConstraintLambda(int paramInt, Object paramObject1, Object paramObject2)
+    public ConstraintLambda(int index, Object host, Object constraintSet)
     {
       super(1);
-      index = paramInt;
-      host = paramObject1;
-      constraintSet = paramObject2;
+      this.index = index;
+      this.host = host;
+      this.constraintSet = constraintSet;
     }
   }

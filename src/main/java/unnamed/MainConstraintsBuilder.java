@@ -30,10 +30,10 @@ public final class MainConstraintsBuilder extends Lambda implements Function1 {
         public final Object constraints;
 
         @Override
-        public final Object invoke(Object obj) {
+        public final Object invoke(Object receiver) {
             switch (this.branch) {
                 case 0:
-                    ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) obj;
+                    ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                     if (constraintScope != null) {
                         ConstraintSetBuilder constraintSet = (ConstraintSetBuilder) this.constraints;
                         ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
@@ -53,7 +53,7 @@ public final class MainConstraintsBuilder extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 case 1:
-                    ViewConstraintBuilder constraintScope2 = (ViewConstraintBuilder) obj;
+                    ViewConstraintBuilder constraintScope2 = (ViewConstraintBuilder) receiver;
                     if (constraintScope2 != null) {
                         ConstraintSetBuilder constraintSet2 = (ConstraintSetBuilder) this.constraints;
                         ConstraintSetBuilder.Connection[] connections2 = new ConstraintSetBuilder.Connection[4];
@@ -73,10 +73,10 @@ public final class MainConstraintsBuilder extends Lambda implements Function1 {
             }
         }
 
-        public MainConstraintsBuilder(int i, Object obj, Object obj2) {
+        public MainConstraintsBuilder(int branch, Object owner, Object constraints) {
             super(1);
-            this.branch = i;
-            this.owner = obj;
-            this.constraints = obj2;
+            this.branch = branch;
+            this.owner = owner;
+            this.constraints = constraints;
         }
     }

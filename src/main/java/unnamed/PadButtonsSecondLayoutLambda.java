@@ -49,7 +49,7 @@ public final class PadButtonsSecondLayoutLambda extends Lambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object upperObject) {
+    public final Object invoke(Object argument) {
         // Each case sets one pad's TOP, START, END and BOTTOM sides, each against the parent with
         // margin 0 or against a neighbouring pad from getPadButtons. Neighbour indices run from 12
         // to 23, so the pad list must hold at least 24 entries or get throws.
@@ -57,7 +57,7 @@ public final class PadButtonsSecondLayoutLambda extends Lambda implements Functi
             case 0: {
                 // The cast throws ClassCastException if the argument is not an e, before the null
                 // check below.
-                ViewConstraintBuilder receiver = (ViewConstraintBuilder) upperObject;
+                ViewConstraintBuilder receiver = (ViewConstraintBuilder) argument;
                 if (receiver == null) {
                     // A null receiver is reported through Intrinsics by parameter name; throw null
                     // is only reached if that call returns.
@@ -94,7 +94,7 @@ public final class PadButtonsSecondLayoutLambda extends Lambda implements Functi
             // Top hangs below pad 19, and the sides sit between pads 21 and 23, so this pad is a
             // middle cell with only its bottom tied to the parent.
             case 1: {
-                ViewConstraintBuilder receiver = (ViewConstraintBuilder) upperObject;
+                ViewConstraintBuilder receiver = (ViewConstraintBuilder) argument;
                 if (receiver == null) {
                     Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
@@ -121,7 +121,7 @@ public final class PadButtonsSecondLayoutLambda extends Lambda implements Functi
 
             // END goes to the parent END, so this pad closes its row on the end side.
             case 2: {
-                ViewConstraintBuilder receiver = (ViewConstraintBuilder) upperObject;
+                ViewConstraintBuilder receiver = (ViewConstraintBuilder) argument;
                 if (receiver == null) {
                     Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
@@ -144,7 +144,7 @@ public final class PadButtonsSecondLayoutLambda extends Lambda implements Functi
             }
 
             case 3: {
-                ViewConstraintBuilder receiver = (ViewConstraintBuilder) upperObject;
+                ViewConstraintBuilder receiver = (ViewConstraintBuilder) argument;
                 if (receiver == null) {
                     Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
@@ -174,7 +174,7 @@ public final class PadButtonsSecondLayoutLambda extends Lambda implements Functi
             }
 
             case 4: {
-                ViewConstraintBuilder receiver = (ViewConstraintBuilder) upperObject;
+                ViewConstraintBuilder receiver = (ViewConstraintBuilder) argument;
                 if (receiver == null) {
                     Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
@@ -202,7 +202,7 @@ public final class PadButtonsSecondLayoutLambda extends Lambda implements Functi
             }
 
             case 5: {
-                ViewConstraintBuilder receiver = (ViewConstraintBuilder) upperObject;
+                ViewConstraintBuilder receiver = (ViewConstraintBuilder) argument;
                 if (receiver == null) {
                     Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
@@ -227,7 +227,7 @@ public final class PadButtonsSecondLayoutLambda extends Lambda implements Functi
 
             // Neighbours 12 above, 16 at end and 18 below; START goes to the parent.
             case 6: {
-                ViewConstraintBuilder receiver = (ViewConstraintBuilder) upperObject;
+                ViewConstraintBuilder receiver = (ViewConstraintBuilder) argument;
                 if (receiver == null) {
                     Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
@@ -257,7 +257,7 @@ public final class PadButtonsSecondLayoutLambda extends Lambda implements Functi
             // Every side points at a pad (13, 15, 17, 19), so this pad has no parent edge and
             // packed is never set.
             case 7: {
-                ViewConstraintBuilder receiver = (ViewConstraintBuilder) upperObject;
+                ViewConstraintBuilder receiver = (ViewConstraintBuilder) argument;
                 if (receiver == null) {
                     Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
@@ -287,7 +287,7 @@ public final class PadButtonsSecondLayoutLambda extends Lambda implements Functi
 
             // Same layout as case 7 but with END on the parent, closing the row.
             case 8: {
-                ViewConstraintBuilder receiver = (ViewConstraintBuilder) upperObject;
+                ViewConstraintBuilder receiver = (ViewConstraintBuilder) argument;
                 if (receiver == null) {
                     Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
@@ -314,7 +314,7 @@ public final class PadButtonsSecondLayoutLambda extends Lambda implements Functi
 
             // Below pad 15, before 19 and above 21, with START on the parent.
             case 9: {
-                ViewConstraintBuilder receiver = (ViewConstraintBuilder) upperObject;
+                ViewConstraintBuilder receiver = (ViewConstraintBuilder) argument;
                 if (receiver == null) {
                     Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
@@ -343,7 +343,7 @@ public final class PadButtonsSecondLayoutLambda extends Lambda implements Functi
             // Like case 7, every side refers to a pad (16, 18, 20, 22) and nothing is marked
             // packed.
             case 10: {
-                ViewConstraintBuilder receiver = (ViewConstraintBuilder) upperObject;
+                ViewConstraintBuilder receiver = (ViewConstraintBuilder) argument;
                 if (receiver == null) {
                     Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
@@ -374,7 +374,7 @@ public final class PadButtonsSecondLayoutLambda extends Lambda implements Functi
             // The slot order differs from the other cases: START, BOTTOM, TOP, END. Order within
             // the array may matter to builder.a, so keep it when editing.
             case 11: {
-                ViewConstraintBuilder receiver = (ViewConstraintBuilder) upperObject;
+                ViewConstraintBuilder receiver = (ViewConstraintBuilder) argument;
                 if (receiver == null) {
                     Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;

@@ -60,8 +60,8 @@ public final class PatternNavigationClickListener implements View.OnClickListene
             }
         }
 
-        public PatternNavigationClickListener(int i, Object obj) {
-            this.branch = i;
-            this.fragment = obj;
+        public PatternNavigationClickListener(int branch, Object fragment) {
+            this.branch = branch;
+            this.fragment = fragment;
         }
     }

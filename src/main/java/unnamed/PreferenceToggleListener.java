@@ -14,7 +14,7 @@ import app.ui.menu.MainMenuHeaderController;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The switch callback, where z is the new checked state. Every case finishes by refreshing
+ * The switch callback, where isChecked is the new checked state. Every case finishes by refreshing
  * themeStore with the activity.
  */
 public final class PreferenceToggleListener implements com.mikepenz.materialdrawer.interfaces.OnCheckedChangeListener {
@@ -22,13 +22,13 @@ public final class PreferenceToggleListener implements com.mikepenz.materialdraw
         public final Object target;
 
         @Override
-        public final void onCheckedChanged(com.mikepenz.materialdrawer.model.interfaces.IDrawerItem inflaterCache, CompoundButton compoundButton, boolean z) {
+        public final void onCheckedChanged(com.mikepenz.materialdrawer.model.interfaces.IDrawerItem drawerItem, CompoundButton compoundButton, boolean isChecked) {
             SettingsProvider settingsProvider;
             TutorialSetting settingsStore;
             TooltipSetting analytics;
             switch (this.branch) {
                 case 0:
-                    ((MainMenuHeaderController) this.target).presetStore.setEnabled(((MainMenuHeaderController) this.target).activity, z);
+                    ((MainMenuHeaderController) this.target).presetStore.setEnabled(((MainMenuHeaderController) this.target).activity, isChecked);
                     ((MainMenuHeaderController) this.target).themeStore.refresh(((MainMenuHeaderController) this.target).activity);
                     return;
                 case 1:
@@ -38,12 +38,12 @@ public final class PreferenceToggleListener implements com.mikepenz.materialdraw
                         AppPreferences appPreferences2 = analytics.store;
                         // apply() updates the in-memory preferences at once and writes to disk in
                         // the background.
-                        appPreferences2.preferences.edit().putBoolean(appPreferences2.notificationsKey, z).apply();
+                        appPreferences2.preferences.edit().putBoolean(appPreferences2.notificationsKey, isChecked).apply();
                         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                         Intrinsics.checkExpressionValueIsNotNull(messaging, "FirebaseMessaging.getInstance()");
                         // Firebase auto-init follows the same toggle, so the stored flag and the
                         // messaging state change together.
-                        messaging.setAutoInitEnabled(z);
+                        messaging.setAutoInitEnabled(isChecked);
                         ((MainMenuHeaderController) this.target).themeStore.refresh(((MainMenuHeaderController) this.target).activity);
                         return;
                     }
@@ -57,7 +57,7 @@ public final class PreferenceToggleListener implements com.mikepenz.materialdraw
                         AppPreferences appPreferences3 = settingsProvider.store;
                         // The value is stored under the store's crashReportsKey, then the same
                         // refresh follows.
-                        appPreferences3.preferences.edit().putBoolean(appPreferences3.crashReportsKey, z).apply();
+                        appPreferences3.preferences.edit().putBoolean(appPreferences3.crashReportsKey, isChecked).apply();
                         ((MainMenuHeaderController) this.target).themeStore.refresh(((MainMenuHeaderController) this.target).activity);
                         return;
                     }
@@ -70,7 +70,7 @@ public final class PreferenceToggleListener implements com.mikepenz.materialdraw
                         AppPreferences appPreferences4 = settingsStore.store;
                         // The value is stored under the store's analyticsKey, then the same
                         // refresh follows.
-                        appPreferences4.preferences.edit().putBoolean(appPreferences4.analyticsKey, z).apply();
+                        appPreferences4.preferences.edit().putBoolean(appPreferences4.analyticsKey, isChecked).apply();
                         ((MainMenuHeaderController) this.target).themeStore.refresh(((MainMenuHeaderController) this.target).activity);
                         return;
                     }
@@ -81,8 +81,8 @@ public final class PreferenceToggleListener implements com.mikepenz.materialdraw
             }
         }
 
-        public PreferenceToggleListener(int i, Object obj) {
-            this.branch = i;
-            this.target = obj;
+        public PreferenceToggleListener(int branch, Object target) {
+            this.branch = branch;
+            this.target = target;
         }
     }

@@ -36,12 +36,12 @@ public final class PresetLayoutConstraints extends Lambda implements Function1 {
    * addConstraints call.
    */
   @Override
-  public final Object invoke(Object o) {
+  public final Object invoke(Object receiver) {
       switch (variant) {
           // Variants 0 to 2 place the top row, each ending with its bottom edge on firstView's
           // top. Variant 0 puts its start edge on the 0 target.
           case 0: {
-              ViewConstraintBuilder scope = (ViewConstraintBuilder) o;
+              ViewConstraintBuilder scope = (ViewConstraintBuilder) receiver;
               ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
               Connection[] constraints = new Connection[]{scope.of(new Pair(Side.TOP, Side.TOP), 0), scope.of(new Pair(Side.START, Side.START), 0), scope.of(new Pair(Side.BOTTOM, Side.TOP), ((PresetViewStateBinder) binder).val$firstView)};
               set.connect(constraints);
@@ -49,7 +49,7 @@ public final class PresetLayoutConstraints extends Lambda implements Function1 {
           }
           // Variant 1 stretches between the leading and trailing views.
           case 1: {
-              ViewConstraintBuilder scope = (ViewConstraintBuilder) o;
+              ViewConstraintBuilder scope = (ViewConstraintBuilder) receiver;
               ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
               Connection[] constraints = new Connection[]{scope.of(new Pair(Side.TOP, Side.TOP), 0), scope.of(new Pair(Side.START, Side.END), ((PresetsActivity) ((AnkoContext) ((PresetViewStateBinder) binder).val$uiContext).getOwner()).getLeadingView()), scope.of(new Pair(Side.END, Side.START), ((PresetsActivity) ((AnkoContext) ((PresetViewStateBinder) binder).val$uiContext).getOwner()).getTrailingView()), scope.of(new Pair(Side.BOTTOM, Side.TOP), ((PresetViewStateBinder) binder).val$firstView)};
               set.connect(constraints);
@@ -57,7 +57,7 @@ public final class PresetLayoutConstraints extends Lambda implements Function1 {
           }
           // Variant 2 starts after the all-presets button and ends on the 0 target.
           case 2: {
-              ViewConstraintBuilder scope = (ViewConstraintBuilder) o;
+              ViewConstraintBuilder scope = (ViewConstraintBuilder) receiver;
               ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
               Connection[] constraints = new Connection[]{scope.of(new Pair(Side.TOP, Side.TOP), 0), scope.of(new Pair(Side.START, Side.END), ((PresetsActivity) ((AnkoContext) ((PresetViewStateBinder) binder).val$uiContext).getOwner()).getAllPresetsButton()), scope.of(new Pair(Side.END, Side.END), 0), scope.of(new Pair(Side.BOTTOM, Side.TOP), ((PresetViewStateBinder) binder).val$firstView)};
               set.connect(constraints);
@@ -68,28 +68,28 @@ public final class PresetLayoutConstraints extends Lambda implements Function1 {
           // and fifthView, and variant 6 under fifthView. Changing one view's edges shifts the
           // block next to it.
           case 3: {
-              ViewConstraintBuilder scope = (ViewConstraintBuilder) o;
+              ViewConstraintBuilder scope = (ViewConstraintBuilder) receiver;
               ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
               Connection[] constraints = new Connection[]{scope.of(new Pair(Side.TOP, Side.BOTTOM), ((PresetViewStateBinder) binder).val$firstView), scope.of(new Pair(Side.START, Side.START), 0), scope.of(new Pair(Side.END, Side.END), 0), scope.of(new Pair(Side.BOTTOM, Side.TOP), ((PresetViewStateBinder) binder).val$secondView)};
               set.connect(constraints);
               return Unit.INSTANCE;
           }
           case 4: {
-              ViewConstraintBuilder scope = (ViewConstraintBuilder) o;
+              ViewConstraintBuilder scope = (ViewConstraintBuilder) receiver;
               ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
               Connection[] constraints = new Connection[]{scope.of(new Pair(Side.TOP, Side.BOTTOM), ((PresetViewStateBinder) binder).val$secondView), scope.of(new Pair(Side.START, Side.START), 0), scope.of(new Pair(Side.END, Side.END), 0), scope.of(new Pair(Side.BOTTOM, Side.TOP), ((PresetViewStateBinder) binder).val$fourthView)};
               set.connect(constraints);
               return Unit.INSTANCE;
           }
           case 5: {
-              ViewConstraintBuilder scope = (ViewConstraintBuilder) o;
+              ViewConstraintBuilder scope = (ViewConstraintBuilder) receiver;
               ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
               Connection[] constraints = new Connection[]{scope.of(new Pair(Side.TOP, Side.BOTTOM), ((PresetViewStateBinder) binder).val$thirdView), scope.of(new Pair(Side.START, Side.START), 0), scope.of(new Pair(Side.END, Side.END), 0), scope.of(new Pair(Side.BOTTOM, Side.TOP), ((PresetViewStateBinder) binder).val$fifthView)};
               set.connect(constraints);
               return Unit.INSTANCE;
           }
           case 6: {
-              ViewConstraintBuilder scope = (ViewConstraintBuilder) o;
+              ViewConstraintBuilder scope = (ViewConstraintBuilder) receiver;
               ConstraintSetBuilder set = (ConstraintSetBuilder) this.constraintSet;
               // Only this last block anchors its bottom edge to the 0 target, not to a view.
               Connection[] constraints = new Connection[]{scope.of(new Pair(Side.TOP, Side.BOTTOM), ((PresetViewStateBinder) binder).val$fifthView), scope.of(new Pair(Side.START, Side.START), 0), scope.of(new Pair(Side.END, Side.END), 0), scope.of(new Pair(Side.BOTTOM, Side.BOTTOM), 0)};

@@ -17,10 +17,10 @@ public final class RewardedAdFailureLambda extends kotlin.jvm.internal.Lambda im
     public final Object activity;
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object invoke(Object error) {
         switch (id) {
             case 0: {
-                AdError adError = (AdError) object;
+                AdError adError = (AdError) error;
                 ((AdsManager) adsManager).clearRewardCallbacks();
                 if (adError != null) {
                     ((GrooveActivity) activity).getAnalytics().logEvent(AnalyticsEvent.AD_LOAD_ERROR, "rewarded_ad", String.valueOf(adError.getCode()));
@@ -33,7 +33,7 @@ public final class RewardedAdFailureLambda extends kotlin.jvm.internal.Lambda im
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                AdError adError = (AdError) object;
+                AdError adError = (AdError) error;
                 ((AdsManager) adsManager).clearRewardCallbacks();
                 if (adError != null) {
                     ((GrooveActivity) activity).getAnalytics().logEvent(AnalyticsEvent.AD_LOAD_ERROR, "rewarded_ad", String.valueOf(adError.getCode()));
@@ -48,11 +48,11 @@ public final class RewardedAdFailureLambda extends kotlin.jvm.internal.Lambda im
         throw null;
     }
 
-    public RewardedAdFailureLambda(int n, Object object, Object object2, Object object3) {
+    public RewardedAdFailureLambda(int id, Object downloadManager, Object adsManager, Object activity) {
         super(1);
-        this.id = n;
-        this.downloadManager = object;
-        this.adsManager = object2;
-        this.activity = object3;
+        this.id = id;
+        this.downloadManager = downloadManager;
+        this.adsManager = adsManager;
+        this.activity = activity;
     }
 }

@@ -35,12 +35,12 @@ public final class SequencerConstraintsBuilder extends Lambda implements Functio
         public final Object constraints;
 
         @Override
-        public final Object invoke(Object obj) {
+        public final Object invoke(Object receiver) {
             // Every case pins the pane top to top and bottom to bottom with target 0, so all three
             // panes share the full height. They differ only in their horizontal links.
             switch (this.branch) {
                 case 0:
-                    ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) obj;
+                    ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                     if (constraintScope != null) {
                         ConstraintSetBuilder constraintSet = (ConstraintSetBuilder) this.constraints;
                         ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
@@ -60,7 +60,7 @@ public final class SequencerConstraintsBuilder extends Lambda implements Functio
                     Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 case 1:
-                    ViewConstraintBuilder constraintScope2 = (ViewConstraintBuilder) obj;
+                    ViewConstraintBuilder constraintScope2 = (ViewConstraintBuilder) receiver;
                     if (constraintScope2 != null) {
                         ConstraintSetBuilder constraintSet2 = (ConstraintSetBuilder) this.constraints;
                         ConstraintSetBuilder.Connection[] connections2 = new ConstraintSetBuilder.Connection[4];
@@ -77,7 +77,7 @@ public final class SequencerConstraintsBuilder extends Lambda implements Functio
                     Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 case 2:
-                    ViewConstraintBuilder constraintScope3 = (ViewConstraintBuilder) obj;
+                    ViewConstraintBuilder constraintScope3 = (ViewConstraintBuilder) receiver;
                     if (constraintScope3 != null) {
                         ConstraintSetBuilder constraintSet3 = (ConstraintSetBuilder) this.constraints;
                         ConstraintSetBuilder.Connection[] connections3 = new ConstraintSetBuilder.Connection[4];
@@ -97,10 +97,10 @@ public final class SequencerConstraintsBuilder extends Lambda implements Functio
             }
         }
 
-        public SequencerConstraintsBuilder(int i, Object obj, Object obj2) {
+        public SequencerConstraintsBuilder(int branch, Object owner, Object constraints) {
             super(1);
-            this.branch = i;
-            this.owner = obj;
-            this.constraints = obj2;
+            this.branch = branch;
+            this.owner = owner;
+            this.constraints = constraints;
         }
     }

@@ -29,10 +29,10 @@ public final class SettingsConstraintsBuilder extends Lambda implements Function
         public final Object constraints;
 
         @Override
-        public final Object invoke(Object obj) {
+        public final Object invoke(Object receiver) {
             switch (this.branch) {
                 case 0:
-                    ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) obj;
+                    ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                     // The check is inverted compared with the other cases, but the behaviour is
                     // the same: a null receiver throws before the set is touched.
                     if (constraintScope == null) {
@@ -51,7 +51,7 @@ public final class SettingsConstraintsBuilder extends Lambda implements Function
                         return Unit.INSTANCE;
                     }
                 case 1:
-                    ViewConstraintBuilder constraintScope2 = (ViewConstraintBuilder) obj;
+                    ViewConstraintBuilder constraintScope2 = (ViewConstraintBuilder) receiver;
                     if (constraintScope2 != null) {
                         ConstraintSetBuilder constraintSet2 = (ConstraintSetBuilder) this.constraints;
                         ConstraintSetBuilder.Connection[] connections2 = new ConstraintSetBuilder.Connection[4];
@@ -67,7 +67,7 @@ public final class SettingsConstraintsBuilder extends Lambda implements Function
                     Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
                 case 2:
-                    ViewConstraintBuilder constraintScope3 = (ViewConstraintBuilder) obj;
+                    ViewConstraintBuilder constraintScope3 = (ViewConstraintBuilder) receiver;
                     if (constraintScope3 != null) {
                         ConstraintSetBuilder constraintSet3 = (ConstraintSetBuilder) this.constraints;
                         ConstraintSetBuilder.Connection[] connections3 = new ConstraintSetBuilder.Connection[4];
@@ -87,10 +87,10 @@ public final class SettingsConstraintsBuilder extends Lambda implements Function
             }
         }
 
-        public SettingsConstraintsBuilder(int i, Object obj, Object obj2) {
+        public SettingsConstraintsBuilder(int branch, Object owner, Object constraints) {
             super(1);
-            this.branch = i;
-            this.owner = obj;
-            this.constraints = obj2;
+            this.branch = branch;
+            this.owner = owner;
+            this.constraints = constraints;
         }
     }

@@ -18,12 +18,12 @@ public final class SongControlConstraintsLambda extends kotlin.jvm.internal.Lamb
     public final Object constraintSet;
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object invoke(Object receiver) {
         switch (id) {
             // Spans the full width between the top and bottom gaps; chain style comes from the
             // pattern editor dimensions, not the fixed value 2 used in the other cases.
             case 0: {
-                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                 // A null receiver is reported by name and the constraint set is left unchanged.
                 if (constraintScope != null) {
                     ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).val$topGap), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).val$bottomGap)});
@@ -37,7 +37,7 @@ public final class SongControlConstraintsLambda extends kotlin.jvm.internal.Lamb
             // First in the row: from the parent start to the BPM value text, between the bottom
             // gap and the vertical margin.
             case 1: {
-                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                 if (constraintScope != null) {
                     ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).val$bottomGap), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).val$activityHolder).getOwner()).getBpmValueTextView()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).val$verticalMargin)});
                     // Same chain value as cases 2 to 7, so the controls in a row share one chain
@@ -52,7 +52,7 @@ public final class SongControlConstraintsLambda extends kotlin.jvm.internal.Lamb
             // Horizontal end uses a gap value instead of a view, so this control's edge rests on a
             // spacing binding.
             case 2: {
-                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                 if (constraintScope != null) {
                     ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).val$bottomGap), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).val$activityHolder).getOwner()).getMinusButton()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((ControlBindings) bindings).val$startGap), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).val$verticalMargin)});
                     constraintScope.setHorizontalChainStyle(2);
@@ -65,7 +65,7 @@ public final class SongControlConstraintsLambda extends kotlin.jvm.internal.Lamb
             // Sits between the BPM value text and the plus button; moving either view moves this
             // control.
             case 3: {
-                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                 if (constraintScope != null) {
                     ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).val$bottomGap), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).val$activityHolder).getOwner()).getBpmValueTextView()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).val$activityHolder).getOwner()).getBpmPlusButton()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).val$verticalMargin)});
                     constraintScope.setHorizontalChainStyle(2);
@@ -77,7 +77,7 @@ public final class SongControlConstraintsLambda extends kotlin.jvm.internal.Lamb
             }
             // Last in the upper row: its end is pinned to the parent end.
             case 4: {
-                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                 if (constraintScope != null) {
                     ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).val$bottomGap), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((ControlBindings) bindings).val$startGap), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).val$verticalMargin)});
                     constraintScope.setHorizontalChainStyle(2);
@@ -90,7 +90,7 @@ public final class SongControlConstraintsLambda extends kotlin.jvm.internal.Lamb
             // Lower row starts here; the vertical edges run from the vertical margin to the end
             // gap, unlike the upper row's bottom gap and vertical margin.
             case 5: {
-                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                 if (constraintScope != null) {
                     ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).val$verticalMargin), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).val$activityHolder).getOwner()).getStopButton()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).val$endGap)});
                     constraintScope.setHorizontalChainStyle(2);
@@ -102,7 +102,7 @@ public final class SongControlConstraintsLambda extends kotlin.jvm.internal.Lamb
             }
             // Sits between the play and rewind buttons horizontally.
             case 6: {
-                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                 if (constraintScope != null) {
                     ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).val$verticalMargin), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).val$activityHolder).getOwner()).getPlayButton()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).val$activityHolder).getOwner()).getRewindButton()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).val$endGap)});
                     constraintScope.setHorizontalChainStyle(2);
@@ -114,7 +114,7 @@ public final class SongControlConstraintsLambda extends kotlin.jvm.internal.Lamb
             }
             // Closes the lower row: starts after the stop button and ends at the parent end.
             case 7: {
-                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                 if (constraintScope != null) {
                     ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).val$verticalMargin), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).val$activityHolder).getOwner()).getStopButton()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).val$endGap)});
                     constraintScope.setHorizontalChainStyle(2);
@@ -129,10 +129,10 @@ public final class SongControlConstraintsLambda extends kotlin.jvm.internal.Lamb
         throw null;
     }
 
-    public SongControlConstraintsLambda(int n, Object object, Object object2) {
+    public SongControlConstraintsLambda(int id, Object bindings, Object constraintSet) {
         super(1);
-        this.id = n;
-        this.bindings = object;
-        this.constraintSet = object2;
+        this.id = id;
+        this.bindings = bindings;
+        this.constraintSet = constraintSet;
     }
 }
