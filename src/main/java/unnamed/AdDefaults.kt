@@ -5,6 +5,6 @@ package unnamed
  * hand back no unit.
  */
 object AdDefaults {
-    val appId: () -> Any? = NullReturningSupplier.ZERO_INSTANCE as () -> Any?
-    val bannerId: () -> Any? = NullReturningSupplier.ONE_INSTANCE as () -> Any?
+    val appId: () -> Any? = NullReturningSupplier.ZERO_INSTANCE
+    val bannerId: () -> Any? = NullReturningSupplier.ONE_INSTANCE
 }

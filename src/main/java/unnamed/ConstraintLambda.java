@@ -240,7 +240,7 @@ public final class ConstraintLambda
           builder.connect(connections);
           // Every row block (7 to 12) calls scope.a(2) after the connections; the top-stack and
           // bottom blocks never do.
-          scope.setHorizontalChainStyle(2);
+          scope.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
           return kotlin.Unit.INSTANCE;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
@@ -267,7 +267,7 @@ public final class ConstraintLambda
           ConstraintSetBuilder.Side lowerTop = ConstraintSetBuilder.Side.TOP;
           connections[3] = scope.of(new kotlin.Pair(lowerBottom, lowerTop), ((ComposerFragmentBinder)host).secondGuideline);
           builder.connect(connections);
-          scope.setHorizontalChainStyle(2);
+          scope.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
           // The middle slots of both rows (this and case 11) spread their chain, as the composer's
           // button bar chain does.
           scope.setHorizontalChainStyle(ConstraintSet.CHAIN_SPREAD);
@@ -294,7 +294,7 @@ public final class ConstraintLambda
           ConstraintSetBuilder.Side lowerTop = ConstraintSetBuilder.Side.TOP;
           connections[2] = scope.of(new kotlin.Pair(lowerBottom, lowerTop), ((ComposerFragmentBinder)host).secondGuideline);
           builder.connect(connections);
-          scope.setHorizontalChainStyle(2);
+          scope.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
           return kotlin.Unit.INSTANCE;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
@@ -318,7 +318,7 @@ public final class ConstraintLambda
           ConstraintSetBuilder.Side lowerTop = ConstraintSetBuilder.Side.TOP;
           connections[3] = scope.of(new kotlin.Pair(lowerBottom, lowerTop), ((ComposerFragmentBinder)host).thirdGuideline);
           builder.connect(connections);
-          scope.setHorizontalChainStyle(2);
+          scope.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
           return kotlin.Unit.INSTANCE;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
@@ -343,7 +343,7 @@ public final class ConstraintLambda
           ConstraintSetBuilder.Side lowerTop = ConstraintSetBuilder.Side.TOP;
           connections[3] = scope.of(new kotlin.Pair(lowerBottom, lowerTop), ((ComposerFragmentBinder)host).thirdGuideline);
           builder.connect(connections);
-          scope.setHorizontalChainStyle(2);
+          scope.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
           scope.setHorizontalChainStyle(ConstraintSet.CHAIN_SPREAD);
           return kotlin.Unit.INSTANCE;
         }
@@ -368,7 +368,7 @@ public final class ConstraintLambda
           ConstraintSetBuilder.Side lowerTop = ConstraintSetBuilder.Side.TOP;
           connections[2] = scope.of(new kotlin.Pair(lowerBottom, lowerTop), ((ComposerFragmentBinder)host).thirdGuideline);
           builder.connect(connections);
-          scope.setHorizontalChainStyle(2);
+          scope.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
           return kotlin.Unit.INSTANCE;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");

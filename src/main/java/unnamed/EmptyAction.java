@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * No-op action: both shared instances return null as Void, so callers get no result.
+ * No-op action: both shared instances return null, so callers get no result.
  */
 public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction ZERO = new EmptyAction(0);
@@ -15,9 +15,9 @@ public final class EmptyAction extends Lambda implements Function0 {
     public final Object invoke() {
         switch(this.variant) {
             case 0:
-                return (Void)null;
+                return null;
             case 1:
-                return (Void)null;
+                return null;
             default:
                 // Only variants 0 and 1 are valid; any other fails with a NullPointerException.
                 throw null;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * No-op trigger with three shared instances; each returns null as Void.
+ * No-op trigger with three shared instances; each returns null.
  */
 public final class EmptyTrigger extends Lambda implements Function0 {
     public static final EmptyTrigger ZERO = new EmptyTrigger(0);
@@ -16,11 +16,11 @@ public final class EmptyTrigger extends Lambda implements Function0 {
     public final Object invoke() {
         switch(this.variant) {
             case 0:
-                return (Void)null;
+                return null;
             case 1:
-                return (Void)null;
+                return null;
             case 2:
-                return (Void)null;
+                return null;
             default:
                 // Only variants 0 to 2 are valid; anything else throws a NullPointerException.
                 throw null;
