@@ -26,8 +26,8 @@ public final class ConstraintLambda
    */
   public final Object host;
   /**
-   * Cast to c in every case; the connections built here are handed to it through builder.a, so the
-   * block has no effect without a real instance.
+   * Cast to ConstraintSetBuilder in every case; the connections built here are handed to it through
+   * connect, so the block has no effect without a real instance.
    */
   public final Object constraintSet;
 
@@ -238,8 +238,8 @@ public final class ConstraintLambda
           ConstraintSetBuilder.Side lowerTop = ConstraintSetBuilder.Side.TOP;
           connections[3] = scope.of(new kotlin.Pair(lowerBottom, lowerTop), ((ComposerFragmentBinder)host).secondGuideline);
           builder.connect(connections);
-          // Every row block (7 to 12) calls scope.a(2) after the connections; the top-stack and
-          // bottom blocks never do.
+          // Every row block (7 to 12) calls setHorizontalChainStyle(CHAIN_PACKED) after the
+          // connections; the top-stack and bottom blocks never do.
           scope.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
           return kotlin.Unit.INSTANCE;
         }

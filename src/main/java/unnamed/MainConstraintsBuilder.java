@@ -44,8 +44,8 @@ public final class MainConstraintsBuilder extends Lambda implements Function1 {
                         connections[2] = constraintScope.of(new Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0);
                         connections[3] = constraintScope.of(new Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((MainActivity) ((AnkoContext) ((MainViewObserver) this.owner).ankoContext).getOwner()).getBottomBarId());
                         constraintSet.connect(connections);
-                        // This calls b with CHAIN_SPREAD, whereas the sequencer start pane calls a
-                        // with the same style. It runs after the connections are added.
+                        // This sets the vertical chain style to CHAIN_SPREAD, whereas the sequencer
+                        // start pane sets the horizontal one. It runs after the connections are added.
                         constraintScope.setVerticalChainStyle(ConstraintSet.CHAIN_SPREAD);
                         return Unit.INSTANCE;
                     }

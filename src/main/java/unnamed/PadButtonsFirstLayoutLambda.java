@@ -50,8 +50,8 @@ public final class PadButtonsFirstLayoutLambda extends kotlin.jvm.internal.Lambd
                     ConstraintSetBuilder.Connection[] constraintArray = new ConstraintSetBuilder.Connection[]{receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.BOTTOM), 0), receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(6)), receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(10))};
                     ((ConstraintSetBuilder)constraintSet).connect(constraintArray);
                     // This runs only after the constraints have been passed to constraintSet.
-                    // Cases 0, 6 and 9 call a with the packed style, case 3 also calls b, and cases 4
-                    // and 5 call only b.
+                    // Cases 0, 6 and 9 set the horizontal chain style to packed, case 3 also sets
+                    // the vertical one, and cases 4 and 5 set only the vertical one.
                     receiver2.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -89,12 +89,12 @@ public final class PadButtonsFirstLayoutLambda extends kotlin.jvm.internal.Lambd
                     throw null;
                 } else {
                     // This case is anchored to the parent on both START and TOP. It is the only
-                    // one that calls both a and b with the packed style.
+                    // one that sets both chain styles to packed.
                     ConstraintSetBuilder.Connection[] constraintArray = new ConstraintSetBuilder.Connection[]{receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.TOP), 0), receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(1)), receiver2.of(new kotlin.Pair<>(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), (View)((PadsFragment)((AnkoContext) ((PadButtonsFirstBinder)uiHolder).ui).getOwner()).getPadButtons().get(3))};
                     ((ConstraintSetBuilder)constraintSet).connect(constraintArray);
                     receiver2.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
-                    // This differs from the preceding call only in using b instead of a, with the
-                    // same packed style.
+                    // This differs from the preceding call only in setting the vertical chain
+                    // style instead of the horizontal one, with the same packed style.
                     receiver2.setVerticalChainStyle(ConstraintSet.CHAIN_PACKED);
                     return kotlin.Unit.INSTANCE;
                 }

@@ -29,15 +29,15 @@ public final class PadButtonsSecondLayoutLambda extends Lambda implements Functi
      */
     public final Object ui;
     /**
-     * Cast to c on every use; each case hands its four connections to this object, so it must be
-     * of that type.
+     * Cast to ConstraintSetBuilder on every use; each case hands its four connections to this
+     * object, so it must be of that type.
      */
     public final Object constraintSet;
 
 
     /**
      * The arity passed to super is 1 because invoke takes exactly one argument, the receiver of
-     * type e.
+     * type ViewConstraintBuilder.
      */
     public PadButtonsSecondLayoutLambda(int caseIndex, Object ui, Object constraintSet) {
         super(1);
@@ -55,8 +55,8 @@ public final class PadButtonsSecondLayoutLambda extends Lambda implements Functi
         // to 23, so the pad list must hold at least 24 entries or get throws.
         switch(caseIndex) {
             case 0: {
-                // The cast throws ClassCastException if the argument is not an e, before the null
-                // check below.
+                // The cast throws ClassCastException if the argument is not a
+                // ViewConstraintBuilder, before the null check below.
                 ViewConstraintBuilder receiver = (ViewConstraintBuilder) argument;
                 if (receiver == null) {
                     // A null receiver is reported through Intrinsics by parameter name; throw null
@@ -66,8 +66,8 @@ public final class PadButtonsSecondLayoutLambda extends Lambda implements Functi
                 }
 
                 ConstraintSetBuilder builder = (ConstraintSetBuilder) this.constraintSet;
-                // All four slots are filled before builder.a is called, so no null entry is passed
-                // on.
+                // All four slots are filled before builder.connect is called, so no null entry is
+                // passed on.
                 ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
                 Pair topToBottom = new Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM);
                 // The pad list is read again for every neighbour rather than once per call, so
@@ -86,7 +86,7 @@ public final class PadButtonsSecondLayoutLambda extends Lambda implements Functi
                 // Connections are handed over only after every neighbour lookup has succeeded; a
                 // failed lookup leaves the builder unchanged for this pad.
                 builder.connect(connections);
-                // Only cases 0, 3, 6 and 9 call receiver.a with CHAIN_PACKED.
+                // Only cases 0, 3, 6 and 9 set the horizontal chain style to CHAIN_PACKED.
                 receiver.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
                 return Unit.INSTANCE;
             }
@@ -164,10 +164,10 @@ public final class PadButtonsSecondLayoutLambda extends Lambda implements Functi
                 View pad15 = (View) ((PadsFragment) ((AnkoContext) ((PadButtonsSecondBinder) this.ui).ui).getOwner()).getPadButtons().get(15);
                 Intrinsics.checkNotNullExpressionValue(pad15, "ui.owner.padButtons[15]");
                 connections[3] = receiver.of(bottomToTop, pad15);
-                // Only this case calls both receiver.b and receiver.a with CHAIN_PACKED, after the
-                // connections are passed.
+                // Only this case sets both the vertical and the horizontal chain style to
+                // CHAIN_PACKED, after the connections are passed.
                 builder.connect(connections);
-                // Cases 4 and 5 also call receiver.b with CHAIN_PACKED, but not receiver.a.
+                // Cases 4 and 5 also set the vertical chain style to CHAIN_PACKED, not the horizontal.
                 receiver.setVerticalChainStyle(ConstraintSet.CHAIN_PACKED);
                 receiver.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
                 return Unit.INSTANCE;
@@ -196,7 +196,7 @@ public final class PadButtonsSecondLayoutLambda extends Lambda implements Functi
                 Intrinsics.checkNotNullExpressionValue(pad16, "ui.owner.padButtons[16]");
                 connections[3] = receiver.of(bottomToTop, pad16);
                 builder.connect(connections);
-                // Unlike case 3, no receiver.a call follows, so only b is given CHAIN_PACKED here.
+                // Unlike case 3, only the vertical chain style is set to CHAIN_PACKED here.
                 receiver.setVerticalChainStyle(ConstraintSet.CHAIN_PACKED);
                 return Unit.INSTANCE;
             }
@@ -372,7 +372,7 @@ public final class PadButtonsSecondLayoutLambda extends Lambda implements Functi
             }
 
             // The slot order differs from the other cases: START, BOTTOM, TOP, END. Order within
-            // the array may matter to builder.a, so keep it when editing.
+            // the array may matter to builder.connect, so keep it when editing.
             case 11: {
                 ViewConstraintBuilder receiver = (ViewConstraintBuilder) argument;
                 if (receiver == null) {

@@ -18,19 +18,19 @@ public final class PadsConstraintsBuilder extends kotlin.jvm.internal.Lambda imp
      */
     public final int variant;
     /**
-     * Cast to PadsObserver on every call. Its holder must be an e1.c.a.e whose c is the
+     * Cast to PadsObserver on every call. Its holder must be an AnkoContext whose owner is the
      * PadsFragment that supplies the chain views.
      */
     public final Object owner;
     /**
-     * Cast to e1.c.a.z.a.c on every call. All four constraints of a variant go to it in one set.a
-     * call.
+     * Cast to ConstraintSetBuilder on every call. All four constraints of a variant go to it in one
+     * connect call.
      */
     public final Object constraintSet;
 
     /**
      * Each variant returns kotlin.Unit.INSTANCE after handing exactly four constraints to the set. Only variant
-     * 0 also calls scope.a with CHAIN_SPREAD afterwards.
+     * 0 also sets the horizontal chain style to CHAIN_SPREAD afterwards.
      */
     @Override
     public final Object invoke(Object receiver) {
@@ -150,7 +150,7 @@ public final class PadsConstraintsBuilder extends kotlin.jvm.internal.Lambda imp
         ConstraintSetBuilder.Side bottom1;
         bottom1 = ConstraintSetBuilder.Side.BOTTOM;
         constraints[3] = scope.of(new kotlin.Pair(bottom1, bottom1), 0);
-        // The chain-style call comes after set.a, so it is not part of the four-element array.
+        // The chain-style call comes after set.connect, so it is not part of the four-element array.
         set.connect(constraints);
         // the first view of the chain also sets the chain style
         scope.setHorizontalChainStyle(ConstraintSet.CHAIN_SPREAD);

@@ -16,14 +16,14 @@ public final class PadsSideConstraintsBuilder extends kotlin.jvm.internal.Lambda
      */
     public final int variant;
     /**
-     * Cast to LayoutObserver, which supplies marginA and marginB. Its holder must be an e1.c.a.e
-     * whose c is the PadsFragment.
+     * Cast to LayoutObserver, which supplies marginA and marginB. Its holder must be an
+     * AnkoContext whose owner is the PadsFragment.
      */
     public final Object owner;
     public final Object constraintSet;
 
     /**
-     * Each variant returns kotlin.Unit.INSTANCE after one set.a call with four constraints.
+     * Each variant returns kotlin.Unit.INSTANCE after one set.connect call with four constraints.
      */
     @Override
     public final Object invoke(Object receiver) {
@@ -113,8 +113,8 @@ public final class PadsSideConstraintsBuilder extends kotlin.jvm.internal.Lambda
             ConstraintSetBuilder.Side top2;
             bottom2 = ConstraintSetBuilder.Side.BOTTOM;
             top2 = ConstraintSetBuilder.Side.TOP;
-            // Variant 1 passes the result of getAdsLayoutOrNull straight to scope.a, so it does
-            // whatever scope.a does when that result is null.
+            // Variant 1 passes the result of getAdsLayoutOrNull straight to scope.of, so it does
+            // whatever scope.of does when that result is null.
             constraints[3] = scope.of(new kotlin.Pair(bottom2, top2), ((PadsFragment) ((AnkoContext) ((LayoutObserver) owner).holder).getOwner()).getAdsLayoutOrNull());
             set.connect(constraints);
             return kotlin.Unit.INSTANCE;

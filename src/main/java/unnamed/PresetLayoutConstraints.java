@@ -30,10 +30,10 @@ public final class PresetLayoutConstraints extends Lambda implements Function1 {
    }
 
   /**
-   * The argument must be a ConstraintScope, binder a PresetViewStateBinder and constraintSet a
-   * ConstraintSet; otherwise a ClassCastException is thrown. Variants 1 and 2 also need the
+   * The argument must be a ViewConstraintBuilder, binder a PresetViewStateBinder and constraintSet
+   * a ConstraintSetBuilder; otherwise a ClassCastException is thrown. Variants 1 and 2 also need the
    * binder's uiContext owner to be a PresetsActivity. Each variant adds all of its edges in one
-   * addConstraints call.
+   * connect call.
    */
   @Override
   public final Object invoke(Object receiver) {

@@ -17,14 +17,14 @@ public final class SequencerStepsConstraintsBuilder extends kotlin.jvm.internal.
      */
     public final int variant;
     /**
-     * Cast to StepsBinder. Its holder must be an e1.c.a.e whose c is the SequencerActivity that
+     * Cast to StepsBinder. Its holder must be an AnkoContext whose owner is the SequencerActivity that
      * supplies every referenced view.
      */
     public final Object owner;
     public final Object constraintSet;
 
     /**
-     * Each variant returns kotlin.Unit.INSTANCE after one set.a call with four constraints.
+     * Each variant returns kotlin.Unit.INSTANCE after one set.connect call with four constraints.
      */
     @Override
     public final Object invoke(Object receiver) {

@@ -21,8 +21,8 @@ public final class SpreadConstraintsBuilder extends kotlin.jvm.internal.Lambda i
     public final Object constraintSet;
 
     /**
-     * Each variant returns kotlin.Unit.INSTANCE after one set.a call with four constraints. Only variant 0 also
-     * calls scope.b with CHAIN_SPREAD.
+     * Each variant returns kotlin.Unit.INSTANCE after one set.connect call with four constraints. Only variant 0
+     * also sets the vertical chain style to CHAIN_SPREAD.
      */
     @Override
     public final Object invoke(Object receiver) {
@@ -110,7 +110,7 @@ public final class SpreadConstraintsBuilder extends kotlin.jvm.internal.Lambda i
         bottom2 = ConstraintSetBuilder.Side.BOTTOM;
         top2 = ConstraintSetBuilder.Side.TOP;
         constraints[3] = scope.of(new kotlin.Pair(bottom2, top2), ((SongListButtonBinder) owner).marginB);
-        // scope.b is used here, where the horizontal builders use scope.a for CHAIN_SPREAD.
+        // The vertical chain style is set here, where the horizontal builders set the horizontal one.
         set.connect(constraints);
         // the first view of the vertical chain also sets the chain style
         scope.setVerticalChainStyle(ConstraintSet.CHAIN_SPREAD);
