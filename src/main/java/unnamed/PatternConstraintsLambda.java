@@ -13,7 +13,7 @@ import org.jetbrains.anko.AnkoContext;
 
 /**
  * One Function1 class serves nine constraint blocks, chosen by kind 0 to 8. Each block casts the
- * argument to e, builds exactly four connections in the order top, start, end, bottom, and hands
+ * argument to ViewConstraintBuilder, builds exactly four connections in the order top, start, end, bottom, and hands
  * them to the builder stored in constraints.
  */
 public final class PatternConstraintsLambda extends Lambda implements Function1 {
@@ -23,13 +23,13 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
      */
     public final int kind;
     /**
-     * Always read as an ObserverBinder. Its holder is cast to e1.c.a.e and that value's c is cast
-     * to PatternActivity, so a state of any other shape fails with ClassCastException on first
+     * Always read as an ObserverBinder. Its holder is cast to AnkoContext and that value's owner is
+     * cast to PatternActivity, so a binder of any other shape fails with ClassCastException on first
      * use.
      */
-    public final Object state;
+    public final Object binder;
     /**
-     * Always cast to c, the builder that receives the four connections.
+     * Always cast to ConstraintSetBuilder, the builder that receives the four connections.
      */
     public final Object constraints;
 
@@ -64,7 +64,7 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
                                                 // The activity is reached through four casts on each
                                                 // call, so the ids are read when the lambda runs,
                                                 // not when it is built.
-                                                connections[0] = receiver.of(new Pair(top, bottomTarget), ((PatternActivity)((AnkoContext) ((ObserverBinder)this.state).holder).getOwner()).getBottomRowStartId());
+                                                connections[0] = receiver.of(new Pair(top, bottomTarget), ((PatternActivity)((AnkoContext) ((ObserverBinder)this.binder).holder).getOwner()).getBottomRowStartId());
                                                 ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
                                                 connections[1] = receiver.of(new Pair(start, start), 0);
                                                 ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
@@ -95,15 +95,15 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
                                             // The integer argument is the offset or target. Here
                                             // the same position holds the binder field second,
                                             // while the other branches pass an activity id or 0.
-                                            connections[0] = receiver.of(new Pair(top, bottomTarget), ((ObserverBinder)this.state).second);
+                                            connections[0] = receiver.of(new Pair(top, bottomTarget), ((ObserverBinder)this.binder).second);
                                             ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
                                             ConstraintSetBuilder.Side endTarget = ConstraintSetBuilder.Side.END;
-                                            connections[1] = receiver.of(new Pair(start, endTarget), ((PatternActivity)((AnkoContext) ((ObserverBinder)this.state).holder).getOwner()).getBottomRowStartId());
+                                            connections[1] = receiver.of(new Pair(start, endTarget), ((PatternActivity)((AnkoContext) ((ObserverBinder)this.binder).holder).getOwner()).getBottomRowStartId());
                                             ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
                                             connections[2] = receiver.of(new Pair(end, end), 0);
                                             ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
                                             ConstraintSetBuilder.Side topTarget = ConstraintSetBuilder.Side.TOP;
-                                            connections[3] = receiver.of(new Pair(bottom, topTarget), ((PatternActivity)((AnkoContext) ((ObserverBinder)this.state).holder).getOwner()).getFooterId());
+                                            connections[3] = receiver.of(new Pair(bottom, topTarget), ((PatternActivity)((AnkoContext) ((ObserverBinder)this.binder).holder).getOwner()).getFooterId());
                                             builder.connect(connections);
                                             return Unit.INSTANCE;
                                         }
@@ -120,15 +120,15 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
                                         ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
                                         ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
                                         ConstraintSetBuilder.Side bottomTarget = ConstraintSetBuilder.Side.BOTTOM;
-                                        connections[0] = receiver.of(new Pair(top, bottomTarget), ((ObserverBinder)this.state).second);
+                                        connections[0] = receiver.of(new Pair(top, bottomTarget), ((ObserverBinder)this.binder).second);
                                         ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
                                         connections[1] = receiver.of(new Pair(start, start), 0);
                                         ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
                                         ConstraintSetBuilder.Side startTarget = ConstraintSetBuilder.Side.START;
-                                        connections[2] = receiver.of(new Pair(end, startTarget), ((PatternActivity)((AnkoContext) ((ObserverBinder)this.state).holder).getOwner()).getBottomRowEndId());
+                                        connections[2] = receiver.of(new Pair(end, startTarget), ((PatternActivity)((AnkoContext) ((ObserverBinder)this.binder).holder).getOwner()).getBottomRowEndId());
                                         ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
                                         ConstraintSetBuilder.Side topTarget = ConstraintSetBuilder.Side.TOP;
-                                        connections[3] = receiver.of(new Pair(bottom, topTarget), ((PatternActivity)((AnkoContext) ((ObserverBinder)this.state).holder).getOwner()).getFooterId());
+                                        connections[3] = receiver.of(new Pair(bottom, topTarget), ((PatternActivity)((AnkoContext) ((ObserverBinder)this.binder).holder).getOwner()).getFooterId());
                                         builder.connect(connections);
                                         return Unit.INSTANCE;
                                     }
@@ -145,14 +145,14 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
                                     ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
                                     ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
                                     ConstraintSetBuilder.Side bottomTarget = ConstraintSetBuilder.Side.BOTTOM;
-                                    connections[0] = receiver.of(new Pair(top, bottomTarget), ((ObserverBinder)this.state).first);
+                                    connections[0] = receiver.of(new Pair(top, bottomTarget), ((ObserverBinder)this.binder).first);
                                     ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
                                     connections[1] = receiver.of(new Pair(start, start), 0);
                                     ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
                                     connections[2] = receiver.of(new Pair(end, end), 0);
                                     ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
                                     ConstraintSetBuilder.Side topTarget = ConstraintSetBuilder.Side.TOP;
-                                    connections[3] = receiver.of(new Pair(bottom, topTarget), ((ObserverBinder)this.state).second);
+                                    connections[3] = receiver.of(new Pair(bottom, topTarget), ((ObserverBinder)this.binder).second);
                                     builder.connect(connections);
                                     return Unit.INSTANCE;
                                 }
@@ -179,7 +179,7 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
 
                                 // Kind 4 is the last link, so its end attaches to the parent's end
                                 // edge and not to a neighbouring view.
-                                connections[1] = receiver.of(new Pair(start, endTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.state).holder).getOwner()).getTopRowFourthId());
+                                connections[1] = receiver.of(new Pair(start, endTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.binder).holder).getOwner()).getTopRowFourthId());
 
                                 ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
 
@@ -188,7 +188,7 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
                                 ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
                                 ConstraintSetBuilder.Side topTarget = ConstraintSetBuilder.Side.TOP;
 
-                                connections[3] = receiver.of(new Pair(bottom, topTarget), ((ObserverBinder) this.state).first);
+                                connections[3] = receiver.of(new Pair(bottom, topTarget), ((ObserverBinder) this.binder).first);
 
                                 builder.connect(connections);
                                 return Unit.INSTANCE;
@@ -211,17 +211,17 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
                             ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
                             ConstraintSetBuilder.Side endTarget = ConstraintSetBuilder.Side.END;
 
-                            connections[1] = receiver.of(new Pair(start, endTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.state).holder).getOwner()).getTopRowThirdId());
+                            connections[1] = receiver.of(new Pair(start, endTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.binder).holder).getOwner()).getTopRowThirdId());
 
                             ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
                             ConstraintSetBuilder.Side startTarget = ConstraintSetBuilder.Side.START;
 
-                            connections[2] = receiver.of(new Pair(end, startTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.state).holder).getOwner()).getTopRowFifthId());
+                            connections[2] = receiver.of(new Pair(end, startTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.binder).holder).getOwner()).getTopRowFifthId());
 
                             ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
                             ConstraintSetBuilder.Side topTarget = ConstraintSetBuilder.Side.TOP;
 
-                            connections[3] = receiver.of(new Pair(bottom, topTarget), ((ObserverBinder) this.state).first);
+                            connections[3] = receiver.of(new Pair(bottom, topTarget), ((ObserverBinder) this.binder).first);
 
                             builder.connect(connections);
                             return Unit.INSTANCE;
@@ -244,17 +244,17 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
                         ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
                         ConstraintSetBuilder.Side endTarget = ConstraintSetBuilder.Side.END;
 
-                        connections[1] = receiver.of(new Pair(start, endTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.state).holder).getOwner()).getTopRowSecondId());
+                        connections[1] = receiver.of(new Pair(start, endTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.binder).holder).getOwner()).getTopRowSecondId());
 
                         ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
                         ConstraintSetBuilder.Side startTarget = ConstraintSetBuilder.Side.START;
 
-                        connections[2] = receiver.of(new Pair(end, startTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.state).holder).getOwner()).getTopRowFourthId());
+                        connections[2] = receiver.of(new Pair(end, startTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.binder).holder).getOwner()).getTopRowFourthId());
 
                         ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
                         ConstraintSetBuilder.Side topTarget = ConstraintSetBuilder.Side.TOP;
 
-                        connections[3] = receiver.of(new Pair(bottom, topTarget), ((ObserverBinder) this.state).first);
+                        connections[3] = receiver.of(new Pair(bottom, topTarget), ((ObserverBinder) this.binder).first);
 
                         builder.connect(connections);
                         return Unit.INSTANCE;
@@ -277,17 +277,17 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
                     ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
                     ConstraintSetBuilder.Side endTarget = ConstraintSetBuilder.Side.END;
 
-                    connections[1] = receiver.of(new Pair(start, endTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.state).holder).getOwner()).getTopRowFirstId());
+                    connections[1] = receiver.of(new Pair(start, endTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.binder).holder).getOwner()).getTopRowFirstId());
 
                     ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
                     ConstraintSetBuilder.Side startTarget = ConstraintSetBuilder.Side.START;
 
-                    connections[2] = receiver.of(new Pair(end, startTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.state).holder).getOwner()).getTopRowThirdId());
+                    connections[2] = receiver.of(new Pair(end, startTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.binder).holder).getOwner()).getTopRowThirdId());
 
                     ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
                     ConstraintSetBuilder.Side topTarget = ConstraintSetBuilder.Side.TOP;
 
-                    connections[3] = receiver.of(new Pair(bottom, topTarget), ((ObserverBinder) this.state).first);
+                    connections[3] = receiver.of(new Pair(bottom, topTarget), ((ObserverBinder) this.binder).first);
 
                     builder.connect(connections);
                     return Unit.INSTANCE;
@@ -315,12 +315,12 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
                 ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
                 ConstraintSetBuilder.Side startTarget = ConstraintSetBuilder.Side.START;
 
-                connections[2] = receiver.of(new Pair(end, startTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.state).holder).getOwner()).getTopRowSecondId());
+                connections[2] = receiver.of(new Pair(end, startTarget), ((PatternActivity) ((AnkoContext) ((ObserverBinder) this.binder).holder).getOwner()).getTopRowSecondId());
 
                 ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
                 ConstraintSetBuilder.Side topTarget = ConstraintSetBuilder.Side.TOP;
 
-                connections[3] = receiver.of(new Pair(bottom, topTarget), ((ObserverBinder) this.state).first);
+                connections[3] = receiver.of(new Pair(bottom, topTarget), ((ObserverBinder) this.binder).first);
 
                 builder.connect(connections);
                 return Unit.INSTANCE;
@@ -331,10 +331,10 @@ public final class PatternConstraintsLambda extends Lambda implements Function1 
     /**
      * super(1) declares an arity of one, matching invoke(Object).
      */
-    public PatternConstraintsLambda(int kind, Object state, Object constraints) {
+    public PatternConstraintsLambda(int kind, Object binder, Object constraints) {
         super(1);
         this.kind = kind;
-        this.state = state;
+        this.binder = binder;
         this.constraints = constraints;
     }
 }

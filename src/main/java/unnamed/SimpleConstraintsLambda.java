@@ -10,13 +10,13 @@ import org.jetbrains.anko.constraint.layout.ConstraintSetBuilder;
 import org.jetbrains.anko.constraint.layout.ViewConstraintBuilder;
 
 /**
- * A three-way variant of the same pattern. State is always read as a DimensionsBinder and
- * constraints as the builder c. Kinds 0, 1 and 2 stack views top to bottom, and each block stores
+ * A three-way variant of the same pattern. The binder is always read as a DimensionsBinder and
+ * constraints as a ConstraintSetBuilder. Kinds 0, 1 and 2 stack views top to bottom, and each block stores
  * four connections in the order top, start, end, bottom.
  */
 public final class SimpleConstraintsLambda extends Lambda implements Function1 {
     public final int kind;
-    public final Object state;
+    public final Object binder;
     public final Object constraints;
 
     @Override
@@ -48,7 +48,7 @@ public final class SimpleConstraintsLambda extends Lambda implements Function1 {
             ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
             ConstraintSetBuilder.Side topTarget = ConstraintSetBuilder.Side.TOP;
 
-            connections[3] = receiver.of(new Pair(bottom, topTarget), ((DimensionsBinder) this.state).second);
+            connections[3] = receiver.of(new Pair(bottom, topTarget), ((DimensionsBinder) this.binder).second);
             builder.connect(connections);
             return Unit.INSTANCE;
         } else if (kind == 1) {
@@ -64,7 +64,7 @@ public final class SimpleConstraintsLambda extends Lambda implements Function1 {
             ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
             ConstraintSetBuilder.Side bottomTarget = ConstraintSetBuilder.Side.BOTTOM;
 
-            connections[0] = receiver.of(new Pair(top, bottomTarget), ((DimensionsBinder) this.state).first);
+            connections[0] = receiver.of(new Pair(top, bottomTarget), ((DimensionsBinder) this.binder).first);
 
             ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
 
@@ -77,7 +77,7 @@ public final class SimpleConstraintsLambda extends Lambda implements Function1 {
             ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
             ConstraintSetBuilder.Side topTarget = ConstraintSetBuilder.Side.TOP;
 
-            connections[3] = receiver.of(new Pair(bottom, topTarget), ((DimensionsBinder) this.state).third);
+            connections[3] = receiver.of(new Pair(bottom, topTarget), ((DimensionsBinder) this.binder).third);
             builder.connect(connections);
             return Unit.INSTANCE;
         } else if (kind == 2) {
@@ -94,7 +94,7 @@ public final class SimpleConstraintsLambda extends Lambda implements Function1 {
             ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
             ConstraintSetBuilder.Side bottomTarget = ConstraintSetBuilder.Side.BOTTOM;
 
-            connections[0] = receiver.of(new Pair(top, bottomTarget), ((DimensionsBinder) this.state).second);
+            connections[0] = receiver.of(new Pair(top, bottomTarget), ((DimensionsBinder) this.binder).second);
 
             ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
 
@@ -115,10 +115,10 @@ public final class SimpleConstraintsLambda extends Lambda implements Function1 {
         }
     }
 
-    public SimpleConstraintsLambda(int kind, Object state, Object constraints) {
+    public SimpleConstraintsLambda(int kind, Object binder, Object constraints) {
         super(1);
         this.kind = kind;
-        this.state = state;
+        this.binder = binder;
         this.constraints = constraints;
     }
 }
