@@ -24,14 +24,14 @@ public final class HeaderConstraintsLambda extends kotlin.jvm.internal.Lambda im
               ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
               // Top meets val$a's bottom and bottom meets val$b's top, so the view fills exactly
               // the gap between them.
-              connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).TOP, ((ConstraintSetBuilder.Side)null).BOTTOM), ((LayoutBinder)this.holder).val$a);
-              ConstraintSetBuilder.Side start = ((ConstraintSetBuilder.Side)null).START;
+              connections[0] = builder.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((LayoutBinder)this.holder).val$a);
+              ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
               connections[1] = builder.of(new kotlin.Pair(start, start), 0);
-              ConstraintSetBuilder.Side end = ((ConstraintSetBuilder.Side)null).END;
+              ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
               connections[2] = builder.of(new kotlin.Pair(end, end), 0);
               // This bottom link only holds if mode 1 keeps val$b below, so both modes must be
               // applied together.
-              connections[3] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).BOTTOM, ((ConstraintSetBuilder.Side)null).TOP), ((LayoutBinder)this.holder).val$b);
+              connections[3] = builder.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((LayoutBinder)this.holder).val$b);
               constraints.connect(connections);
               return kotlin.Unit.INSTANCE;
           }
@@ -43,12 +43,12 @@ public final class HeaderConstraintsLambda extends kotlin.jvm.internal.Lambda im
           } else {
               ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
               ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
-              connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).TOP, ((ConstraintSetBuilder.Side)null).BOTTOM), ((LayoutBinder)this.holder).val$b);
-              ConstraintSetBuilder.Side start = ((ConstraintSetBuilder.Side)null).START;
+              connections[0] = builder.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((LayoutBinder)this.holder).val$b);
+              ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
               connections[1] = builder.of(new kotlin.Pair(start, start), 0);
-              ConstraintSetBuilder.Side end = ((ConstraintSetBuilder.Side)null).END;
+              ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
               connections[2] = builder.of(new kotlin.Pair(end, end), 0);
-              ConstraintSetBuilder.Side bottom = ((ConstraintSetBuilder.Side)null).BOTTOM;
+              ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
               connections[3] = builder.of(new kotlin.Pair(bottom, bottom), 0);
               constraints.connect(connections);
               return kotlin.Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintSet;
 import com.lanlanex.groovepads.activity.presets.PresetsActivity;
 
 import app.presets.view.PresetViewClickBinder;
@@ -34,14 +35,14 @@ public final class PresetsConstraintsLambda extends kotlin.jvm.internal.Lambda i
                           // Only three connections are set here; the bottom is left free, so
                           // height comes from the view itself.
                           ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[3];
-                          connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).TOP, ((ConstraintSetBuilder.Side)null).BOTTOM), ((PresetViewClickBinder)this.holder).val$a);
-                          connections[1] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).START, ((ConstraintSetBuilder.Side)null).END), ((PresetsActivity)((AnkoContext) ((PresetViewClickBinder)this.holder).val$b).getOwner()).getDownloadOrLoadButton());
-                          ConstraintSetBuilder.Side end = ((ConstraintSetBuilder.Side)null).END;
+                          connections[0] = builder.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((PresetViewClickBinder)this.holder).val$a);
+                          connections[1] = builder.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((PresetsActivity)((AnkoContext) ((PresetViewClickBinder)this.holder).val$b).getOwner()).getDownloadOrLoadButton());
+                          ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
                           connections[2] = builder.of(new kotlin.Pair(end, end), 0);
                           constraints.connect(connections);
                           // The chain style is set from the middle and right items as well as
                           // from the first item.
-                          builder.setHorizontalChainStyle(2);
+                          builder.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
                           return kotlin.Unit.INSTANCE;
                       }
                   }
@@ -53,11 +54,11 @@ public final class PresetsConstraintsLambda extends kotlin.jvm.internal.Lambda i
                   } else {
                       ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
                       ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[3];
-                      connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).TOP, ((ConstraintSetBuilder.Side)null).BOTTOM), ((PresetViewClickBinder)this.holder).val$a);
-                      connections[1] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).START, ((ConstraintSetBuilder.Side)null).END), ((PresetsActivity)((AnkoContext) ((PresetViewClickBinder)this.holder).val$b).getOwner()).getPreviewButton());
-                      connections[2] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).END, ((ConstraintSetBuilder.Side)null).START), ((PresetsActivity)((AnkoContext) ((PresetViewClickBinder)this.holder).val$b).getOwner()).getFavouriteButton());
+                      connections[0] = builder.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((PresetViewClickBinder)this.holder).val$a);
+                      connections[1] = builder.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((PresetsActivity)((AnkoContext) ((PresetViewClickBinder)this.holder).val$b).getOwner()).getPreviewButton());
+                      connections[2] = builder.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((PresetsActivity)((AnkoContext) ((PresetViewClickBinder)this.holder).val$b).getOwner()).getFavouriteButton());
                       constraints.connect(connections);
-                      builder.setHorizontalChainStyle(2);
+                      builder.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
                       return kotlin.Unit.INSTANCE;
                   }
               }
@@ -69,15 +70,15 @@ public final class PresetsConstraintsLambda extends kotlin.jvm.internal.Lambda i
               } else {
                   ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
                   ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[3];
-                  connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).TOP, ((ConstraintSetBuilder.Side)null).BOTTOM), ((PresetViewClickBinder)this.holder).val$a);
-                  ConstraintSetBuilder.Side start = ((ConstraintSetBuilder.Side)null).START;
+                  connections[0] = builder.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((PresetViewClickBinder)this.holder).val$a);
+                  ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
                   connections[1] = builder.of(new kotlin.Pair(start, start), 0);
                   // The left item's end ties to the download-or-load button's start, so that
                   // button must be placed in the same set.
-                  connections[2] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).END, ((ConstraintSetBuilder.Side)null).START), ((PresetsActivity)((AnkoContext) ((PresetViewClickBinder)this.holder).val$b).getOwner()).getDownloadOrLoadButton());
+                  connections[2] = builder.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((PresetsActivity)((AnkoContext) ((PresetViewClickBinder)this.holder).val$b).getOwner()).getDownloadOrLoadButton());
                   constraints.connect(connections);
                   // The chain's head: its style is the one the row takes.
-                  builder.setHorizontalChainStyle(2);
+                  builder.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
                   return kotlin.Unit.INSTANCE;
               }
           }
@@ -91,13 +92,13 @@ public final class PresetsConstraintsLambda extends kotlin.jvm.internal.Lambda i
               // Mode 0 fills the width and sits on top of the parent, with its bottom ending where
               // val$a begins.
               ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
-              ConstraintSetBuilder.Side top = ((ConstraintSetBuilder.Side)null).TOP;
+              ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
               connections[0] = builder.of(new kotlin.Pair(top, top), 0);
-              ConstraintSetBuilder.Side start = ((ConstraintSetBuilder.Side)null).START;
+              ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
               connections[1] = builder.of(new kotlin.Pair(start, start), 0);
-              ConstraintSetBuilder.Side end = ((ConstraintSetBuilder.Side)null).END;
+              ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
               connections[2] = builder.of(new kotlin.Pair(end, end), 0);
-              connections[3] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).BOTTOM, ((ConstraintSetBuilder.Side)null).TOP), ((PresetViewClickBinder)this.holder).val$a);
+              connections[3] = builder.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((PresetViewClickBinder)this.holder).val$a);
               constraints.connect(connections);
               return kotlin.Unit.INSTANCE;
           }

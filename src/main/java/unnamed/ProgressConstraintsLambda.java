@@ -22,15 +22,15 @@ public final class ProgressConstraintsLambda extends kotlin.jvm.internal.Lambda 
           } else {
               ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
               ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
-              ConstraintSetBuilder.Side top = ((ConstraintSetBuilder.Side)null).TOP;
+              ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
               connections[0] = builder.of(new kotlin.Pair(top, top), 0);
-              ConstraintSetBuilder.Side start = ((ConstraintSetBuilder.Side)null).START;
+              ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
               connections[1] = builder.of(new kotlin.Pair(start, start), 0);
-              ConstraintSetBuilder.Side end = ((ConstraintSetBuilder.Side)null).END;
+              ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
               connections[2] = builder.of(new kotlin.Pair(end, end), 0);
               // Top, start and end are pinned to the parent, so this view takes all space above
               // val$b.
-              connections[3] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).BOTTOM, ((ConstraintSetBuilder.Side)null).TOP), ((DimensionBinder)this.holder).val$b);
+              connections[3] = builder.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((DimensionBinder)this.holder).val$b);
               constraints.connect(connections);
               return kotlin.Unit.INSTANCE;
           }
@@ -44,12 +44,12 @@ public final class ProgressConstraintsLambda extends kotlin.jvm.internal.Lambda 
               ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
               // The top follows val$a's bottom, so this view sits directly under it and stretches
               // to the parent's bottom.
-              connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).TOP, ((ConstraintSetBuilder.Side)null).BOTTOM), ((DimensionBinder)this.holder).val$a);
-              ConstraintSetBuilder.Side start = ((ConstraintSetBuilder.Side)null).START;
+              connections[0] = builder.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((DimensionBinder)this.holder).val$a);
+              ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
               connections[1] = builder.of(new kotlin.Pair(start, start), 0);
-              ConstraintSetBuilder.Side end = ((ConstraintSetBuilder.Side)null).END;
+              ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
               connections[2] = builder.of(new kotlin.Pair(end, end), 0);
-              ConstraintSetBuilder.Side bottom = ((ConstraintSetBuilder.Side)null).BOTTOM;
+              ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
               connections[3] = builder.of(new kotlin.Pair(bottom, bottom), 0);
               constraints.connect(connections);
               return kotlin.Unit.INSTANCE;

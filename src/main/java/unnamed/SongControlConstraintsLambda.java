@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintSet;
 import app.dimensions.Dimensions;
 import app.view.control.ControlBindings;
 import com.lanlanex.groovepads.fragment.songcontrol.SongControlFragment;
@@ -21,7 +22,7 @@ public final class SongControlConstraintsLambda extends kotlin.jvm.internal.Lamb
     public final Object invoke(Object receiver) {
         switch (id) {
             // Spans the full width between the top and bottom gaps; chain style comes from the
-            // pattern editor dimensions, not the fixed value 2 used in the other cases.
+            // pattern editor dimensions, not the CHAIN_PACKED used in the other cases.
             case 0: {
                 ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                 // A null receiver is reported by name and the constraint set is left unchanged.
@@ -42,7 +43,7 @@ public final class SongControlConstraintsLambda extends kotlin.jvm.internal.Lamb
                     ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).val$bottomGap), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).val$activityHolder).getOwner()).getBpmValueTextView()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).val$verticalMargin)});
                     // Same chain value as cases 2 to 7, so the controls in a row share one chain
                     // setting.
-                    constraintScope.setHorizontalChainStyle(2);
+                    constraintScope.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
                 } else {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
@@ -55,7 +56,7 @@ public final class SongControlConstraintsLambda extends kotlin.jvm.internal.Lamb
                 ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                 if (constraintScope != null) {
                     ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).val$bottomGap), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).val$activityHolder).getOwner()).getMinusButton()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((ControlBindings) bindings).val$startGap), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).val$verticalMargin)});
-                    constraintScope.setHorizontalChainStyle(2);
+                    constraintScope.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
                 } else {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
@@ -68,7 +69,7 @@ public final class SongControlConstraintsLambda extends kotlin.jvm.internal.Lamb
                 ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                 if (constraintScope != null) {
                     ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).val$bottomGap), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).val$activityHolder).getOwner()).getBpmValueTextView()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).val$activityHolder).getOwner()).getBpmPlusButton()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).val$verticalMargin)});
-                    constraintScope.setHorizontalChainStyle(2);
+                    constraintScope.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
                 } else {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
@@ -80,7 +81,7 @@ public final class SongControlConstraintsLambda extends kotlin.jvm.internal.Lamb
                 ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                 if (constraintScope != null) {
                     ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).val$bottomGap), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((ControlBindings) bindings).val$startGap), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).val$verticalMargin)});
-                    constraintScope.setHorizontalChainStyle(2);
+                    constraintScope.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
                 } else {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
@@ -93,7 +94,7 @@ public final class SongControlConstraintsLambda extends kotlin.jvm.internal.Lamb
                 ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                 if (constraintScope != null) {
                     ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).val$verticalMargin), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).val$activityHolder).getOwner()).getStopButton()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).val$endGap)});
-                    constraintScope.setHorizontalChainStyle(2);
+                    constraintScope.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
                 } else {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
@@ -105,7 +106,7 @@ public final class SongControlConstraintsLambda extends kotlin.jvm.internal.Lamb
                 ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                 if (constraintScope != null) {
                     ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).val$verticalMargin), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).val$activityHolder).getOwner()).getPlayButton()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).val$activityHolder).getOwner()).getRewindButton()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).val$endGap)});
-                    constraintScope.setHorizontalChainStyle(2);
+                    constraintScope.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
                 } else {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
@@ -117,7 +118,7 @@ public final class SongControlConstraintsLambda extends kotlin.jvm.internal.Lamb
                 ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                 if (constraintScope != null) {
                     ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).val$verticalMargin), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).val$activityHolder).getOwner()).getStopButton()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).val$endGap)});
-                    constraintScope.setHorizontalChainStyle(2);
+                    constraintScope.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
                 } else {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;

@@ -40,12 +40,12 @@ public final class SongListConstraintsLambda extends kotlin.jvm.internal.Lambda 
                                   ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
                                   // The sixth view has no right-hand neighbour, so its end is
                                   // pinned to the parent's end instead.
-                                  connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).START, ((ConstraintSetBuilder.Side)null).END), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getFifthChainViewId());
-                                  ConstraintSetBuilder.Side end = ((ConstraintSetBuilder.Side)null).END;
+                                  connections[0] = builder.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getFifthChainViewId());
+                                  ConstraintSetBuilder.Side end = ConstraintSetBuilder.Side.END;
                                   connections[1] = builder.of(new kotlin.Pair(end, end), 0);
-                                  ConstraintSetBuilder.Side top = ((ConstraintSetBuilder.Side)null).TOP;
+                                  ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
                                   connections[2] = builder.of(new kotlin.Pair(top, top), 0);
-                                  ConstraintSetBuilder.Side bottom = ((ConstraintSetBuilder.Side)null).BOTTOM;
+                                  ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
                                   connections[3] = builder.of(new kotlin.Pair(bottom, bottom), 0);
                                   // All four connections go in through one call, so the array must
                                   // hold exactly four entries.
@@ -62,11 +62,11 @@ public final class SongListConstraintsLambda extends kotlin.jvm.internal.Lambda 
                               ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
                               ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
                               // Mode 4 places the fifth view between the fourth and sixth views.
-                              connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).START, ((ConstraintSetBuilder.Side)null).END), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getFourthChainViewId());
-                              connections[1] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).END, ((ConstraintSetBuilder.Side)null).START), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getSixthChainViewId());
-                              ConstraintSetBuilder.Side top = ((ConstraintSetBuilder.Side)null).TOP;
+                              connections[0] = builder.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getFourthChainViewId());
+                              connections[1] = builder.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getSixthChainViewId());
+                              ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
                               connections[2] = builder.of(new kotlin.Pair(top, top), 0);
-                              ConstraintSetBuilder.Side bottom = ((ConstraintSetBuilder.Side)null).BOTTOM;
+                              ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
                               connections[3] = builder.of(new kotlin.Pair(bottom, bottom), 0);
                               constraints.connect(connections);
                               return kotlin.Unit.INSTANCE;
@@ -81,11 +81,11 @@ public final class SongListConstraintsLambda extends kotlin.jvm.internal.Lambda 
                           ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
                           ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
                           // Mode 3 places the fourth view between the third and fifth views.
-                          connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).START, ((ConstraintSetBuilder.Side)null).END), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getThirdChainViewId());
-                          connections[1] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).END, ((ConstraintSetBuilder.Side)null).START), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getFifthChainViewId());
-                          ConstraintSetBuilder.Side top = ((ConstraintSetBuilder.Side)null).TOP;
+                          connections[0] = builder.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getThirdChainViewId());
+                          connections[1] = builder.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getFifthChainViewId());
+                          ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
                           connections[2] = builder.of(new kotlin.Pair(top, top), 0);
-                          ConstraintSetBuilder.Side bottom = ((ConstraintSetBuilder.Side)null).BOTTOM;
+                          ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
                           connections[3] = builder.of(new kotlin.Pair(bottom, bottom), 0);
                           constraints.connect(connections);
                           return kotlin.Unit.INSTANCE;
@@ -100,11 +100,11 @@ public final class SongListConstraintsLambda extends kotlin.jvm.internal.Lambda 
                       ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
                       ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
                       // Mode 2 places the third view between the second and fourth views.
-                      connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).START, ((ConstraintSetBuilder.Side)null).END), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getSecondChainViewId());
-                      connections[1] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).END, ((ConstraintSetBuilder.Side)null).START), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getFourthChainViewId());
-                      ConstraintSetBuilder.Side top = ((ConstraintSetBuilder.Side)null).TOP;
+                      connections[0] = builder.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getSecondChainViewId());
+                      connections[1] = builder.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getFourthChainViewId());
+                      ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
                       connections[2] = builder.of(new kotlin.Pair(top, top), 0);
-                      ConstraintSetBuilder.Side bottom = ((ConstraintSetBuilder.Side)null).BOTTOM;
+                      ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
                       connections[3] = builder.of(new kotlin.Pair(bottom, bottom), 0);
                       constraints.connect(connections);
                       return kotlin.Unit.INSTANCE;
@@ -119,11 +119,11 @@ public final class SongListConstraintsLambda extends kotlin.jvm.internal.Lambda 
                   ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
                   ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
                   // Mode 1 places the second view between the first and third views.
-                  connections[0] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).START, ((ConstraintSetBuilder.Side)null).END), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getFirstChainViewId());
-                  connections[1] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).END, ((ConstraintSetBuilder.Side)null).START), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getThirdChainViewId());
-                  ConstraintSetBuilder.Side top = ((ConstraintSetBuilder.Side)null).TOP;
+                  connections[0] = builder.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getFirstChainViewId());
+                  connections[1] = builder.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getThirdChainViewId());
+                  ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
                   connections[2] = builder.of(new kotlin.Pair(top, top), 0);
-                  ConstraintSetBuilder.Side bottom = ((ConstraintSetBuilder.Side)null).BOTTOM;
+                  ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
                   connections[3] = builder.of(new kotlin.Pair(bottom, bottom), 0);
                   constraints.connect(connections);
                   return kotlin.Unit.INSTANCE;
@@ -137,14 +137,14 @@ public final class SongListConstraintsLambda extends kotlin.jvm.internal.Lambda 
           } else {
               ConstraintSetBuilder constraints = (ConstraintSetBuilder)this.constraintSet;
               ConstraintSetBuilder.Connection[] connections = new ConstraintSetBuilder.Connection[4];
-              ConstraintSetBuilder.Side start = ((ConstraintSetBuilder.Side)null).START;
+              ConstraintSetBuilder.Side start = ConstraintSetBuilder.Side.START;
               // The first view has no left-hand neighbour, so its start is pinned to the parent's
               // start.
               connections[0] = builder.of(new kotlin.Pair(start, start), 0);
-              connections[1] = builder.of(new kotlin.Pair(((ConstraintSetBuilder.Side)null).END, ((ConstraintSetBuilder.Side)null).START), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getSecondChainViewId());
-              ConstraintSetBuilder.Side top = ((ConstraintSetBuilder.Side)null).TOP;
+              connections[1] = builder.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((SongListFragment)((AnkoContext) ((SongListStateBinder)this.holder).val$a).getOwner()).getSecondChainViewId());
+              ConstraintSetBuilder.Side top = ConstraintSetBuilder.Side.TOP;
               connections[2] = builder.of(new kotlin.Pair(top, top), 0);
-              ConstraintSetBuilder.Side bottom = ((ConstraintSetBuilder.Side)null).BOTTOM;
+              ConstraintSetBuilder.Side bottom = ConstraintSetBuilder.Side.BOTTOM;
               connections[3] = builder.of(new kotlin.Pair(bottom, bottom), 0);
               // Top and bottom of every chain view are pinned to the parent, so all six share one
               // vertical band.
