@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintSet;
 import app.dimensions.Dimensions;
 import app.view.control.ControlBindings;
 import com.lanlanex.groovepads.fragment.songcontrol.SongControlFragment;
@@ -18,12 +19,12 @@ public final class SongControlConstraintsLambda extends kotlin.jvm.internal.Lamb
     public final Object constraintSet;
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object invoke(Object receiver) {
         switch (id) {
             // Spans the full width between the top and bottom gaps; chain style comes from the
-            // pattern editor dimensions, not the fixed value 2 used in the other cases.
+            // pattern editor dimensions, not the CHAIN_PACKED used in the other cases.
             case 0: {
-                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                 // A null receiver is reported by name and the constraint set is left unchanged.
                 if (constraintScope != null) {
                     ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).topGap), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).bottomGap)});
@@ -37,12 +38,12 @@ public final class SongControlConstraintsLambda extends kotlin.jvm.internal.Lamb
             // First in the row: from the parent start to the BPM value text, between the bottom
             // gap and the vertical margin.
             case 1: {
-                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                 if (constraintScope != null) {
                     ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).bottomGap), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).activityHolder).getOwner()).getBpmValueTextView()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).verticalMargin)});
                     // Same chain value as cases 2 to 7, so the controls in a row share one chain
                     // setting.
-                    constraintScope.setHorizontalChainStyle(2);
+                    constraintScope.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
                 } else {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
@@ -52,10 +53,10 @@ public final class SongControlConstraintsLambda extends kotlin.jvm.internal.Lamb
             // Horizontal end uses a gap value instead of a view, so this control's edge rests on a
             // spacing binding.
             case 2: {
-                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                 if (constraintScope != null) {
                     ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).bottomGap), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).activityHolder).getOwner()).getMinusButton()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((ControlBindings) bindings).startGap), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).verticalMargin)});
-                    constraintScope.setHorizontalChainStyle(2);
+                    constraintScope.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
                 } else {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
@@ -65,10 +66,10 @@ public final class SongControlConstraintsLambda extends kotlin.jvm.internal.Lamb
             // Sits between the BPM value text and the plus button; moving either view moves this
             // control.
             case 3: {
-                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                 if (constraintScope != null) {
                     ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).bottomGap), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).activityHolder).getOwner()).getBpmValueTextView()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).activityHolder).getOwner()).getBpmPlusButton()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).verticalMargin)});
-                    constraintScope.setHorizontalChainStyle(2);
+                    constraintScope.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
                 } else {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
@@ -77,10 +78,10 @@ public final class SongControlConstraintsLambda extends kotlin.jvm.internal.Lamb
             }
             // Last in the upper row: its end is pinned to the parent end.
             case 4: {
-                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                 if (constraintScope != null) {
                     ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).bottomGap), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((ControlBindings) bindings).startGap), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).verticalMargin)});
-                    constraintScope.setHorizontalChainStyle(2);
+                    constraintScope.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
                 } else {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
@@ -90,10 +91,10 @@ public final class SongControlConstraintsLambda extends kotlin.jvm.internal.Lamb
             // Lower row starts here; the vertical edges run from the vertical margin to the end
             // gap, unlike the upper row's bottom gap and vertical margin.
             case 5: {
-                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                 if (constraintScope != null) {
                     ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).verticalMargin), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.START), 0), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).activityHolder).getOwner()).getStopButton()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).endGap)});
-                    constraintScope.setHorizontalChainStyle(2);
+                    constraintScope.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
                 } else {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
@@ -102,10 +103,10 @@ public final class SongControlConstraintsLambda extends kotlin.jvm.internal.Lamb
             }
             // Sits between the play and rewind buttons horizontally.
             case 6: {
-                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                 if (constraintScope != null) {
                     ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).verticalMargin), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).activityHolder).getOwner()).getPlayButton()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.START), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).activityHolder).getOwner()).getRewindButton()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).endGap)});
-                    constraintScope.setHorizontalChainStyle(2);
+                    constraintScope.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
                 } else {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
@@ -114,10 +115,10 @@ public final class SongControlConstraintsLambda extends kotlin.jvm.internal.Lamb
             }
             // Closes the lower row: starts after the stop button and ends at the parent end.
             case 7: {
-                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) object;
+                ViewConstraintBuilder constraintScope = (ViewConstraintBuilder) receiver;
                 if (constraintScope != null) {
                     ((ConstraintSetBuilder) constraintSet).connect(new ConstraintSetBuilder.Connection[]{constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.TOP, ConstraintSetBuilder.Side.BOTTOM), ((ControlBindings) bindings).verticalMargin), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.START, ConstraintSetBuilder.Side.END), ((SongControlFragment) ((AnkoContext) ((ControlBindings) bindings).activityHolder).getOwner()).getStopButton()), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.END, ConstraintSetBuilder.Side.END), 0), constraintScope.of(new kotlin.Pair(ConstraintSetBuilder.Side.BOTTOM, ConstraintSetBuilder.Side.TOP), ((ControlBindings) bindings).endGap)});
-                    constraintScope.setHorizontalChainStyle(2);
+                    constraintScope.setHorizontalChainStyle(ConstraintSet.CHAIN_PACKED);
                 } else {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$receiver");
                     throw null;
@@ -129,10 +130,10 @@ public final class SongControlConstraintsLambda extends kotlin.jvm.internal.Lamb
         throw null;
     }
 
-    public SongControlConstraintsLambda(int n, Object object, Object object2) {
+    public SongControlConstraintsLambda(int id, Object bindings, Object constraintSet) {
         super(1);
-        this.id = n;
-        this.bindings = object;
-        this.constraintSet = object2;
+        this.id = id;
+        this.bindings = bindings;
+        this.constraintSet = constraintSet;
     }
 }

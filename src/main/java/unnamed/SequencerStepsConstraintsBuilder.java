@@ -10,21 +10,21 @@ import org.jetbrains.anko.AnkoContext;
  * Builds the constraints for one of the views around the pattern switcher of
  * the sequencer screen; the variant selects the view.
  */
-public final class SequencerConstraintsBuilder2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class SequencerStepsConstraintsBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Selects one of four views around the pattern switcher. Only 0 to 3 are handled, and any
      * other value throws.
      */
     public final int variant;
     /**
-     * Cast to StepsBinder. Its ankoContext must be an e1.c.a.e whose c is the SequencerActivity that
+     * Cast to StepsBinder. Its ankoContext must be an AnkoContext whose owner is the SequencerActivity that
      * supplies every referenced view.
      */
     public final Object owner;
     public final Object constraintSet;
 
     /**
-     * Each variant returns kotlin.Unit.INSTANCE after one set.a call with four constraints.
+     * Each variant returns kotlin.Unit.INSTANCE after one set.connect call with four constraints.
      */
     @Override
     public final Object invoke(Object receiver) {
@@ -156,7 +156,7 @@ public final class SequencerConstraintsBuilder2 extends kotlin.jvm.internal.Lamb
     /**
      * The superclass is given 1, matching invoke's single receiver argument.
      */
-    public SequencerConstraintsBuilder2(int variant, Object owner, Object constraintSet) {
+    public SequencerStepsConstraintsBuilder(int variant, Object owner, Object constraintSet) {
         super(1);
         this.variant = variant;
         this.owner = owner;
