@@ -26,7 +26,7 @@ internal class AdsConfigurator(private val owner: ActivityConfigScope) : (AdsCon
 			}
 			admob {
 				setBannerUnitIDProvider {
-					PatternActivity.resolveString(owner.activity, "ca-app-pub-0000000000000000/0000000000")
+					PatternActivity.bannerAdUnitId(owner.activity, "ca-app-pub-0000000000000000/0000000000")
 				}
 				// Empty providers give no interstitial or rewarded unit IDs.
 				setInterstitialsUnitIDProvider { "" }

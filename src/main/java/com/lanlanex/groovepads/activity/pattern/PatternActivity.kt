@@ -317,7 +317,7 @@ class PatternActivity : GrooveActivity() {
          * The banner ad unit the screen loads: the given id, or the test unit outside production
          * ads mode.
          */
-        fun resolveString(activity: PatternActivity, bannerAdUnitId: String) =
+        fun bannerAdUnitId(activity: PatternActivity, bannerAdUnitId: String) =
             activity.getOrDebugBannerAdUnit(bannerAdUnitId)
 
         /** The sequencer data the screen edits, for the copy-pattern dialog. */
