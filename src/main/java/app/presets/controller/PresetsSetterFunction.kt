@@ -17,7 +17,7 @@ class PresetsSetterFunction(val holder: PresetsScrollController) : (List<Preset>
                 animate()
                     .alpha(0f)
                     .setDuration(
-                        Timings.getAnimations2().getDuration()
+                        Timings.getAnimations().getDuration()
                     )
                     .setListener(FadeInAndRunListener(ClearPresetCardAction(holder), this))
                     .start()

@@ -4,7 +4,7 @@ import app.dimensions.Timings
 import app.dimensions.time.AnimationsTimes
 
 /** Timings.animations, as the presets list fade reads it. */
-fun Timings.getAnimations2(): AnimationsTimes = animations
+fun Timings.getAnimations(): AnimationsTimes = animations
 
 /** AnimationsTimes.duration, as the presets list fade reads it. */
 fun AnimationsTimes.getDuration(): Long = duration
