@@ -24,18 +24,18 @@ public final class PreferenceToggleListener implements com.mikepenz.materialdraw
         @Override
         public final void onCheckedChanged(com.mikepenz.materialdrawer.model.interfaces.IDrawerItem drawerItem, CompoundButton compoundButton, boolean isChecked) {
             SettingsProvider settingsProvider;
-            AnalyticsSetting settingsStore;
-            NotificationsSetting analytics;
+            AnalyticsSetting analyticsSetting;
+            NotificationsSetting notificationsSetting;
             switch (this.branch) {
                 case 0:
                     ((MainMenuHeaderController) this.target).adsConsentManager.setEnabled(((MainMenuHeaderController) this.target).activity, isChecked);
                     ((MainMenuHeaderController) this.target).dialogFactory.refresh(((MainMenuHeaderController) this.target).activity);
                     return;
                 case 1:
-                    analytics = ((MainMenuHeaderController) this.target).notificationsSetting;
+                    notificationsSetting = ((MainMenuHeaderController) this.target).notificationsSetting;
                     Context context2 = ((MainMenuHeaderController) this.target).activity;
                     if (context2 != null) {
-                        AppPreferences appPreferences2 = analytics.store;
+                        AppPreferences appPreferences2 = notificationsSetting.store;
                         // apply() updates the in-memory preferences at once and writes to disk in
                         // the background.
                         appPreferences2.preferences.edit().putBoolean(appPreferences2.notificationsKey, isChecked).apply();
@@ -64,10 +64,10 @@ public final class PreferenceToggleListener implements com.mikepenz.materialdraw
                     Intrinsics.checkNotNullParameter(null, "context");
                     throw null;
                 case 3:
-                    settingsStore = ((MainMenuHeaderController) this.target).analyticsSetting;
+                    analyticsSetting = ((MainMenuHeaderController) this.target).analyticsSetting;
                     Context context4 = ((MainMenuHeaderController) this.target).activity;
                     if (context4 != null) {
-                        AppPreferences appPreferences4 = settingsStore.store;
+                        AppPreferences appPreferences4 = analyticsSetting.store;
                         // The value is stored under the store's analyticsKey, then the same
                         // refresh follows.
                         appPreferences4.preferences.edit().putBoolean(appPreferences4.analyticsKey, isChecked).apply();
